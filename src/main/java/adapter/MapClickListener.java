@@ -1,0 +1,37 @@
+package adapter;
+
+import com.amap.api.col._3sl.q4_2;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+
+import java.util.ArrayList;
+
+/**
+ * Maps a tap to plot overlays. Every polygon containing the point is handled, so overlapping
+ * polygons fire several requests.
+ */
+public final class MapClickListener implements AMap.OnMapClickListener {
+    public final ParkMapFragment.MapEvents owner;
+
+    public MapClickListener(ParkMapFragment.MapEvents owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onMapClick(LatLng point) {
+        ParkMapFragment fragment = this.owner.fragment;
+
+        for (PolygonZone polygonZone : (ArrayList<PolygonZone>) fragment.plotOverlays) {
+            if (polygonZone.polygon.contains(point)) {
+                // Only zones whose name is "1" fetch plot and equipment data; any other zone shows
+                // a fixed string resource.
+                if ("1".equals(polygonZone.zoneName)) {
+                    fragment.showRequesting();
+                    ParkMapFragment.fetchPlotAndEquipment(fragment, String.valueOf(polygonZone.zoneId));
+                } else {
+                    q4_2.M0(fragment.requireContext(), 2131886201);
+                }
+            }
+        }
+    }
+}

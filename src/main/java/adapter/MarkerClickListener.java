@@ -1,0 +1,26 @@
+package adapter;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+
+/**
+ * A marker's snippet carries the plot id used for the fetch.
+ */
+public final class MarkerClickListener implements AMap.OnMarkerClickListener {
+    public final ParkMapFragment.MapEvents owner;
+
+    public MarkerClickListener(ParkMapFragment.MapEvents owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onMarkerClick(Marker marker) {
+        ParkMapFragment.MapEvents structFunc = this.owner;
+        int noValue = ParkMapFragment.NO_VALUE;
+        ParkMapFragment fragment = structFunc.fragment;
+        fragment.showRequesting();
+        ParkMapFragment.fetchPlotAndEquipment(fragment, marker.getSnippet());
+        // Returning true consumes the click, so the map skips its default marker behaviour.
+        return true;
+    }
+}

@@ -1,0 +1,231 @@
+package agri.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.AgriInfoItemBinding;
+
+import app.callbacks.TypedClickListener;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.u_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.card.MaterialCardView;
+import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds agricultural-information rows to list cards. The list is shared by reference, so
+ * updateViewCount changes the caller's list as well.
+ */
+public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.ViewHolder> {
+
+    public final List<GetAgriculturalInformationListResponse.RowsDTO> items;
+
+    public final Context context;
+
+    public final ActivityResultLauncher<Intent> launcher;
+
+    public AgriInfoAdapter(ActivityResultLauncher<Intent> launcher,
+                           Context context,
+                           ArrayList<GetAgriculturalInformationListResponse.RowsDTO> items) {
+        this.items = items;
+        this.context = context;
+        this.launcher = launcher;
+
+        // Sets up a spinner-style loading popup with no title. It is built here but never kept in
+        // a field or shown by this adapter.
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.d = false;
+        popupInfo.p = 1;
+        popupInfo.b = Boolean.FALSE;
+        new LoadingPopupView(context, 0).setTitle(null).setStyle(LoadingPopupView.Style.Spinner).popupInfo = popupInfo;
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final ConstraintLayout root;
+        public final TextView titleView;
+        public final TextView typeView;
+        public final TextView dateView;
+        public final TextView countView;
+        public final ImageView imageView;
+        public final MaterialCardView cardView;
+        public final View divider;
+
+        public ViewHolder(AgriInfoItemBinding binding) {
+            super(binding.root);
+            this.root = (ConstraintLayout) binding.contentLayout;
+            this.titleView = binding.titleText;
+            this.typeView = binding.typeText;
+            this.dateView = binding.dateText;
+            this.countView = binding.countText;
+            this.imageView = binding.coverImage;
+            this.cardView = (MaterialCardView) binding.coverCard;
+            this.divider = binding.divider;
+        }
+    }
+
+    /**
+     * Writes a new view count into the row at index and redraws only that row. The index must be
+     * in range for the list, or get throws.
+     */
+    public final void updateViewCount(int index, int count) {
+        GetAgriculturalInformationListResponse.RowsDTO dto = items.get(index);
+        dto.setViewCount(count);
+        items.set(index, dto);
+        notifyItemChanged(index);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+        // Rows without an image collapse to a one-line title with the cover card hidden. Rows with
+        // an image get a two-line title, so the layout height changes as well.
+        GetAgriculturalInformationListResponse.RowsDTO dto = items.get(i);
+
+        String url = dto.getImgPath();
+        boolean visibility = TextUtils.isEmpty(url);
+        if (visibility) {
+            // Heights are given in dp and converted before use, so 18 suits one line and 38 suits
+            // two.
+            viewHolder.titleView.getLayoutParams().height = d0_2.b(18f);
+            viewHolder.titleView.setMaxLines(1);
+            viewHolder.cardView.setVisibility(View.GONE);
+        } else {
+            viewHolder.titleView.getLayoutParams().height = d0_2.b(38f);
+            viewHolder.titleView.setMaxLines(2);
+            viewHolder.cardView.setVisibility(View.VISIBLE);
+        }
+        // The load still runs when the URL is empty. That means a recycled holder gets the
+        // placeholder instead of keeping the previous row's image.
+        RequestManager requestManager = Glide.with(context);
+        Context glideContext = requestManager.b;
+        Glide glide = requestManager.a;
+        ((RequestBuilder) new RequestBuilder<>(glide, requestManager, Drawable.class, glideContext)
+                .load(url)
+                .i(2131689543))
+                .into(viewHolder.imageView);
+
+        viewHolder.titleView.setText(dto.getTitle());
+
+        // An empty or null type is treated as "1". Any value other than 1 to 3 falls through to
+        // the market-quotes label.
+        String type = dto.getType();
+        if (TextUtils.isEmpty(type)) {
+            type = "1";
+        }
+
+        boolean news = type.equals("1");
+        TextView typeView = viewHolder.typeView;
+        if (news) {
+            typeView.setText("农业要闻");
+        } else if (type.equals("2")) {
+            typeView.setText("农技服务");
+        } else if (type.equals("3")) {
+            typeView.setText("政策法规");
+        } else {
+            typeView.setText("市场行情");
+        }
+        // Parses the full timestamp and shows only the date part, so "2021-05-03 10:20:30" becomes
+        // "2021-05-03".
+        String dateStr = dto.getCreateTime();
+        DateFormat formatter = u_2.a("yyyy-MM-dd HH:mm:ss");
+
+        Date date = null;
+        try {
+            date = formatter.parse(dateStr);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        DateFormat formatter2 = u_2.a("yyyy-MM-dd");
+        // Falls back to the raw value when it cannot be parsed
+        String dateStr2 = date == null ? dateStr : formatter2.format(date);
+
+        viewHolder.dateView.setText(dateStr2);
+
+        int count = dto.getViewCount();
+        viewHolder.countView.setText(String.valueOf(count));
+
+        // The last row hides its divider. Because this is set on every bind, a recycled holder
+        // always shows the correct state.
+        if (i == items.size() - 1) {
+            viewHolder.divider.setVisibility(View.GONE);
+        } else {
+            viewHolder.divider.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup group, int i) {
+        // Looks up each required child in order, and missingId tracks which one is being checked.
+        // The first view that is absent is named in the exception, so a broken layout fails right
+        // away.
+        View view = LayoutInflater.from(group.getContext()).inflate(2131558533, group, false);
+        int missingId = 2131362001;
+        MaterialCardView cardView = (MaterialCardView) q4_2.u0(2131362001, view);
+        if (cardView != null) {
+            ConstraintLayout layout = (ConstraintLayout) view;
+            missingId = 2131362194;
+            ImageView imageView = (ImageView) q4_2.u0(2131362194, view);
+            if (imageView != null) {
+                missingId = 2131362244;
+                View dividerView = q4_2.u0(2131362244, view);
+                if (dividerView != null) {
+                    missingId = 2131362600;
+                    TextView dateText = (TextView) q4_2.u0(2131362600, view);
+                    if (dateText != null) {
+                        missingId = 2131362674;
+                        TextView titleText = (TextView) q4_2.u0(2131362674, view);
+                        if (titleText != null) {
+                            missingId = 2131362686;
+                            TextView typeText = (TextView) q4_2.u0(2131362686, view);
+                            if (typeText != null) {
+                                missingId = 2131362692;
+                                TextView countText = (TextView) q4_2.u0(2131362692, view);
+                                if (countText != null) {
+                                    AgriInfoItemBinding binding = new AgriInfoItemBinding(layout, cardView, layout, imageView,
+                                            dividerView, dateText, titleText, typeText, countText);
+                                    ViewHolder holder = new ViewHolder(binding);
+                                    // A click on the whole row is dispatched through a shared
+                                    // listener, which is told which handler to use by the selector
+                                    // 3.
+                                    TypedClickListener listener = new TypedClickListener(this, holder, 3);
+                                    holder.root.setOnClickListener(listener);
+                                    return holder;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,63 @@
+package agri.ui;
+
+import auth.AuthHelper;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.rentenia.zhinongassistant.main.zhinongservice.AgriculturalInformationDetailsActivity;
+import com.rentenia.zhinongassistant.response.AgriculturalInformationDetailsResponse;
+
+import disposable.Disposable;
+
+import reactive.ApiObserver;
+
+/**
+ * Handles the detail request. On success it records the view count, on 401 it starts the
+ * unauthorized flow, and any other code shows the server message.
+ */
+public final class DetailObserver implements ApiObserver {
+
+    public final AgriculturalInformationDetailsActivity activity;
+
+    public DetailObserver(AgriculturalInformationDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        // The subscription is tracked only while the activity's container exists and has not been
+        // disposed. After disposal it is not added, so it cannot be cleaned up with the rest.
+        if (AgriculturalInformationDetailsActivity.detailDisposables(activity) != null
+                && !AgriculturalInformationDetailsActivity.detailDisposableState(activity).disposed) {
+            AgriculturalInformationDetailsActivity.detailDisposableTarget(activity).add(disposable);
+        }
+    }
+
+    @Override
+    public void onNext(Object response) {
+        AgriculturalInformationDetailsResponse response1 = (AgriculturalInformationDetailsResponse) response;
+        int code = response1.getCode();
+        final int code200 = 200;
+        final int code401 = 401;
+        if (code == code200) {
+            AgriculturalInformationDetailsResponse.DataDTO data = response1.getData();
+            // A 200 response with no data leaves viewCount as it was.
+            if (data != null) {
+                activity.viewCount = data.getViewCount();
+            }
+        } else if (code == code401) {
+            AuthHelper.handleUnauthorized(activity);
+        } else {
+            ToastUtils.a(response1.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,50 @@
+package agri.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.blankj.utilcode.util.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.rentenia.zhinongassistant.response.GetBannerListResponse;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+
+import java.util.List;
+
+/**
+ * Loads banner images by position. Rows are read from the separate list passed in, not from the
+ * data argument, so the two lists have to stay index-aligned.
+ */
+public final class ImageBannerAdapter extends BannerImageAdapter<GetBannerListResponse.RowsDTO> {
+
+    public final List rows;
+
+    public final BannerObserver observer;
+
+    public ImageBannerAdapter(BannerObserver observer, List<GetBannerListResponse.RowsDTO> rows, List rows1) {
+        super(rows);
+        this.observer = observer;
+        this.rows = rows1;
+    }
+
+    @Override
+    public void onBindView(BannerImageHolder holder, GetBannerListResponse.RowsDTO data, int i, int size) {
+        String msg = "图片地址：";
+        String path = ((GetBannerListResponse.RowsDTO) rows.get(i)).getImgPath();
+        // Logs each image URL before it is loaded.
+        m_2.c(new Object[]{msg + path});
+
+        Context context = observer.fragment.requireContext();
+        RequestManager requestManager = Glide.with(context);
+        // A failed or empty URL shows the placeholder resource instead of the image.
+        String url = ((GetBannerListResponse.RowsDTO) rows.get(i)).getImgPath();
+        Context glideContext = requestManager.b;
+        Glide glide = requestManager.a;
+        ((RequestBuilder) new RequestBuilder<>(glide, requestManager, Drawable.class, glideContext)
+                .load(url)
+                .i(2131689607))
+                .into(holder.imageView);
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.youth.banner.Banner;
+
+import t0.a_2;
+
+/**
+ * <h2>BannerBinding</h2>
+ *
+ */
+public final class BannerBinding implements a_2 {
+    /**
+     * Root view returned by getRoot; the banner is a child of it.
+     */
+    public final ConstraintLayout root;
+    public final Banner banner;
+
+    public BannerBinding(
+            ConstraintLayout root,
+            Banner banner
+    ) {
+        this.root = root;
+        this.banner = banner;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

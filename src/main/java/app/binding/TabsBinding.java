@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.rentenia.zhinongassistant.view.TitleBarLayout;
+
+import t0.a_2;
+
+/**
+ * <h2>TabsBinding</h2>
+ *
+ */
+public final class TabsBinding implements a_2 {
+    /**
+     * Root view returned by getRoot; the tab layout, title views and pager are children of it.
+     */
+    public final LinearLayout root;
+    public final TabLayout tabLayout;
+    public final TitleBarLayout titleBar;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final ViewPager2 viewPager;
+
+    /**
+     * Parameters must be given in this exact order; each is stored as passed, with no null checks.
+     */
+    public TabsBinding(
+            LinearLayout root,
+            TabLayout tabLayout,
+            TitleBarLayout titleBar,
+            TextView titleText,
+            TextView subtitleText,
+            ViewPager2 viewPager
+    ) {
+        this.root = root;
+        this.tabLayout = tabLayout;
+        this.titleBar = titleBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

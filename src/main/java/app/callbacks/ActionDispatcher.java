@@ -1,0 +1,74 @@
+package app.callbacks;
+
+import android.view.View;
+
+import agriinfo.AgriInfoController;
+import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
+import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
+import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
+import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
+import agri.ui.BannerPresenter;
+import errors.ErrorHandler;
+import functions.Mapper;
+import functions.OnViewToggleListener;
+import observable.RemoteSingle;
+import app.player.callbacks.ViewVisibilityCallback;
+
+/**
+ * Routes three callback interfaces to one object; type picks the branch in accept, and target is
+ * cast to whatever that branch needs.
+ */
+public final class ActionDispatcher implements ViewVisibilityCallback, Mapper, OnViewToggleListener {
+    public final int type;
+    public final Object target;
+
+    public ActionDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onViewVisibilityChanged(View view, boolean isVisible) {
+        // Rotation follows the shown view inversely: while the view is visible, orientation
+        // handling is turned off.
+        VideoDetailActivity activity = (VideoDetailActivity) target;
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.setEnable(!isVisible);
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        // type selects the callback: 2 = dialog request failed, 3 = information list received,
+        // anything else = personal center request failed
+        switch (type) {
+            // Hide the request progress before reporting, so the error is not shown under a
+            // spinner.
+            case 2:
+                BannerPresenter dialog = (BannerPresenter) target;
+                Throwable e = (Throwable) value;
+                dialog.dismissRequesting();
+                ErrorHandler.handle(dialog.requireContext());
+                return;
+            case 3:
+                AgriInfoController.handleListResponse((AgriInfoController) target, (GetAgriculturalInformationListResponse) value);
+                return;
+            default:
+                // Any type other than 2 or 3 lands here, so target must then be a
+                // PersonalCenterActivity.
+                PersonalCenterActivity activity = (PersonalCenterActivity) target;
+                Throwable e2 = (Throwable) value;
+                activity.dismiss();
+                ErrorHandler.handle(activity);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The response is cast but not used; the result is always the stored target.
+        RemoteSingle observable = (RemoteSingle) target;
+        FarmRalnoVanResponse response = (FarmRalnoVanResponse) obj;
+        return observable;
+    }
+}

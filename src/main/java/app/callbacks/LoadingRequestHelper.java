@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.s_2;
+import com.google.android.exoplayer2.analytics.b_2;
+import com.google.android.exoplayer2.analytics.m_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import api.ApiClient;
+import functions.DefaultCallbacks;
+import mainthread.MainThreadScheduler;
+import schedulers.SchedulerPool;
+
+public final class LoadingRequestHelper {
+
+    /**
+     * Shows a spinner loading popup and sends the request with the saved token,
+     * handing the popup and context to the result observers.
+     */
+    public static void submitWithLoading(Context context, String id, String plan, String suggestion) {
+        PopupInfo builder = new PopupInfo();
+        // A flag on the popup info is set to false before the popup is shown.
+        builder.b = Boolean.FALSE;
+        BasePopupView popup = new LoadingPopupView(context, 0)
+                .setTitle("\u64cd\u4f5c\u4e2d...")
+                .setStyle(LoadingPopupView.Style.Spinner);
+        popup.popupInfo = builder;
+        // The shown popup instance is passed to both result observers so either of them can close
+        // it.
+        BasePopupView loadingPopup = popup.show();
+        // The token is read from saved storage at submit time, and the third argument is always
+        // "1". The request runs on the background pool and its results are delivered on the main
+        // thread.
+        ApiClient.Holder.INSTANCE.service.submitOperation(s_2.b().d("token"), id, "1", plan, suggestion).subscribeOn(SchedulerPool.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new LambdaObserver<>(new b_2(7, loadingPopup, context), new m_2(3, loadingPopup, context), DefaultCallbacks.NO_OP_ACTION, DefaultCallbacks.NO_OP_CONSUMER));
+    }
+
+}

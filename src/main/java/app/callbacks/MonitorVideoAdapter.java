@@ -1,0 +1,150 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.col._3sl.q4_2;
+import com.google.android.exoplayer2.analytics.l0_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.datepicker.b_2;
+import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.util.List;
+
+/**
+ * Each row is a monitoring video player; all players share playTag, and each row's position is its
+ * play position.
+ */
+public final class MonitorVideoAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final String playTag;
+    public final List<FarmRalnoVanResponse.DataDTO.MonitorListDTO> items;
+    public OrientationUtils orientationUtils;
+
+    public MonitorVideoAdapter(Activity activity, String playTag, List<FarmRalnoVanResponse.DataDTO.MonitorListDTO> items) {
+        this.activity = activity;
+        this.playTag = playTag;
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Views are looked up one by one; missingId always holds the id currently being checked,
+        // so the exception names the first missing view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558525, parent, false);
+        int missingId = 2131361933;
+        MaterialCardView cardView = (MaterialCardView) q4_2.u0(2131361933, view);
+        if (cardView != null) {
+            missingId = 2131362252;
+            LinearLayout layout = (LinearLayout) q4_2.u0(2131362252, view);
+            if (layout != null) {
+                missingId = 2131362371;
+                StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) q4_2.u0(2131362371, view);
+                if (player != null) {
+                    missingId = 2131362602;
+                    TextView moreView = (TextView) q4_2.u0(2131362602, view);
+                    if (moreView != null) {
+                        missingId = 2131362603;
+                        TextView numberView = (TextView) q4_2.u0(2131362603, view);
+                        if (numberView != null) {
+                            missingId = 2131362621;
+                            TextView nameView = (TextView) q4_2.u0(2131362621, view);
+                            if (nameView != null) {
+                                missingId = 2131362672;
+                                TextView labelView = (TextView) q4_2.u0(2131362672, view);
+                                if (labelView != null) {
+                                    // The card, layout and label views are required to exist but
+                                    // are not kept by the holder.
+                                    b_2 binding = new b_2((ConstraintLayout) view,
+                                            cardView, layout, player, moreView, numberView, nameView, labelView);
+                                    return new MonitorViewHolder(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This point is reached only when some lookup returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MonitorViewHolder viewHolder = (MonitorViewHolder) holder;
+        FarmRalnoVanResponse.DataDTO.MonitorListDTO item = items.get(position);
+        viewHolder.nameView.setText(item.getName());
+        viewHolder.numberView.setText("(设备编号：" + item.getNumber() + ")");
+        // The "more" button opens VideoDetailActivity for this row's item through
+        // TypedClickListener kind 0.
+        viewHolder.moreButton.setOnClickListener(new TypedClickListener(this, item, 0));
+        // A new OrientationUtils is created on every bind and replaces the field, so only the most
+        // recently bound player keeps it.
+        orientationUtils = new OrientationUtils(this.activity, viewHolder.player);
+        //设置视频地址
+        viewHolder.player.setUp(item.getUrl(), true, item.getName());
+        // The player's built-in title and back button are hidden because the row shows its own
+        // name and number.
+        viewHolder.player.getTitleTextView().setVisibility(View.GONE);
+        viewHolder.player.getBackButton().setVisibility(View.GONE);
+        // A fresh ImageView is created per bind to act as the thumbnail shown before playback.
+        ImageView imageView = new ImageView(this.activity);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setImageResource(2131230918);
+        viewHolder.player.setThumbImageView(imageView);
+        viewHolder.player.setRotateViewAuto(false);
+        viewHolder.player.setLockLand(false);
+        // The play tag together with the play position lets the player tell which row is playing
+        // when views are recycled.
+        viewHolder.player.setPlayTag(playTag);
+        viewHolder.player.setPlayPosition(position);
+        //根据视频尺寸自动选择竖屏全屏或横屏全屏
+        viewHolder.player.setAutoFullWithSize(true);
+        //音频焦点冲突时是否释放
+        viewHolder.player.setReleaseWhenLossAudio(false);
+        //全屏动画
+        viewHolder.player.setShowFullAnimation(false);
+        //非全屏播放滑动
+        viewHolder.player.setIsTouchWiget(false);
+        viewHolder.player.setVideoAllCallBack(new MonitorVideoCallback(this));
+        viewHolder.player.setLockClickListener(new l0_2(this, 2));
+        // The stock fullscreen button is replaced by a listener that resolves orientation first.
+        viewHolder.player.getFullscreenButton().setOnClickListener(new ActionClickListener(0, this, viewHolder));
+    }
+
+    public static final class MonitorViewHolder extends RecyclerView.ViewHolder {
+        public final TextView moreButton;
+        public final StandardGSYVideoPlayer player;
+        public final TextView numberView;
+        public final TextView nameView;
+
+        /**
+         * Only the fields of b_2 that the adapter needs are taken; the root is passed to the base
+         * ViewHolder.
+         */
+        public MonitorViewHolder(b_2 binding) {
+            super((ConstraintLayout) binding.a);
+            this.nameView = (TextView) binding.g;
+            this.numberView = (TextView) binding.f;
+            this.player = (StandardGSYVideoPlayer) binding.d;
+            this.moreButton = (TextView) binding.e;
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.elevation;
+
+import ui.StatusBarUtils;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+
+import com.google.android.material.R$attr;
+
+import theme.ThemeUtils;
+
+import colors.ColorUtils;
+
+public final class ElevationOverlay {
+
+    /**
+     * Two percent of full alpha: 0.02 * 255 = 5.1, which rounds to 5.
+     */
+    public static final int mixAlpha = (int) Math.round((2 / 100d) * 255d);
+    public final boolean enabled;
+    public final int elevationColor;
+    public final int accentColor;
+    public final int surfaceColor;
+    public final float density;
+
+    public ElevationOverlay(Context context) {
+        TypedValue enabledValue = ThemeUtils.resolveAttribute(context, R$attr.elevationOverlayEnabled);
+        // The overlay is on only when the attribute resolves to a boolean that is true; an
+        // unresolved attribute or any other type counts as off.
+        boolean overlayEnabled = enabledValue != null && enabledValue.type == TypedValue.TYPE_INT_BOOLEAN && enabledValue.data != 0;
+        int overlayColor = StatusBarUtils.resolveColor(context, R$attr.elevationOverlayColor, 0);
+        int overlayAccentColor = StatusBarUtils.resolveColor(context, R$attr.elevationOverlayAccentColor, 0);
+        int colorSurface = StatusBarUtils.resolveColor(context, R$attr.colorSurface, 0);
+        float displayDensity = context.getResources().getDisplayMetrics().density;
+        this.enabled = overlayEnabled;
+        this.elevationColor = overlayColor;
+        this.accentColor = overlayAccentColor;
+        this.surfaceColor = colorSurface;
+        this.density = displayDensity;
+    }
+
+    public final int compositeOverlay(float elevation, int color) {
+        // Only colors whose opaque form equals the theme surface color are tinted; any other color
+        // is returned unchanged.
+        if (enabled && (ColorUtils.setAlpha(color, 255) == surfaceColor)) {
+            float fraction = 0.0f;
+            // overlay fraction grows with the logarithm of the scaled elevation, capped at 1
+            if (!(density <= 0.0f) && !(elevation <= 0.0f)) {
+                // The fraction is log1p(elevation / density) * 4.5 + 2, in percent. For example, a
+                // ratio of about 1.718 gives 4.5 + 2 = 6.5%, which is 0.065.
+                fraction = Math.min((((((float) Math.log1p((double) (elevation / density))) * 4.5f) + 2.0f) / 100.0f), 1.0f);
+            }
+            // The caller's alpha is kept, because blending works on the opaque color; it is put
+            // back at the end.
+            int alpha = Color.alpha(color);
+            int blended = StatusBarUtils.blendColors(fraction, ColorUtils.setAlpha(color, 255), elevationColor);
+            // The accent tint is applied only when some overlay was mixed in and an accent color
+            // resolved (0 means none).
+            if (fraction > 0.0f && accentColor != 0) {
+                blended = ColorUtils.compositeColors(ColorUtils.setAlpha(accentColor, mixAlpha), blended);
+            }
+            return ColorUtils.setAlpha(blended, alpha);
+        }
+        return color;
+    }
+}

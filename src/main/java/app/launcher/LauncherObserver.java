@@ -1,0 +1,80 @@
+package app.launcher;
+
+import android.content.Intent;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.s_2;
+import com.rentenia.zhinongassistant.launcher.LauncherActivity;
+import com.rentenia.zhinongassistant.launcher.NoNetworkActivity;
+import com.rentenia.zhinongassistant.main.MainActivity;
+import com.rentenia.zhinongassistant.response.GetInfoResponse;
+
+import com.blankj.utilcode.util.k_2;
+
+import observers.ApiObserver;
+
+import errors.ErrorHandler;
+
+import disposables.Disposable;
+
+import auth.AuthHelper;
+
+import session.SessionManager;
+
+/**
+ * Handles the user-info reply while launching; every outcome except 401 finishes the launcher.
+ */
+public final class LauncherObserver implements ApiObserver {
+    public final LauncherActivity activity;
+
+    public LauncherObserver(LauncherActivity launcherActivity) {
+        this.activity = launcherActivity;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // The disposable is tracked only while the activity's composite exists and is not yet
+        // disposed; otherwise it is not added.
+        if (LauncherActivity.getCompositeDisposable(activity) != null && !LauncherActivity.getCompositeDisposable2(activity).disposed) {
+            LauncherActivity.getCompositeDisposable3(activity).add(disposable);
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        GetInfoResponse getInfoResponse = (GetInfoResponse) obj;
+        int code = getInfoResponse.getCode();
+        LauncherActivity activity = this.activity;
+        // A 401 goes to unauthorized handling and leaves the launcher open. Any other non-200 code
+        // shows the message and opens the no-network screen.
+        if (code != 200) {
+            if (code == 401) {
+                AuthHelper.handleUnauthorized(activity);
+                return;
+            }
+            q4_2.N0(activity, getInfoResponse.getMsg());
+            activity.startActivity(new Intent(activity, NoNetworkActivity.class));
+            activity.finish();
+            return;
+        }
+        // The reply is serialized under "userinfo" before MainActivity is opened and the session
+        // is marked logged in.
+        s_2.b().e("userinfo", k_2.c(getInfoResponse, GetInfoResponse.class));
+        q4_2.O0(activity, MainActivity.class);
+        SessionManager.onLoggedIn();
+        activity.finish();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        LauncherActivity activity = this.activity;
+        // Every error, whatever its cause, ends on the no-network screen.
+        ErrorHandler.handle(activity);
+        activity.startActivity(new Intent(activity, NoNetworkActivity.class));
+        activity.finish();
+    }
+}

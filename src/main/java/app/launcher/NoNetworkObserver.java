@@ -1,0 +1,72 @@
+package app.launcher;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.s_2;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import com.rentenia.zhinongassistant.launcher.NoNetworkActivity;
+import com.rentenia.zhinongassistant.main.MainActivity;
+import com.rentenia.zhinongassistant.response.GetInfoResponse;
+
+import com.blankj.utilcode.util.k_2;
+
+import observers.ApiObserver;
+
+import errors.ErrorHandler;
+
+import disposables.Disposable;
+
+import auth.AuthHelper;
+
+import session.SessionManager;
+
+/**
+ * Retries the user-info request from the no-network screen. Unlike the launcher, a failure keeps
+ * this screen open for another try.
+ */
+public final class NoNetworkObserver implements ApiObserver {
+    public final NoNetworkActivity activity;
+
+    public NoNetworkObserver(NoNetworkActivity noNetworkActivity) {
+        this.activity = noNetworkActivity;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        if (NoNetworkActivity.getCompositeDisposable(activity) != null && !NoNetworkActivity.getCompositeDisposable2(activity).disposed) {
+            NoNetworkActivity.getCompositeDisposable3(activity).add(disposable);
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        GetInfoResponse getInfoResponse = (GetInfoResponse) obj;
+        int defaultValue = NoNetworkActivity.defaultValue;
+        NoNetworkActivity activity = this.activity;
+        // Dismissed before the code is checked, so the indicator clears for every reply.
+        activity.dismiss();
+        int code = getInfoResponse.getCode();
+        if (code == 200) {
+            s_2.b().e("userinfo", k_2.c(getInfoResponse, GetInfoResponse.class));
+            q4_2.O0(activity, MainActivity.class);
+            SessionManager.onLoggedIn();
+            activity.finish();
+        } else if (code != 401) {
+            q4_2.N0(activity, getInfoResponse.getMsg());
+        } else {
+            AuthHelper.handleUnauthorized(activity);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        int defaultValue = NoNetworkActivity.defaultValue;
+        BaseActivity baseActivity = this.activity;
+        // The indicator is cleared before the error is handled, so it does not stay visible.
+        baseActivity.dismiss();
+        ErrorHandler.handle(baseActivity);
+    }
+}

@@ -1,0 +1,23 @@
+package app.login;
+
+import android.widget.RadioGroup;
+
+import com.rentenia.zhinongassistant.login.LoginActivity;
+
+/**
+ * Passes radio group selection changes on to LoginActivity with the checked id.
+ */
+public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+
+	public final LoginActivity activity;
+
+	public CheckedChangeListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+		// i is the id of the newly checked button.
+		LoginActivity.onRadioChecked(activity, i);
+	}
+}

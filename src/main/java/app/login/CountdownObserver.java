@@ -1,0 +1,51 @@
+package app.login;
+
+import app.binding.RegisterBinding;
+import disposables.Disposable;
+import observers.ApiObserver;
+
+/**
+ * Shows the remaining seconds until a new code can be requested.
+ */
+public final class CountdownObserver implements ApiObserver {
+
+    public final CountdownHolder holder;
+
+    /**
+     * Constructor for CountdownObserver
+     *
+     * @param holder holder
+     */
+    public CountdownObserver(CountdownHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // The subscription is stored on the fragment, replacing any earlier one.
+        holder.fragment.disposable = d;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Long number = (Long) o;
+        // Ticks 0..59 show 60s down to 1s; tick 0 shows "60s", and a tick of 60 or more resets the
+        // button.
+        if (number < 60L) {
+            ((RegisterBinding) holder.fragment.viewBinding).tvGetCode.setText((60L - number.longValue()) + "s后重新获取");
+        } else {
+            // Called directly, so the reset happens whether or not the source ever completes.
+            onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        RegisterFragment.resetSendButton(holder.fragment);
+    }
+}

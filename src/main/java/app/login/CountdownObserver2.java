@@ -1,0 +1,48 @@
+package app.login;
+
+import android.widget.TextView;
+
+import app.binding.ActivityResetPasswordBinding;
+
+import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
+
+/**
+ * Drives the 60-second resend countdown on the reset-password screen from one-second ticks.
+ */
+public final class CountdownObserver2 implements s5.k_2 {
+
+	public final ResetCodeObserver parent;
+
+	public CountdownObserver2(ResetCodeObserver observer) {
+		parent = observer;
+	}
+
+	@Override
+	public final void onComplete() {
+		// Restores the send button; onNext also calls this at tick 60.
+		ResetPasswordActivity.resetSendCodeButton(parent.activity);
+	}
+
+	@Override
+	public final void onError(Throwable th) {
+	}
+
+	@Override
+	public final void onNext(Object obj) {
+		Long l = (Long) obj;
+		// Ticks count from 0, so the label runs from 60s down to 1s, and at 60 the button resets.
+		if (l.longValue() >= 60) {
+			onComplete();
+			return;
+		}
+		TextView textView = ((ActivityResetPasswordBinding) ResetPasswordActivity.getBindingSlot34(parent.activity)).i;
+		// For example, tick 15 shows "45s后重新获取".
+		textView.setText(60L - l.longValue() + "s后重新获取");
+	}
+
+	@Override
+	public final void onSubscribe(u5.b_2 disposable) {
+		// Stored on the activity so resetting the button can stop this countdown.
+		parent.activity.disposable = disposable;
+	}
+}

@@ -1,0 +1,71 @@
+package app.login;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.response.LoginResponse;
+
+import api.ApiClient;
+import disposables.Disposable;
+import errors.ErrorHandler;
+import mainthread.AndroidSchedulers;
+import observers.ApiObserver;
+import schedulers.Schedulers;
+
+/**
+ * Handles the login response and, on success, requests the user info.
+ */
+public final class LoginObserver implements ApiObserver {
+
+    public final LoginFragment fragment;
+    public final String username;
+
+    /**
+     * Constructor for LoginObserver
+     *
+     * @param fragment fragment
+     * @param username username
+     */
+    public LoginObserver(LoginFragment fragment, String username) {
+        this.fragment = fragment;
+        this.username = username;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // The subscription is kept only while the container is alive, so a disposed fragment does
+        // not collect new requests.
+        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.disposed) {
+            fragment.compositeDisposable.add(d);
+        }
+    }
+
+    @Override
+    public void onNext(Object o) {
+        LoginResponse response = (LoginResponse) o;
+        final int code = response.getCode();
+        final String msg = response.getMsg();
+        final String token = response.getToken();
+        // 200 means success; the token then authorises the user-info request, and the loading
+        // indicator stays up until UserInfoObserver dismisses it.
+        if (code == 200) {
+            ApiClient.ApiClientHolder.instance.apiService.getInfo(token).subscribeOn(Schedulers.IO)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoObserver(fragment, username, token));
+        } else {
+            // Failure path: the dialog is dismissed here because no follow-up request will do it.
+            fragment.dismissRequesting();
+            q4_2.N0(fragment.requireContext(), msg);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        fragment.dismissRequesting();
+        // getContext may return null if the fragment is detached; the other observers use
+        // requireContext.
+        ErrorHandler.handle(fragment.getContext());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.binding.RegisterBinding;
+import strings.StringHelper;
+
+/**
+ * 验证码输入框TextWatcher
+ */
+public final class RegisterCodeTextWatcher implements TextWatcher {
+
+    public final RegisterFragment fragment;
+
+    /**
+     * Constructor for RegisterCodeTextWatcher
+     *
+     * @param fragment fragment
+     */
+    public RegisterCodeTextWatcher(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        int count = s.toString().length();
+        // The phone field's text must be non-empty alongside the code for the button to be
+        // enabled.
+        String manager = StringHelper.textOf(((RegisterBinding) fragment.viewBinding).etPhone);
+        // The code length here is untrimmed, while RegisterPhoneTextWatcher trims the code before
+        // checking it.
+        if (count > 0 && manager.length() > 0) {
+            ((RegisterBinding) fragment.viewBinding).btnLogin.setEnabled(true);
+            ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230926);
+        } else {
+            ((RegisterBinding) fragment.viewBinding).btnLogin.setEnabled(false);
+            ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230927);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+}

@@ -1,0 +1,81 @@
+package app.login;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.s_2;
+import com.rentenia.zhinongassistant.application.MyApplication;
+import com.rentenia.zhinongassistant.main.MainActivity;
+import com.rentenia.zhinongassistant.response.GetInfoResponse;
+
+import disposables.Disposable;
+import errors.ErrorHandler;
+import observers.ApiObserver;
+import session.SessionManager;
+
+/**
+ * Stores the user info after code login and opens the main screen.
+ */
+public final class RegisterUserInfoObserver implements ApiObserver {
+
+    public final RegisterFragment fragment;
+    public final String username;
+    public final String token;
+
+    /**
+     * Constructor for RegisterUserInfoObserver
+     *
+     * @param fragment fragment
+     * @param username username
+     * @param token    token
+     */
+    public RegisterUserInfoObserver(RegisterFragment fragment, String username, String token) {
+        this.fragment = fragment;
+        this.username = username;
+        this.token = token;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.disposed) {
+            fragment.compositeDisposable.add(d);
+        }
+    }
+
+    @Override
+    public void onNext(Object o) {
+        GetInfoResponse response = (GetInfoResponse) o;
+        // Dismissed before the code is checked, so both outcomes clear it.
+        fragment.dismissRequesting();
+
+        final int code = response.getCode();
+        final String msg = response.getMsg();
+        if (code == 200) {
+            // The same keys as the password login are written, so either path leaves an identical
+            // stored session.
+            s_2.b().e("userinfo", com.blankj.utilcode.util.k_2.c(response, GetInfoResponse.class));
+            s_2.b().e("username", username);
+            s_2.b().e("token", token);
+            Toast.makeText(MyApplication.c, "登录成功", Toast.LENGTH_SHORT).show();
+            SessionManager.onLoggedIn();
+            fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));
+            // The hosting activity is finished so the back button does not return to the
+            // code-login screen.
+            fragment.requireActivity().finish();
+        } else {
+            q4_2.N0(fragment.requireContext(), msg);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        fragment.dismissRequesting();
+        ErrorHandler.handle(fragment.requireContext());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

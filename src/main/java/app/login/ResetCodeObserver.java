@@ -1,0 +1,64 @@
+package app.login;
+
+import app.error.ErrorHandler;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
+import com.rentenia.zhinongassistant.response.LoginResponse;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles the reply to a send-code request on the reset-password screen and starts the countdown
+ * on success.
+ */
+public final class ResetCodeObserver implements s5.k_2 {
+
+	public final ResetPasswordActivity activity;
+
+	public ResetCodeObserver(ResetPasswordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onComplete() {
+	}
+
+	@Override
+	public final void onError(Throwable th) {
+		int i = ResetPasswordActivity.DEFAULT_TYPE;
+		ResetPasswordActivity resetPasswordActivity = activity;
+		resetPasswordActivity.dismiss();
+		// Re-enables the send button on failure so the user can retry.
+		ResetPasswordActivity.resetSendCodeButton(resetPasswordActivity);
+		ErrorHandler.handle(resetPasswordActivity);
+	}
+
+	@Override
+	public final void onNext(Object obj) {
+		LoginResponse loginResponse = (LoginResponse) obj;
+		int i = ResetPasswordActivity.DEFAULT_TYPE;
+		ResetPasswordActivity resetPasswordActivity = activity;
+		resetPasswordActivity.dismiss();
+		// Only 200 means the code was sent; other codes show the server message and restore the
+		// button.
+		if (loginResponse.getCode().intValue() == 200) {
+			q4_2.N0(resetPasswordActivity, "短信发送成功");
+			// Tick once per second to drive the resend countdown
+			s5.g_2.b(1L, TimeUnit.SECONDS, c6.a_2.a).c(t5.a_2.a()).a(new CountdownObserver2(this));
+			return;
+		}
+		q4_2.N0(resetPasswordActivity, loginResponse.getMsg());
+		ResetPasswordActivity.resetSendCodeButton(resetPasswordActivity);
+	}
+
+	@Override
+	public final void onSubscribe(u5.b_2 disposable) {
+		u5.a_2 compositeDisposable = ResetPasswordActivity.getDisposableSlot04(activity);
+		// The disposable is not tracked when the container is missing or its b flag is set.
+		if (compositeDisposable == null || ResetPasswordActivity.getDisposableSlot05(activity).b) {
+			return;
+		}
+		ResetPasswordActivity.getDisposableSlot06(activity).b(disposable);
+	}
+}

@@ -1,0 +1,73 @@
+package app.login;
+
+import android.content.Intent;
+
+import app.error.ErrorHandler;
+import app.session.SessionManager;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.s_2;
+import com.rentenia.zhinongassistant.login.LoginActivity;
+import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
+import com.rentenia.zhinongassistant.response.LoginResponse;
+
+/**
+ * Handles the reset-password reply; what happens on success depends on the activity's type.
+ */
+public final class ResetPasswordObserver implements s5.k_2 {
+
+	public final ResetPasswordActivity activity;
+
+	public ResetPasswordObserver(ResetPasswordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onComplete() {
+	}
+
+	@Override
+	public final void onError(Throwable th) {
+		int i = ResetPasswordActivity.DEFAULT_TYPE;
+		ResetPasswordActivity resetPasswordActivity = activity;
+		// The progress indicator is cleared on both success and failure.
+		resetPasswordActivity.dismiss();
+		ErrorHandler.handle(resetPasswordActivity);
+	}
+
+	@Override
+	public final void onNext(Object obj) {
+		LoginResponse loginResponse = (LoginResponse) obj;
+		int i = ResetPasswordActivity.DEFAULT_TYPE;
+		ResetPasswordActivity resetPasswordActivity = activity;
+		resetPasswordActivity.dismiss();
+		if (loginResponse.getCode().intValue() == 200) {
+			q4_2.N0(resetPasswordActivity, "修改成功");
+			// Type 0 just closes the screen; any other type clears the stored token, opens login
+			// and calls a_2.a().
+			if (resetPasswordActivity.type == 0) {
+				resetPasswordActivity.finish();
+			} else {
+				// The token is blanked before login opens, so the old session is not reused.
+				s_2.b().e("token", "");
+				resetPasswordActivity.startActivity(new Intent(resetPasswordActivity, LoginActivity.class));
+				a_2.a();
+			}
+			// Runs for both types, after navigation has started.
+			SessionManager.refresh();
+			return;
+		}
+		// A non-200 code leaves the user on the screen with the server message.
+		q4_2.N0(resetPasswordActivity, loginResponse.getMsg());
+	}
+
+	@Override
+	public final void onSubscribe(u5.b_2 disposable) {
+		u5.a_2 compositeDisposable = ResetPasswordActivity.getDisposableSlot01(activity);
+		if (compositeDisposable == null || ResetPasswordActivity.getDisposableSlot02(activity).b) {
+			return;
+		}
+		ResetPasswordActivity.getDisposableSlot03(activity).b(disposable);
+	}
+}

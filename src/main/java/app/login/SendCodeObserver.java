@@ -1,0 +1,65 @@
+package app.login;
+
+import app.error.ErrorHandler;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.response.LoginResponse;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles the reply to a send-code request for the login screen; on success it starts the resend
+ * countdown.
+ */
+public final class SendCodeObserver implements s5.k_2 {
+
+	public final LoginFragment2 fragment;
+
+	public SendCodeObserver(LoginFragment2 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onComplete() {
+	}
+
+	@Override
+	public final void onError(Throwable e) {
+		// Every outcome clears the progress indicator first, so it never stays up after the
+		// request ends.
+		int i = LoginFragment2.REQUEST_TYPE;
+		LoginFragment2 loginFragment2 = fragment;
+		loginFragment2.dismissRequesting();
+		// On failure the send button is re-enabled so the user can retry right away.
+		LoginFragment2.resetSendButton(loginFragment2);
+		ErrorHandler.handle(loginFragment2.getContext());
+	}
+
+	@Override
+	public final void onNext(Object obj) {
+		LoginResponse loginResponse = (LoginResponse) obj;
+		int i = LoginFragment2.REQUEST_TYPE;
+		LoginFragment2 loginFragment2 = fragment;
+		loginFragment2.dismissRequesting();
+		// Only code 200 counts as sent; any other code shows the server message and restores the
+		// button.
+		if (loginResponse.getCode().intValue() == 200) {
+			q4_2.N0(loginFragment2.getContext(), "短信发送成功");
+			// Tick once per second to drive the resend countdown
+			s5.g_2.b(1L, TimeUnit.SECONDS, c6.a_2.a).c(t5.a_2.a()).a(new CountdownObserver(this));
+			return;
+		}
+		q4_2.N0(loginFragment2.requireContext(), loginResponse.getMsg());
+		LoginFragment2.resetSendButton(loginFragment2);
+	}
+
+	@Override
+	public final void onSubscribe(u5.b_2 disposable) {
+		u5.a_2 compositeDisposable = LoginFragment2.getDisposablesW(fragment);
+		// The disposable is not tracked when the container is missing or its b flag is set.
+		if (compositeDisposable == null || LoginFragment2.getDisposablesX(fragment).b) {
+			return;
+		}
+		LoginFragment2.getDisposablesY(fragment).b(disposable);
+	}
+}

@@ -1,0 +1,57 @@
+package app.message;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.analytics.x_2;
+import com.rentenia.zhinongassistant.response.MessageListResponse;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.AttachListPopupView;
+import popup.MenuPopup.MessageMenuInfo;
+
+public final class DeleteLongClickListener implements View.OnLongClickListener {
+    public final MessageListAdapter adapter;
+    public final MessageListAdapter.MessageListViewHolder holder;
+    public final MessageMenuInfo popupHolder;
+    public final int position;
+    public final MessageListResponse.RowsDTO row;
+
+    public DeleteLongClickListener(
+            MessageListAdapter adapter,
+            MessageListAdapter.MessageListViewHolder holder,
+            MessageMenuInfo popupHolder,
+            int position,
+            MessageListResponse.RowsDTO row) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.popupHolder = popupHolder;
+        this.position = position;
+        this.row = row;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        String[] options = {"删除"};
+        this.holder.actionLayout.setSelected(true);
+        this.holder.divider.setSelected(true);
+        this.holder.arrowIcon.setSelected(true);
+        final x_2 selectCallback = new x_2(
+                this.adapter,
+                position,
+                row
+        );
+        BasePopupView menuData = new AttachListPopupView(
+                popupHolder.context,
+                0,
+                0
+        ).setStringData(
+                options,
+                null
+        ).setContentGravity(
+                17
+        ).setOnSelectListener(selectCallback);
+        menuData.popupInfo = this.popupHolder.popupInfo;
+        menuData.show();
+
+        return true;
+    }
+}

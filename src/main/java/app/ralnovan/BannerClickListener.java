@@ -1,0 +1,29 @@
+package app.ralnovan;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
+import com.youth.banner.listener.OnBannerListener;
+
+public final class BannerClickListener implements OnBannerListener {
+    public final LotDetailsActivity.DetailsObserver activity;
+    public final int parkId;
+    public final int plotId;
+
+    public BannerClickListener(LotDetailsActivity.DetailsObserver observer, int parkId, int plotId) {
+        this.activity = observer;
+        this.parkId = parkId;
+        this.plotId = plotId;
+    }
+
+    /**
+     * Every banner item opens the same page, and the clicked item and position are ignored. parkId
+     * and plotId are fixed at construction, so a new listener is needed when they change.
+     */
+    @Override
+    public final void OnBannerClick(Object obj, int position) {
+        LotDetailsActivity.DetailsObserver observer = this.activity;
+        String url = "http://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + this.parkId
+                + "&plotId=" + this.plotId;
+        q4_2.P0(observer.outer, "设备提示与报警记录", url);
+    }
+}

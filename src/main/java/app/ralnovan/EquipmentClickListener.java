@@ -1,0 +1,47 @@
+package app.ralnovan;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.ItemEquipmentBinding;
+
+import com.amap.api.col._3sl.q4_2;
+
+import strings.PriceFormatter;
+
+public final class EquipmentClickListener implements View.OnClickListener {
+    public final SensorItemAdapter adapter;
+    public final ItemEquipmentBinding binding;
+    public final SensorItemAdapter.ViewHolder holder;
+    public final ViewGroup parent;
+
+    public EquipmentClickListener(SensorItemAdapter sensorItemAdapter, ItemEquipmentBinding itemEquipmentBinding, SensorItemAdapter.ViewHolder viewHolder, ViewGroup viewGroup) {
+        this.adapter = sensorItemAdapter;
+        this.binding = itemEquipmentBinding;
+        this.holder = viewHolder;
+        this.parent = viewGroup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SensorItemAdapter sensorItemAdapter = this.adapter;
+        // Reads the time view's text, which is where SensorItemAdapter attaches this listener.
+        // Text matching none of the four names gives an empty equipmentType.
+        String charSequence = this.binding.tvTime.getText().toString();
+        // Map the displayed equipment name to the type key of the details page.
+        String equipmentType = "放风机".equals(charSequence) ? "blowers"
+                : "水泵".equals(charSequence) ? "water_pump"
+                : "气肥机".equals(charSequence) ? "gas_fertilizer"
+                : "补光灯".equals(charSequence) ? "light_control" : "";
+        // Resolved at click time rather than bind time, so it matches the row shown after items
+        // were inserted or removed.
+        int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
+        SensorItem sensorItem = sensorItemAdapter.items.get(bindingAdapterPosition);
+        // The details page gets the equipment type plus the item's number, channel, plot and
+        // equipment ids.
+        q4_2.P0(this.parent.getContext(), "设备详情",
+                PriceFormatter.startBuilder("http://portal.example:8029/app/#/pages/equipment-control-details/index?equipmentType=",
+                equipmentType, "&number=").append(sensorItem.number).append("&channelNo=").append(sensorItem.channelNo)
+                .append("&plotId=").append(sensorItem.plotId).append("&equipmentId=").append(sensorItem.equipmentId).toString());
+    }
+}

@@ -1,0 +1,146 @@
+package app.ralnovan;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemEquipmentBinding;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.o_2;
+import com.rentenia.zhinongassistant.R;
+import com.rentenia.zhinongassistant.application.MyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds SensorItem rows. items is the caller's list, not a copy, so getItemCount follows changes
+ * made to it.
+ */
+public final class SensorItemAdapter extends RecyclerView.Adapter {
+    public final List<SensorItem> items;
+
+    public SensorItemAdapter(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        SensorItem sensorItem = this.items.get(position);
+        viewHolder.icon.setImageResource(sensorItem.iconRes);
+        viewHolder.nameView.setText(sensorItem.name);
+        // A null or empty value shows a fixed string resource. Any other value must parse as a
+        // double, or binding throws NumberFormatException. The unit is appended with no separator.
+        if (TextUtils.isEmpty(sensorItem.value)) {
+            viewHolder.valueView.setText(2131886331);
+        } else {
+            viewHolder.valueView.setText(o_2.a(Double.parseDouble(sensorItem.value), 0) + sensorItem.unit);
+        }
+        // Every branch sets text, drawable and visibility because holders are recycled and would
+        // otherwise keep the previous row's state.
+        String status = sensorItem.status;
+        // Only the two exact labels, too low and too high, show the status view with its own color
+        // and an icon above the text. Any other status, including null, hides it with GONE.
+        if ("过低".equals(status)) {
+            viewHolder.statusView.setText("过低");
+            viewHolder.statusView.setTextColor(MyApplication.context.getColor(2131099779));
+            viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 2131689517, 0, 0);
+            viewHolder.statusView.setVisibility(0);
+        } else if ("过高".equals(status)) {
+            viewHolder.statusView.setText("过高");
+            viewHolder.statusView.setTextColor(MyApplication.context.getColor(2131099778));
+            viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 2131689515, 0, 0);
+            viewHolder.statusView.setVisibility(0);
+        } else {
+            viewHolder.statusView.setText("");
+            viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            viewHolder.statusView.setVisibility(8);
+        }
+        String timeFlag = sensorItem.timeFlag;
+        // The time is hidden when timeFlag is null or "0", or when the name contains that label.
+        // The divider becomes INVISIBLE and keeps its space, while the time view is GONE.
+        if (timeFlag == null || timeFlag.equals("0") || sensorItem.name.contains("土壤温度")) {
+            viewHolder.timeView.setVisibility(8);
+            viewHolder.divider.setVisibility(4);
+        } else {
+            viewHolder.timeView.setVisibility(0);
+            viewHolder.divider.setVisibility(0);
+        }
+        // Set on every bind, even while hidden, so a recycled view never keeps the previous row's
+        // time.
+        viewHolder.timeView.setText(sensorItem.time);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558671, viewGroup, false);
+        // missingId moves forward before each lookup, so the exception names the first required
+        // view that was not found.
+        int missingId = R.id.iv_icon;
+        ImageView iconView = (ImageView) q4_2.u0(R.id.iv_icon, inflate);
+        if (iconView != null) {
+            missingId = R.id.line;
+            View lineView = q4_2.u0(R.id.line, inflate);
+            if (lineView != null) {
+                missingId = R.id.tv_status;
+                TextView statusView = (TextView) q4_2.u0(R.id.tv_status, inflate);
+                if (statusView != null) {
+                    missingId = R.id.tv_time;
+                    TextView timeView = (TextView) q4_2.u0(R.id.tv_time, inflate);
+                    if (timeView != null) {
+                        missingId = R.id.tv_title;
+                        TextView titleView = (TextView) q4_2.u0(R.id.tv_title, inflate);
+                        if (titleView != null) {
+                            missingId = R.id.tv_value;
+                            TextView valueView = (TextView) q4_2.u0(R.id.tv_value, inflate);
+                            if (valueView != null) {
+                                ItemEquipmentBinding itemEquipmentBinding = new ItemEquipmentBinding((ConstraintLayout) inflate, iconView, lineView, statusView, timeView, titleView, valueView);
+                                ViewHolder viewHolder = new ViewHolder(itemEquipmentBinding);
+                                // Only the time view is clickable. The single listener per holder
+                                // looks up the row position when it is clicked.
+                                timeView.setOnClickListener(new EquipmentClickListener(this, itemEquipmentBinding, viewHolder, viewGroup));
+                                return viewHolder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * nameView is bound to tv_title and divider to line.
+     */
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final TextView nameView;
+        public final TextView valueView;
+        public final TextView statusView;
+        public final TextView timeView;
+        public final View divider;
+
+        public ViewHolder(ItemEquipmentBinding itemEquipmentBinding) {
+            super(itemEquipmentBinding.root);
+            this.icon = itemEquipmentBinding.ivIcon;
+            this.nameView = itemEquipmentBinding.tvTitle;
+            this.valueView = itemEquipmentBinding.tvValue;
+            this.statusView = itemEquipmentBinding.tvStatus;
+            this.timeView = itemEquipmentBinding.tvTime;
+            this.divider = itemEquipmentBinding.line;
+        }
+    }
+}

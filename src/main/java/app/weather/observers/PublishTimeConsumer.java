@@ -1,0 +1,70 @@
+package app.weather.observers;
+
+import databinding.ActivityWeatherBinding;
+
+import com.blankj.utilcode.util.u_2;
+import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
+
+import java.util.Date;
+
+import v5.c_2;
+
+/**
+ * Writes the "published N ago" label from a publish time in epoch seconds. It is run by the
+ * delayed timer that RealTimeWeatherObserver starts.
+ */
+public final class PublishTimeConsumer implements c_2 {
+    /**
+     * Source of the activity whose binding is written.
+     */
+    public final RealTimeWeatherObserver owner;
+    /**
+     * Epoch seconds, not milliseconds; it is multiplied by 1000 before building a Date.
+     */
+    public final long publishTime;
+
+    public PublishTimeConsumer(RealTimeWeatherObserver owner, long publishTime) {
+        this.owner = owner;
+        this.publishTime = publishTime;
+    }
+
+    /**
+     * The emitted value is ignored; only the elapsed time matters. The branches are tested from
+     * largest to smallest, so the first match wins. For example, an interval of 700 s is over 600
+     * but not over 1800, so it shows the 10-minute text.
+     */
+    @Override
+    public final void accept(Object o) {
+        // Divided by 1000 so that both operands are in seconds.
+        long curTime = System.currentTimeMillis() / 1000;
+        // If publishTime is in the future, the interval is negative and falls to the "just now"
+        // branch.
+        long interval = curTime - publishTime;
+        // More than 3600 s shows the absolute time instead of a relative label.
+        if (interval > 60 * 60) {/*一小时前发布*/
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublishDate(owner.activity)).tvPublishTime.setText(u_2.a("yyyy-MM-dd HH:mm:ss").format(new Date(publishTime * 1000)));
+        } else if (interval > 30 * 60) {/*30分钟前发布*/
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished30Minutes(owner.activity)).tvPublishTime.setText("30分钟前发布");
+        } else if (interval > 10 * 60) {/*10分钟前发布*/
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished10Minutes(owner.activity)).tvPublishTime.setText("10分钟前发布");
+        } else if (interval > 5 * 60) {/*5分钟前发布*/
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished5Minutes(owner.activity)).tvPublishTime.setText("5分钟前发布");
+        } else if (interval > 2 * 60) {/*2分钟前发布*/
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished2Minutes(owner.activity)).tvPublishTime.setText("2分钟前发布");
+        } else if (interval > 60) {/*1分钟前发布*/
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished60Seconds(owner.activity)).tvPublishTime.setText("60秒前发布");
+        } else if (interval > 50) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished50Seconds(owner.activity)).tvPublishTime.setText("50秒前发布");
+        } else if (interval > 40) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished40Seconds(owner.activity)).tvPublishTime.setText("40秒前发布");
+        } else if (interval > 30) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished30Seconds(owner.activity)).tvPublishTime.setText("30秒前发布");
+        } else if (interval > 20) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished20Seconds(owner.activity)).tvPublishTime.setText("20秒前发布");
+        } else if (interval > 10) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished10Seconds(owner.activity)).tvPublishTime.setText("10秒前发布");
+        } else {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublishedJustNow(owner.activity)).tvPublishTime.setText("刚刚发布");
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.weather.observers;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import databinding.ActivityWeatherBinding;
+
+import com.blankj.utilcode.util.o_2;
+import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
+import com.rentenia.zhinongassistant.response.WeatherRealTimeResponse;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.util.concurrent.TimeUnit;
+
+import s5.g_2;
+import s5.k_2;
+import u5.b_2;
+
+/**
+ * 实时天气的观察者
+ */
+public final class RealTimeWeatherObserver implements k_2 {
+    /**
+     * Activity whose binding and real-time disposable container are updated.
+     */
+    public final WeatherActivity activity;
+
+    /**
+     * Keeps the activity reference, so the observer lives only as long as the screen.
+     */
+    public RealTimeWeatherObserver(WeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Adds the subscription to the real-time container only if it exists and is not disposed. This
+     * way the activity can cancel the request.
+     */
+    @Override
+    public final void onSubscribe(b_2 d) {
+        if (WeatherActivity.compositeForRealTimeNullCheck(activity) != null && !WeatherActivity.compositeForRealTimeDisposedCheck(activity).b)
+            WeatherActivity.compositeForRealTimeAdd(activity).b(d);
+    }
+
+    /**
+     * Renders one real-time snapshot: icon, temperature, text, wind, location, AQI and publish
+     * label, and shows the alert when one is present.
+     */
+    @Override
+    public final void onNext(Object o) {
+        // Unchecked cast; a null emission would throw NullPointerException on the next call.
+        WeatherRealTimeResponse response = (WeatherRealTimeResponse) o;
+        // 天气状况图标
+        String skyconCode = response.getSkyconCode();
+        // Same code-to-icon table as the forecast panels. A null or unknown code gets the
+        // clear-sky icon.
+        if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentClear(activity)).ivWeather.setImageResource(2131689588);
+        } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentPartlyCloudy(activity)).ivWeather.setImageResource(2131689601);
+        } else if ("CLOUDY".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentCloudy(activity)).ivWeather.setImageResource(2131689589);
+        } else if ("LIGHT_HAZE".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightHaze(activity)).ivWeather.setImageResource(2131689595);
+        } else if ("MODERATE_HAZE".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateHaze(activity)).ivWeather.setImageResource(2131689598);
+        } else if ("HEAVY_HAZE".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavyHaze(activity)).ivWeather.setImageResource(2131689592);
+        } else if ("LIGHT_RAIN".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightRain(activity)).ivWeather.setImageResource(2131689596);
+        } else if ("MODERATE_RAIN".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateRain(activity)).ivWeather.setImageResource(2131689599);
+        } else if ("HEAVY_RAIN".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavyRain(activity)).ivWeather.setImageResource(2131689593);
+        } else if ("STORM_RAIN".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentStormRain(activity)).ivWeather.setImageResource(2131689603);
+        } else if ("FOG".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentFog(activity)).ivWeather.setImageResource(2131689591);
+        } else if ("LIGHT_SNOW".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightSnow(activity)).ivWeather.setImageResource(2131689597);
+        } else if ("MODERATE_SNOW".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateSnow(activity)).ivWeather.setImageResource(2131689600);
+        } else if ("HEAVY_SNOW".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavySnow(activity)).ivWeather.setImageResource(2131689594);
+        } else if ("STORM_SNOW".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentStormSnow(activity)).ivWeather.setImageResource(2131689603);
+        } else if ("DUST".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentDust(activity)).ivWeather.setImageResource(2131689590);
+        } else if ("SAND".equals(skyconCode)) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentSand(activity)).ivWeather.setImageResource(2131689602);
+        } else {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentOtherWeather(activity)).ivWeather.setImageResource(2131689588);
+        }
+        // 气温
+        if (TextUtils.isEmpty(response.getTemperatureMax())) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperatureEmpty(activity)).tvTemperature.setText(2131886331);
+        } else {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperature(activity)).tvTemperature.setText(o_2.b(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
+        }
+        // 天气状况
+        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWeatherText(activity)).tvWeather.setText(TextUtils.isEmpty(response.getSkycon()) ? activity.getString(2131886331) : response.getSkycon());
+        // 风向和风力
+        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWind(activity)).tvWind.setText(TextUtils.isEmpty(response.getWindDirectionMax()) ? activity.getString(2131886331) : (response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? activity.getString(2131886331) : response.getWindScaleMax())));
+        // 城市定位
+        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLocation(activity)).tvLocation.setText(TextUtils.isEmpty(response.getLocation()) ? "暂无定位" : response.getLocation());
+        // 空气质量
+        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentAqi(activity)).tvAqi.setText(response.getAqi() + " " + response.getAqiDescription());
+        // 发布时间
+        long curTime = System.currentTimeMillis() / 1000;
+        // Zero-second timer that emits once on a c6 scheduler and is observed on the t5 scheduler.
+        // The label itself is set in PublishTimeConsumer. curTime is captured just before, so the
+        // label measures time since this response was shown. Unlike the requests, this
+        // subscription is not added to any container.
+        g_2.b(0L, TimeUnit.SECONDS, c6.a_2.a)
+                .g(c6.a_2.b)
+                .c(t5.a_2.a())
+                .a(new LambdaObserver<>(new PublishTimeConsumer(this, curTime), x5.a_2.d, x5.a_2.b, x5.a_2.c));
+        // 预警
+        if (response.getAlertList() != null && response.getAlertList().size() > 0) {
+            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertLayout(activity)).layoutAlert.setVisibility(View.VISIBLE);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertText(activity)).tvAlert.setText((CharSequence) response.getAlertList().get(0));
+            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertScroll(activity)).tvAlert.startScroll();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

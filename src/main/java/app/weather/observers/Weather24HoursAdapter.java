@@ -1,0 +1,191 @@
+package app.weather.observers;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PanelBinding;
+
+import com.amap.api.col.util.ViewUtils;
+import com.blankj.utilcode.util.DateFormatUtils;
+import com.blankj.utilcode.util.NumberFormatUtils;
+import com.rentenia.zhinongassistant.R;
+import com.rentenia.zhinongassistant.application.MyApplication;
+import com.rentenia.zhinongassistant.response.Weather24HoursResponse;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One row per hourly entry. The list is held by reference, so changes to it must be followed by a
+ * RecyclerView notify call.
+ */
+public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24HoursAdapter.HourViewHolder> {
+    public final List<Weather24HoursResponse> weathers;
+
+    public Weather24HoursAdapter(List<Weather24HoursResponse> weathers) {
+        this.weathers = weathers;
+    }
+
+    @Override
+    public int getItemCount() {
+        return weathers.size();
+    }
+
+    @Override
+    public void onBindViewHolder(HourViewHolder holder, int position) {
+        Weather24HoursResponse weather24HoursResponse = weathers.get(position);
+
+        //设置时间
+        String recordTime = weather24HoursResponse.getRecordTime();
+        // Record times must match "yyyy-MM-dd HH:mm"; only the hour and minute are shown, so a
+        // time part of "14:00" is displayed as "14:00".
+        DateFormat recordFormat = DateFormatUtils.getFormat("yyyy-MM-dd HH:mm");
+        Date recordDate;
+        try {
+            recordDate = recordFormat.parse(recordTime);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            recordDate = null;
+        }
+        holder.timeView.setText(DateFormatUtils.getFormat("HH:mm").format(recordDate));
+        //设置天气图标
+        final String skyconCode = weather24HoursResponse.getSkyconCode();
+        // Condition codes map to icons. The constant is the receiver of equals, so a null code is
+        // handled and falls through to the sun icon, as does any unknown code. CLEAR_DAY and
+        // CLEAR_NIGHT share an icon, as do the two PARTLY_CLOUDY codes, and STORM_RAIN and
+        // STORM_SNOW.
+        if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_sun);
+        } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_3);
+        } else if ("CLOUDY".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_7);
+        } else if ("LIGHT_HAZE".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_9);
+        } else if ("MODERATE_HAZE".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_12);
+        } else if ("HEAVY_HAZE".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_6);
+        } else if ("LIGHT_RAIN".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_10);
+        } else if ("MODERATE_RAIN".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_13);
+        } else if ("HEAVY_RAIN".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_heavy_rain);
+        } else if ("STORM_RAIN".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_16);
+        } else if ("FOG".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_5);
+        } else if ("LIGHT_SNOW".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_11);
+        } else if ("MODERATE_SNOW".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_14);
+        } else if ("HEAVY_SNOW".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_8);
+        } else if ("STORM_SNOW".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_16);
+        } else if ("DUST".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_4);
+        } else if ("SAND".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_15);
+        } else{
+            holder.iconView.setImageResource(R.mipmap.weather_sun);
+        }
+        //设置温度
+        if (TextUtils.isEmpty(weather24HoursResponse.getTemperatureMax())) {
+            holder.temperatureView.setText(R.string.error);
+        } else {
+            holder.temperatureView.setText(NumberFormatUtils.format(
+                    Float.parseFloat(weather24HoursResponse.getTemperatureMax()), 0) + "°");
+        }
+        //设置空气质量
+        if (!TextUtils.isEmpty(weather24HoursResponse.getAqi())) {
+            // The aqi text must be an integer string. Colour bands: 0 to 50 red, 51 to 100 orange,
+            // above 100 yellow.
+            final int aqi = Integer.parseInt(weather24HoursResponse.getAqi());
+            if (aqi <= 50) {
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+            } else if (aqi <= 100) {
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.orange));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.orange));
+            } else {
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.yellow));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.yellow));
+            }
+        } else {
+            // An empty aqi uses the same colour as the lowest band.
+            holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+            holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+        }
+        // The description and aqi text each fall back to the error string on their own when empty.
+        holder.descriptionView.setText(TextUtils.isEmpty(weather24HoursResponse.getAqiDescription()) ?
+                MyApplication.appContext.getString(R.string.error) : weather24HoursResponse.getAqiDescription());
+        holder.aqiView.setText(TextUtils.isEmpty(weather24HoursResponse.getAqi()) ?
+                MyApplication.appContext.getString(R.string.error) : weather24HoursResponse.getAqi());
+    }
+
+    @Override
+    public HourViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The five children are looked up in a fixed order. missingId is updated before each
+        // lookup, so the exception names the first child that is absent.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558672, parent, false);
+        // id of the child view that is looked up, reported if it is missing
+        int missingId = 2131362224;
+        ImageView icon = (ImageView) ViewUtils.findChildViewById(2131362224, view);
+        if (icon != null) {
+            missingId = 2131362580;
+            TextView titleText = (TextView) ViewUtils.findChildViewById(2131362580, view);
+            if (titleText != null) {
+                missingId = 2131362581;
+                TextView valueText = (TextView) ViewUtils.findChildViewById(2131362581, view);
+                if (valueText != null) {
+                    missingId = 2131362670;
+                    TextView subtitleText = (TextView) ViewUtils.findChildViewById(2131362670, view);
+                    if (subtitleText != null) {
+                        missingId = 2131362672;
+                        TextView footerText = (TextView) ViewUtils.findChildViewById(2131362672, view);
+                        if (footerText != null) {
+                            PanelBinding binding = new PanelBinding((ConstraintLayout) view, icon, titleText,
+                                    valueText, subtitleText, footerText, 1);
+                            return new HourViewHolder(binding);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Failing here stops a holder being built with a null view.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The binding fields hold other roles here: footerText shows the time, subtitleText the
+     * temperature, titleText the description and valueText the aqi.
+     */
+    public static final class HourViewHolder extends RecyclerView.ViewHolder {
+        public final TextView timeView;
+        public final ImageView iconView;
+        public final TextView temperatureView;
+        public final TextView descriptionView;
+        public final TextView aqiView;
+
+        public HourViewHolder(PanelBinding binding) {
+            super(binding.rootView);
+            timeView = binding.footerText;
+            iconView = binding.icon;
+            temperatureView = binding.subtitleText;
+            descriptionView = binding.titleText;
+            aqiView = binding.valueText;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.weather.observers;
+
+import binding.ActivityWeatherBinding;
+
+import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
+import com.rentenia.zhinongassistant.response.Weather24HoursResponse;
+
+import java.util.List;
+
+import disposables.Disposable;
+import observers.ApiObserver;
+
+/**
+ * Receives the 24-hour forecast and shows it in the activity's weatherList.
+ */
+public final class WeatherSubscriber implements ApiObserver {
+    public final WeatherActivity activity;
+
+    public WeatherSubscriber(WeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // d is kept only while getCompositeDisposable is non-null and getSubscriptions is not
+        // disposed, so it can be released with the activity.
+        if (WeatherActivity.getCompositeDisposable(activity) != null
+                && !WeatherActivity.getSubscriptions(activity).disposed) {
+            WeatherActivity.getDisposables(activity).add(d);
+        }
+    }
+
+    @Override
+    public void onNext(Object t) {
+        //获取参数
+        final List<Weather24HoursResponse> weather24HoursResponses = (List<Weather24HoursResponse>) t;
+        // A null or empty result leaves any adapter already set in place.
+        if (weather24HoursResponses != null && weather24HoursResponses.size() > 0) {
+            ((ActivityWeatherBinding) WeatherActivity.getViewBinding(activity)).weatherList
+                    .setAdapter(new Weather24HoursAdapter(weather24HoursResponses));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

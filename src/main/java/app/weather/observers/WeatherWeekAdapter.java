@@ -1,0 +1,244 @@
+package app.weather.observers;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.AgriInfoItemBinding;
+
+import com.amap.api.col.util.ViewUtils;
+import com.blankj.utilcode.util.DateFormatUtils;
+import com.blankj.utilcode.util.NumberFormatUtils;
+import com.rentenia.zhinongassistant.R;
+import com.rentenia.zhinongassistant.application.MyApplication;
+import com.rentenia.zhinongassistant.response.WeatherWeekResponse;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One row per day. The first two rows get fixed labels by position, so the list must start with
+ * today and then tomorrow.
+ */
+public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAdapter.DayViewHolder> {
+    public final List<WeatherWeekResponse> days;
+
+    public WeatherWeekAdapter(List<WeatherWeekResponse> days) {
+        this.days = days;
+    }
+
+    @Override
+    public int getItemCount() {
+        return days.size();
+    }
+
+    @Override
+    public void onBindViewHolder(DayViewHolder holder, int position) {
+        WeatherWeekResponse weatherWeekResponse = days.get(position);
+        Date date = null;
+
+        //设置日期
+        if (position == 0) {
+            holder.dayText.setText("今天");
+        } else if (position == 1) {
+            holder.dayText.setText("明天");
+        } else {
+            String dayTime = weatherWeekResponse.getRecordTime();
+            // Later rows show the weekday name, formatted with pattern "E" in the Chinese locale
+            // from the "yyyy-MM-dd" record time.
+            DateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            // reads the shared formats, which loads DateFormatUtils
+            ThreadLocal formats = DateFormatUtils.formats;
+            Date day;
+            try {
+                day = dayFormat.parse(dayTime);
+            } catch (ParseException e) {
+                e.printStackTrace();
+                day = null;
+            }
+            // A new SimpleDateFormat is built for every bind, so no formatter state is shared
+            // between rows.
+            holder.dayText.setText(new SimpleDateFormat("E", Locale.CHINA).format(day));
+        }
+        String recordTime = weatherWeekResponse.getRecordTime();
+        // The same record time is parsed a second time for the date line. It shows month and day
+        // only, as "MM-dd", and drops the year.
+        DateFormat recordFormat = DateFormatUtils.getFormat("yyyy-MM-dd");
+        try {
+            date = recordFormat.parse(recordTime);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        holder.dateText.setText(DateFormatUtils.getFormat("MM-dd").format(date));
+        //设置天气
+        final String skyconCode = weatherWeekResponse.getSkyconCode();
+        // The icon mapping is the same as the hourly list. The constant is the receiver of equals,
+        // so a null or unknown code shows the sun icon.
+        if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_sun);
+        } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_3);
+        } else if ("CLOUDY".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_7);
+        } else if ("LIGHT_HAZE".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_9);
+        } else if ("MODERATE_HAZE".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_12);
+        } else if ("HEAVY_HAZE".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_6);
+        } else if ("LIGHT_RAIN".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_10);
+        } else if ("MODERATE_RAIN".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_13);
+        } else if ("HEAVY_RAIN".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_heavy_rain);
+        } else if ("STORM_RAIN".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_16);
+        } else if ("FOG".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_5);
+        } else if ("LIGHT_SNOW".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_11);
+        } else if ("MODERATE_SNOW".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_14);
+        } else if ("HEAVY_SNOW".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_8);
+        } else if ("STORM_SNOW".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_16);
+        } else if ("DUST".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_4);
+        } else if ("SAND".equals(skyconCode)) {
+            holder.iconView.setImageResource(R.mipmap.weather_openness_15);
+        } else {
+            holder.iconView.setImageResource(R.mipmap.weather_sun);
+        }
+        //设置温度
+        if (TextUtils.isEmpty(weatherWeekResponse.getTemperatureMin())) {
+            holder.temperatureView.setText(R.string.error);
+        } else {
+            holder.temperatureView.setText(NumberFormatUtils.format(
+                            Float.parseFloat(weatherWeekResponse.getTemperatureMin()), 0) + "°~" +
+                    NumberFormatUtils.format(Float.parseFloat(weatherWeekResponse.getTemperatureMax()), 0) + "°"
+
+            );
+        }
+        //设置空气质量
+        if (!TextUtils.isEmpty(weatherWeekResponse.getAqi())) {
+            // The same colour bands as the hourly list: 0 to 50 red, 51 to 100 orange, above 100
+            // yellow. The value must be an integer string.
+            final int aqi = Integer.parseInt(weatherWeekResponse.getAqi());
+            if (aqi <= 50) {
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+            } else if (aqi <= 100) {
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.orange));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.orange));
+            } else {
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.yellow));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.yellow));
+            }
+        } else {
+            holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+            holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+        }
+        // The description and aqi text each fall back to the error string on their own when empty.
+        holder.descriptionView.setText(TextUtils.isEmpty(weatherWeekResponse.getAqiDescription()) ?
+                MyApplication.appContext.getString(R.string.error) : weatherWeekResponse.getAqiDescription());
+        holder.aqiView.setText(TextUtils.isEmpty(weatherWeekResponse.getAqi()) ?
+                MyApplication.appContext.getString(R.string.error) : weatherWeekResponse.getAqi());
+        //设置风向
+        String windDirectionMin = weatherWeekResponse.getWindDirectionMin();
+        String windDirectionMax = weatherWeekResponse.getWindDirectionMax();
+        // The parts are joined without checks, so a null part appears as the text "null", for
+        // example "null~3".
+        String windDirectionMinAndMax = windDirectionMin + "~" + windDirectionMax;
+        holder.windDirectionView.setText(windDirectionMinAndMax);
+        //设置风速
+        String windScaleMin = weatherWeekResponse.getWindScaleMin();
+        String windScaleMax = weatherWeekResponse.getWindScaleMax();
+        String windScaleMinAndMax = windScaleMin + "~" + windScaleMax;
+        holder.windScaleView.setText(windScaleMinAndMax);
+    }
+
+    @Override
+    public DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Eight children are looked up in a fixed order. missingId always holds the id being
+        // looked up, so the exception names the first child that is missing.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558673, parent, false);
+        // id of the child view that is looked up, reported if it is missing
+        int missingId = 2131362224;
+        ImageView iconView = (ImageView) ViewUtils.findChildViewById(2131362224, view);
+        if (iconView != null) {
+            missingId = 2131362580;
+            TextView descriptionView = (TextView) ViewUtils.findChildViewById(2131362580, view);
+            if (descriptionView != null) {
+                missingId = 2131362581;
+                TextView aqiView = (TextView) ViewUtils.findChildViewById(2131362581, view);
+                if (aqiView != null) {
+                    missingId = 2131362600;
+                    TextView dateText = (TextView) ViewUtils.findChildViewById(2131362600, view);
+                    if (dateText != null) {
+                        missingId = 2131362670;
+                        TextView temperatureView = (TextView) ViewUtils.findChildViewById(2131362670, view);
+                        if (temperatureView != null) {
+                            missingId = 2131362672;
+                            TextView dayText = (TextView) ViewUtils.findChildViewById(2131362672, view);
+                            if (dayText != null) {
+                                missingId = 2131362701;
+                                TextView windDirectionView = (TextView) ViewUtils.findChildViewById(2131362701, view);
+                                if (windDirectionView != null) {
+                                    missingId = 2131362702;
+                                    TextView windScaleView = (TextView) ViewUtils.findChildViewById(2131362702, view);
+                                    if (windScaleView != null) {
+                                        AgriInfoItemBinding binding = new AgriInfoItemBinding((ConstraintLayout) view,
+                                                iconView, descriptionView, aqiView, dateText, temperatureView,
+                                                dayText, windDirectionView, windScaleView);
+                                        return new DayViewHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final class DayViewHolder extends RecyclerView.ViewHolder {
+        public final TextView dayText;
+        public final TextView dateText;
+        public final ImageView iconView;
+        public final TextView temperatureView;
+        public final TextView descriptionView;
+        public final TextView aqiView;
+        public final TextView windDirectionView;
+        public final TextView windScaleView;
+
+        /**
+         * The binding types dayText and the two wind fields more loosely than the holder, so these
+         * casts require them to be TextViews in the layout.
+         */
+        public DayViewHolder(AgriInfoItemBinding binding) {
+            super(binding.rootView);
+            dayText = (TextView) binding.dayText;
+            dateText = binding.dateText;
+            iconView = binding.iconView;
+            temperatureView = binding.temperatureView;
+            descriptionView = binding.descriptionView;
+            aqiView = binding.aqiView;
+            windDirectionView = (TextView) binding.windDirectionView;
+            windScaleView = (TextView) binding.windScaleView;
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.weather.observers;
+
+import android.text.TextUtils;
+
+import databinding.ActivityWeatherBinding;
+
+import com.blankj.utilcode.util.o_2;
+import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
+import com.rentenia.zhinongassistant.response.WeatherWeekResponse;
+
+import java.util.List;
+
+import s5.k_2;
+import u5.b_2;
+
+/**
+ * 未来几天天气的观察者
+ */
+public final class WeekWeatherObserver implements k_2 {
+    /**
+     * Activity whose view binding and disposable container this observer writes to; every UI
+     * update goes through its static accessors.
+     */
+    public final WeatherActivity activity;
+
+    /**
+     * Keeps the activity passed in, so the observer must not outlive the screen it updates.
+     */
+    public WeekWeatherObserver(WeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Registers the subscription with the activity's week-forecast container only while that
+     * container exists and is not yet disposed. This lets the activity cancel the request when it
+     * is torn down. If the container is already disposed, the subscription is not added and keeps
+     * running on its own.
+     */
+    @Override
+    public final void onSubscribe(b_2 d) {
+        if (WeatherActivity.compositeForWeekNullCheck(activity) != null && !WeatherActivity.compositeForWeekDisposedCheck(activity).b)
+            WeatherActivity.compositeForWeekAdd(activity).b(d);
+    }
+
+    /**
+     * Fills the today and tomorrow panels from the first two entries and hands the whole list to
+     * the week adapter. A null or empty list leaves every view unchanged.
+     */
+    @Override
+    public final void onNext(Object o) {
+        // Unchecked cast: the upstream must emit a List of WeatherWeekResponse, or this throws
+        // ClassCastException.
+        List<WeatherWeekResponse> responseList = (List<WeatherWeekResponse>) o;
+        // The size check only guards index 0; the tomorrow block below reads index 1 from the same
+        // list.
+        if (responseList != null && responseList.size() > 0) {
+            // 今天的天气
+            WeatherWeekResponse response = responseList.get(0);
+            // The AQI arrives as a string and is parsed to an int to choose the badge background.
+            String aqi = response.getAqi();
+            // An empty or null AQI takes the same background as the lowest band instead of being
+            // parsed.
+            if (!TextUtils.isEmpty(aqi)) {
+                // Throws NumberFormatException for non-integer text such as "42.5", which aborts
+                // the rest of this update.
+                int aqiInt = Integer.parseInt(aqi);
+                // Bands: 0..50, 51..100, and above 100. For example, 50 falls in the first band
+                // and 101 in the third.
+                if (aqiInt <= 50) {
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiGood(activity)).tvTodayAqi.setBackgroundResource(2131231113);
+                } else if (aqiInt <= 100) {
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiModerate(activity)).tvTodayAqi.setBackgroundResource(2131231114);
+                } else {
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiPolluted(activity)).tvTodayAqi.setBackgroundResource(2131231115);
+                }
+            } else {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiEmpty(activity)).tvTodayAqi.setBackgroundResource(2131231113);
+            }
+            ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiText(activity)).tvTodayAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(2131886331) : response.getAqiDescription());
+            // Only the minimum is checked for emptiness; when it is present, the maximum is parsed
+            // too. A sample result is "12°~25°", with both values rounded by o_2.b to 0 decimals.
+            if (TextUtils.isEmpty(response.getTemperatureMin())) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperatureEmpty(activity)).tvTodayTemperature.setText(2131886331);
+            } else {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperature(activity)).tvTodayTemperature.setText(o_2.b(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + o_2.b(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
+            }
+            ((ActivityWeatherBinding) WeatherActivity.bindingForTodayWeatherText(activity)).tvTodayWeather.setText(response.getSkycon());
+            // Codes are compared with equals on the literal, so a null code falls through to the
+            // final else. The day and night variants share one icon.
+            String skyconCode = response.getSkyconCode();
+            if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayClear(activity)).ivTodayWeather.setImageResource(2131689588);
+            } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayPartlyCloudy(activity)).ivTodayWeather.setImageResource(2131689601);
+            } else if ("CLOUDY".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayCloudy(activity)).ivTodayWeather.setImageResource(2131689589);
+            } else if ("LIGHT_HAZE".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightHaze(activity)).ivTodayWeather.setImageResource(2131689595);
+            } else if ("MODERATE_HAZE".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateHaze(activity)).ivTodayWeather.setImageResource(2131689598);
+            } else if ("HEAVY_HAZE".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavyHaze(activity)).ivTodayWeather.setImageResource(2131689592);
+            } else if ("LIGHT_RAIN".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightRain(activity)).ivTodayWeather.setImageResource(2131689596);
+            } else if ("MODERATE_RAIN".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateRain(activity)).ivTodayWeather.setImageResource(2131689599);
+            } else if ("HEAVY_RAIN".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavyRain(activity)).ivTodayWeather.setImageResource(2131689593);
+            } else if ("STORM_RAIN".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayStormRain(activity)).ivTodayWeather.setImageResource(2131689603);
+            } else if ("FOG".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayFog(activity)).ivTodayWeather.setImageResource(2131689591);
+            } else if ("LIGHT_SNOW".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightSnow(activity)).ivTodayWeather.setImageResource(2131689597);
+            } else if ("MODERATE_SNOW".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateSnow(activity)).ivTodayWeather.setImageResource(2131689600);
+            } else if ("HEAVY_SNOW".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavySnow(activity)).ivTodayWeather.setImageResource(2131689594);
+            } else if ("STORM_SNOW".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayStormSnow(activity)).ivTodayWeather.setImageResource(2131689603);
+            } else if ("DUST".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayDust(activity)).ivTodayWeather.setImageResource(2131689590);
+            } else if ("SAND".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodaySand(activity)).ivTodayWeather.setImageResource(2131689602);
+            } else {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayOtherWeather(activity)).ivTodayWeather.setImageResource(2131689588);
+            }
+
+            // 明天的天气
+            response = responseList.get(1);
+            // Tomorrow repeats today's rules exactly: the same AQI bands, empty handling and icon
+            // table, applied to the tomorrow views.
+            aqi = response.getAqi();
+            // An empty or null AQI shows the lowest-band background.
+            if (!TextUtils.isEmpty(aqi)) {
+                // Non-integer text throws NumberFormatException here as well.
+                int aqiInt = Integer.parseInt(aqi);
+                // Same band limits as today: 50 and 100 inclusive.
+                if (aqiInt <= 50) {
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiGood(activity)).tvTomorrowAqi.setBackgroundResource(2131231113);
+                } else if (aqiInt <= 100) {
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiModerate(activity)).tvTomorrowAqi.setBackgroundResource(2131231114);
+                } else {
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiPolluted(activity)).tvTomorrowAqi.setBackgroundResource(2131231115);
+                }
+            } else {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiEmpty(activity)).tvTomorrowAqi.setBackgroundResource(2131231113);
+            }
+            ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiText(activity)).tvTomorrowAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(2131886331) : response.getAqiDescription());
+            // As for today, only the minimum decides the placeholder; the maximum is parsed
+            // without its own check.
+            if (TextUtils.isEmpty(response.getTemperatureMin())) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperatureEmpty(activity)).tvTomorrowTemperature.setText(2131886331);
+            } else {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperature(activity)).tvTomorrowTemperature.setText(o_2.b(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + o_2.b(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
+            }
+            ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowWeatherText(activity)).tvTomorrowWeather.setText(response.getSkycon());
+            // Reuses the code-to-icon table from today; any unlisted code gets the clear-sky icon.
+            skyconCode = response.getSkyconCode();
+            if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowClear(activity)).ivTomorrowWeather.setImageResource(2131689588);
+            } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowPartlyCloudy(activity)).ivTomorrowWeather.setImageResource(2131689601);
+            } else if ("CLOUDY".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowCloudy(activity)).ivTomorrowWeather.setImageResource(2131689589);
+            } else if ("LIGHT_HAZE".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightHaze(activity)).ivTomorrowWeather.setImageResource(2131689595);
+            } else if ("MODERATE_HAZE".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateHaze(activity)).ivTomorrowWeather.setImageResource(2131689598);
+            } else if ("HEAVY_HAZE".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavyHaze(activity)).ivTomorrowWeather.setImageResource(2131689592);
+            } else if ("LIGHT_RAIN".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightRain(activity)).ivTomorrowWeather.setImageResource(2131689596);
+            } else if ("MODERATE_RAIN".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateRain(activity)).ivTomorrowWeather.setImageResource(2131689599);
+            } else if ("HEAVY_RAIN".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavyRain(activity)).ivTomorrowWeather.setImageResource(2131689593);
+            } else if ("STORM_RAIN".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowStormRain(activity)).ivTomorrowWeather.setImageResource(2131689603);
+            } else if ("FOG".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowFog(activity)).ivTomorrowWeather.setImageResource(2131689591);
+            } else if ("LIGHT_SNOW".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightSnow(activity)).ivTomorrowWeather.setImageResource(2131689597);
+            } else if ("MODERATE_SNOW".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateSnow(activity)).ivTomorrowWeather.setImageResource(2131689600);
+            } else if ("HEAVY_SNOW".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavySnow(activity)).ivTomorrowWeather.setImageResource(2131689594);
+            } else if ("STORM_SNOW".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowStormSnow(activity)).ivTomorrowWeather.setImageResource(2131689603);
+            } else if ("DUST".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowDust(activity)).ivTomorrowWeather.setImageResource(2131689590);
+            } else if ("SAND".equals(skyconCode)) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowSand(activity)).ivTomorrowWeather.setImageResource(2131689602);
+            } else {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowOtherWeather(activity)).ivTomorrowWeather.setImageResource(2131689588);
+            }
+            ((ActivityWeatherBinding) WeatherActivity.bindingForWeekList(activity)).rvWeek.setAdapter(new WeekWeatherAdapter(responseList));
+        }
+    }
+
+    /**
+     * Errors are ignored, so a failed request leaves the views as they were.
+     */
+    @Override
+    public final void onError(Throwable e) {
+
+    }
+
+    /**
+     * Nothing to do on completion; all work happens in onNext.
+     */
+    @Override
+    public final void onComplete() {
+
+    }
+}

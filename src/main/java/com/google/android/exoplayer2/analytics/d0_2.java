@@ -1,0 +1,56 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.content.Context;
+
+import com.amap.api.col._3sl.q4_2;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.rentenia.zhinongassistant.response.TopResponse;
+
+import v5.c_2;
+import auth.AuthHelper;
+import event.RefreshEvent;
+
+/**
+ * a and b hold different types per interface. For invoke() they are EventTime and Exception, and
+ * for accept() a String flag and a Context.
+ */
+public final class d0_2 implements ListenerSet.Event, c_2 {
+    public final Object a;
+    public final Object b;
+
+    public d0_2(Object first, Object second) {
+        this.a = first;
+        this.b = second;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.o0((AnalyticsListener.EventTime) this.a, (Exception) this.b, (AnalyticsListener) obj);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = (String) this.a;
+        Context context = (Context) this.b;
+        TopResponse response = (TopResponse) obj;
+        // Only 200 counts as success and triggers a refresh. A 401 goes to the auth handler
+        // without a message, and any other code shows the server text.
+        int code = response.getCode();
+        if (code == 200) {
+            // Only the exact string "0" picks the cancelled message. Any other value, including
+            // null, shows the enabled message.
+            if ("0".equals(str)) {
+                q4_2.N0(context, "已取消免打扰");
+            } else {
+                q4_2.N0(context, "已开启免打扰");
+            }
+            v6.c_2.b().e(new RefreshEvent());
+            return;
+        }
+        if (code == 401) {
+            AuthHelper.handleUnauthorized(context);
+        } else {
+            q4_2.N0(context, response.getMsg());
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.content.Context;
+
+import com.amap.api.col._3sl.q4_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.rentenia.zhinongassistant.response.TopResponse;
+
+import java.util.List;
+
+import v5.c_2;
+import auth.AuthHelper;
+import event.RefreshEvent;
+
+/**
+ * b and c change meaning with the interface. The single-argument invoke() takes EventTime plus a
+ * payload, the FlagSet overload takes collector and Player, and accept() takes a String flag and a
+ * Context.
+ */
+public final class d_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, c_2 {
+    // Selects which collector callback invoke() forwards to.
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public d_2(int kind, Object first, Object second) {
+        this.a = kind;
+        this.b = first;
+        this.c = second;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        switch (this.a) {
+            case 0:
+                DefaultAnalyticsCollector.r0((AnalyticsListener.EventTime) this.b, (PlaybackException) this.c, (AnalyticsListener) obj);
+                break;
+            case 1:
+                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) this.b, (DecoderCounters) this.c, (AnalyticsListener) obj);
+                break;
+            // No case 2 exists, so kind 2 falls into the default branch and c must then be a List.
+            case 3:
+                DefaultAnalyticsCollector.Z((AnalyticsListener.EventTime) this.b, (Tracks) this.c, (AnalyticsListener) obj);
+                break;
+            case 4:
+                DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) this.b, (CueGroup) this.c, (AnalyticsListener) obj);
+                break;
+            case 5:
+                DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) this.b, (PlaybackParameters) this.c, (AnalyticsListener) obj);
+                break;
+            default:
+                DefaultAnalyticsCollector.s((AnalyticsListener.EventTime) this.b, (List) this.c, (AnalyticsListener) obj);
+                break;
+        }
+    }
+
+    /**
+     * The kind is ignored here, and b and c must be the collector and the player.
+     */
+    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
+    public final void invoke(Object obj, FlagSet flagSet) {
+        DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) this.b, (Player) this.c, (AnalyticsListener) obj, flagSet);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = (String) this.b;
+        Context context = (Context) this.c;
+        TopResponse response = (TopResponse) obj;
+        int code = response.getCode();
+        // Only 200 shows a result and posts the refresh. A 401 hands off to auth handling, and
+        // anything else shows the server message.
+        if (code == 200) {
+            // "0" selects the unpinned message. Any other value, including null, selects the
+            // pinned one.
+            if ("0".equals(str)) {
+                q4_2.N0(context, "已取消置顶");
+            } else {
+                q4_2.N0(context, "已置顶");
+            }
+            v6.c_2.b().e(new RefreshEvent());
+            return;
+        }
+        if (code == 401) {
+            AuthHelper.handleUnauthorized(context);
+        } else {
+            q4_2.N0(context, response.getMsg());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class e0_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime a;
+    public final int b;
+    public final Player.PositionInfo c;
+    public final Player.PositionInfo d;
+
+    /**
+     * The constructor order is old, new, reason, but the fields store reason before the positions.
+     * Keep the order in the call to K, which is eventTime, reason, old, new.
+     */
+    public e0_2(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        this.a = eventTime;
+        this.b = reason;
+        this.c = oldPosition;
+        this.d = newPosition;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        Player.PositionInfo newPosition = this.d;
+        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
+        DefaultAnalyticsCollector.K(this.a, this.b, this.c, newPosition, analyticsListener);
+    }
+}

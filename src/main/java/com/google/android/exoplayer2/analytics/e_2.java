@@ -1,0 +1,31 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+/**
+ * Kind 0 goes to T. Every other value goes to m0 with the same string, which may be null.
+ */
+public final class e_2 implements ListenerSet.Event {
+    // Selects which collector callback invoke() forwards to.
+    public final int a;
+    public final AnalyticsListener.EventTime b;
+    public final String c;
+
+    public e_2(AnalyticsListener.EventTime eventTime, String value, int kind) {
+        this.a = kind;
+        this.b = eventTime;
+        this.c = value;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        switch (this.a) {
+            case 0:
+                DefaultAnalyticsCollector.T(this.b, this.c, (AnalyticsListener) obj);
+                break;
+            default:
+                DefaultAnalyticsCollector.m0(this.b, this.c, (AnalyticsListener) obj);
+                break;
+        }
+    }
+}

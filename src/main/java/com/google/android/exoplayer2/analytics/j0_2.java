@@ -1,0 +1,31 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+/**
+ * Kind 0 forwards the exception to x. Any other kind forwards it to Q.
+ */
+public final class j0_2 implements ListenerSet.Event {
+    // Selects which collector callback invoke() forwards to.
+    public final int a;
+    public final AnalyticsListener.EventTime b;
+    public final Exception c;
+
+    public j0_2(AnalyticsListener.EventTime eventTime, Exception exception, int kind) {
+        this.a = kind;
+        this.b = eventTime;
+        this.c = exception;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        switch (this.a) {
+            case 0:
+                DefaultAnalyticsCollector.x(this.b, this.c, (AnalyticsListener) obj);
+                break;
+            default:
+                DefaultAnalyticsCollector.Q(this.b, this.c, (AnalyticsListener) obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.util.ListenerSet;
+
+/**
+ * Kind 0 forwards the flag to q. Any other kind forwards it to g0.
+ */
+public final class j_2 implements ListenerSet.Event {
+    // Selects which collector callback invoke() forwards to.
+    public final int a;
+    public final AnalyticsListener.EventTime b;
+    public final boolean c;
+
+    public j_2(AnalyticsListener.EventTime eventTime, boolean flag, int kind) {
+        this.a = kind;
+        this.b = eventTime;
+        this.c = flag;
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        switch (this.a) {
+            case 0:
+                DefaultAnalyticsCollector.q(this.b, this.c, (AnalyticsListener) obj);
+                break;
+            default:
+                DefaultAnalyticsCollector.g0(this.b, this.c, (AnalyticsListener) obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.content.Context;
+
+import com.amap.api.col._3sl.q4_2;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.rentenia.zhinongassistant.response.TopResponse;
+
+import i1.AuthHelper;
+import app.message.MessageListAdapter;
+import v5.OnViewToggleListener;
+
+public final class l_2 implements ListenerSet.Event, OnViewToggleListener {
+    public final Object b;
+    public final int a;
+
+    public l_2(Object obj, int i) {
+        this.b = obj;
+        this.a = i;
+    }
+
+    @Override // v5.OnViewToggleListener
+    public final void accept(Object obj) {
+        MessageListAdapter messageListAdapter = (MessageListAdapter) this.b;
+        TopResponse response = (TopResponse) obj;
+        int code = response.getCode();
+        Context context = messageListAdapter.context;
+        // Only 200 removes the row and shows a resource string; 401 goes to the unauthorized
+        // handler; any other code shows the server message.
+        if (code == 200) {
+            q4_2.M0(context, 2131886437);
+            // The row is removed by the index captured when this callback was made; if the list
+            // changed in the meantime, a different row or an out-of-range index is hit.
+            messageListAdapter.rows.remove(this.a);
+            messageListAdapter.notifyDataSetChanged();
+        } else if (code == 401) {
+            AuthHelper.handleUnauthorized(context);
+        } else {
+            q4_2.N0(context, response.getMsg());
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        // Here b is the event time and a is passed on as the int argument of the analytics event.
+        DefaultAnalyticsCollector.p((AnalyticsListener.EventTime) this.b, this.a, (AnalyticsListener) obj);
+    }
+}

@@ -1,0 +1,261 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.Display;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.rentenia.zhinongassistant.guide.GuideActivity;
+import com.rentenia.zhinongassistant.launcher.LauncherActivity;
+import com.rentenia.zhinongassistant.login.LoginActivity;
+import com.rentenia.zhinongassistant.main.intelligentmonitor.ScreenshotPreviewActivity;
+import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
+import com.rentenia.zhinongassistant.personalcenter.AccountSecurityActivity;
+import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
+import com.rentenia.zhinongassistant.response.GetBannerListResponse;
+import com.rentenia.zhinongassistant.video.LandLayoutVideo;
+import com.youth.banner.listener.OnBannerListener;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Date;
+
+import c6.Schedulers;
+import e4.ApiClient;
+import e5.MessageRefreshListener;
+import f4.LauncherObserver;
+import app.callbacks.RequestErrorConsumer;
+import app.message.MessageTypeAdapter;
+import agri.ui.BannerObserver;
+import agri.ui.BannerPresenter;
+import s5.BannerClickListener;
+import s5.BannerListObserver;
+import s5.RemoteSingle;
+import t5.AndroidSchedulers;
+import u4.ErrorHandler;
+import v5.OnViewToggleListener;
+import x5.Functions;
+import z4.ConfirmListener;
+
+// Shared callback: a selects the action, b is the captured target.
+public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, OnViewToggleListener, ConfirmListener, MessageRefreshListener, ActivityResultCallback, OnBannerListener, BannerClickListener {
+    /**
+     * Selects the branch in accept and onConfirm; the default branch of each method serves a
+     * different caller.
+     */
+    public final int a;
+    public final Object b;
+
+    public q_2(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override // com.youth.banner.listener.OnBannerListener
+    public final void OnBannerClick(Object obj, int i) {
+        BannerObserver bannerObserver = (BannerObserver) this.b;
+        GetBannerListResponse.RowsDTO rowsDTO = (GetBannerListResponse.RowsDTO) obj;
+        String jumpFlag = rowsDTO.getJumpFlag();
+        // An empty jump flag does nothing; "0" loads article details by the banner URL and opens
+        // them through l0_2 action 5, "1" opens the URL directly, and any other value is ignored.
+        if (!TextUtils.isEmpty(jumpFlag)) {
+            boolean equals = "0".equals(jumpFlag);
+            BannerPresenter bannerPresenter = bannerObserver.fragment;
+            if (equals) {
+                bannerPresenter.showRequesting();
+                String url = rowsDTO.getUrl();
+                String token = SPUtils.getInstance().getString("token");
+                RemoteSingle remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.getAgriculturalInformationDetails(token, url).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+                l0_2 onNext = new l0_2(bannerPresenter, 5);
+                RequestErrorConsumer onError = new RequestErrorConsumer(bannerPresenter, 2);
+                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+            } else if ("1".equals(jumpFlag)) {
+                q4_2.Q0(bannerPresenter.requireContext(), "", rowsDTO.getUrl(), 1);
+            }
+        }
+    }
+
+    @Override // v5.OnViewToggleListener
+    public final void accept(Object obj) {
+        int i = this.a;
+        Object obj3 = this.b;
+        switch (i) {
+            case 3:
+                LauncherActivity launcherActivity = (LauncherActivity) obj3;
+                // The guide flag defaults to true, so a first launch with nothing stored shows the
+                // guide before the token is checked.
+                if (SPUtils.getInstance().getBoolean("guide", true)) {
+                    q4_2.O0(launcherActivity, GuideActivity.class);
+                    launcherActivity.finish();
+                    return;
+                }
+                String token = SPUtils.getInstance().getString("token");
+                // With no stored token the app goes straight to login without any network call;
+                // otherwise the user info is fetched and LauncherObserver decides where to go.
+                if (TextUtils.isEmpty(token)) {
+                    q4_2.O0(launcherActivity, LoginActivity.class);
+                    launcherActivity.finish();
+                    return;
+                }
+                ApiClient.ApiClientHolder.INSTANCE.apiService.getUserInfo(token).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new LauncherObserver(launcherActivity));
+                return;
+            case 6:
+                MessageTypeAdapter messageTypeAdapter = (MessageTypeAdapter) obj3;
+                ErrorHandler.handleError(messageTypeAdapter.context);
+                return;
+            case 7:
+                Context context = (Context) obj3;
+                ErrorHandler.handleError(context);
+                return;
+            default:
+                // The default branch serves as the error consumer of the account cancel request
+                // made in l0_2 action 7, so it closes the progress indicator before handling the
+                // error.
+                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) obj3;
+                accountSecurityActivity.dismiss();
+                ErrorHandler.handleError(accountSecurityActivity);
+                return;
+        }
+    }
+
+    // Saves the current screenshot as <Pictures>/<app name>截图_<timestamp>.png.
+    @Override // s5.BannerClickListener
+    public final void subscribe(BannerListObserver bannerListObserver) {
+        LandLayoutVideo.ScreenshotListener screenshotListener = (LandLayoutVideo.ScreenshotListener) this.b;
+        StringBuilder sb = new StringBuilder();
+        String str = "";
+        File externalStoragePublicDirectory;
+        // If external storage is not mounted the directory part stays empty and the path begins
+        // with "/", so the file lands at the filesystem root.
+        if ("mounted".equals(Environment.getExternalStorageState())
+                && (externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)) != null) {
+            str = externalStoragePublicDirectory.getAbsolutePath();
+        }
+        StringBuilder append = sb.append(str).append("/");
+        String packageName = Utils.getApp().getPackageName();
+        String appName = "";
+        // When the label lookup fails or the package name is empty, the app name is left empty and
+        // the file name starts with "截图_".
+        if (!com.blankj.utilcode.util.d0_2.h(packageName)) {
+            try {
+                PackageManager packageManager = Utils.getApp().getPackageManager();
+                PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+                if (packageInfo != null) {
+                    appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        StringBuilder append2 = append.append(appName).append("截图_");
+        Date date = new Date();
+        // Example: a label of "App" at 2024-01-02 03:04:05 gives
+        // <Pictures>/App截图_20240102030405.png; two screenshots in the same second get the same
+        // name.
+        String filePath = append2.append(com.blankj.utilcode.util.u_2.a("yyyyMMddHHmmss").format(date)).append(".png").toString();
+        LandLayoutVideo video = screenshotListener.this$0;
+        // The path is stored on the video before writing, so it is set even when there is no
+        // bitmap and no file gets written.
+        video.filePath = filePath;
+        String path = video.filePath;
+        Bitmap bitmap = video.screenshot;
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        byte[] bytes;
+        if (bitmap == null) {
+            bytes = null;
+        } else {
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            // PNG is lossless, so the quality value of 100 has no effect.
+            bitmap.compress(format, 100, stream);
+            bytes = stream.toByteArray();
+        }
+        File file = com.blankj.utilcode.util.j_2.f(path);
+        if (bytes != null) {
+            com.blankj.utilcode.util.i_2.a(file, new ByteArrayInputStream(bytes));
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
+    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
+        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.b, definition);
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.b, (AnalyticsListener) obj);
+    }
+
+    @Override // e5.MessageRefreshListener
+    public final void onRefresh() {
+        MessageAlarmActivity messageAlarmActivity = (MessageAlarmActivity) this.b;
+        messageAlarmActivity.loadAlarmMessages();
+    }
+
+    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
+    public final void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.b, display);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        BannerPresenter bannerPresenter = (BannerPresenter) this.b;
+        ActivityResult activityResult = (ActivityResult) obj;
+        // Same handling as AgriInfoController: only RESULT_OK with data updates the view count,
+        // and "position" defaults to 0.
+        if (-1 == activityResult.getResultCode()) {
+            Intent intent = activityResult.getData();
+            if (intent != null) {
+                int intExtra = intent.getIntExtra("position", 0);
+                int intExtra2 = intent.getIntExtra("viewCount", 0);
+                bannerPresenter.adapter.updateViewCount(intExtra, intExtra2);
+            }
+        }
+    }
+
+    @Override // z4.ConfirmListener
+    public final void onConfirm() {
+        int i = this.a;
+        Object obj = this.b;
+        switch (i) {
+            case 4:
+                ScreenshotPreviewActivity screenshotPreviewActivity = (ScreenshotPreviewActivity) obj;
+                // The first resource string is shown and the preview closes only when the delete
+                // succeeds; on failure the second string is shown and the screen stays open.
+                if (com.blankj.utilcode.util.j_2.c(screenshotPreviewActivity.imagePath)) {
+                    q4_2.M0(screenshotPreviewActivity, 2131886437);
+                    screenshotPreviewActivity.finish();
+                    return;
+                }
+                q4_2.M0(screenshotPreviewActivity, 2131886182);
+                return;
+            default:
+                PersonalCenterActivity personalCenterActivity = (PersonalCenterActivity) obj;
+                personalCenterActivity.show();
+                String token = SPUtils.getInstance().getString("token");
+                RemoteSingle remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.logout(token).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+                // l0_2 action 8 falls to its default branch, which handles the logout response.
+                l0_2 onNext = new l0_2(personalCenterActivity, 8);
+                RequestErrorConsumer onError = new RequestErrorConsumer(personalCenterActivity, 4);
+                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+                return;
+        }
+    }
+}

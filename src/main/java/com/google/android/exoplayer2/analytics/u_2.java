@@ -1,0 +1,51 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.rentenia.zhinongassistant.view.UpdatePopup;
+
+import s5.h_2;
+
+/**
+ * One holder serves two unrelated callbacks; the mode field picks the branch in invoke, while b
+ * ignores the mode and always treats the fields as popup, two strings and emitter.
+ */
+public final class u_2 implements ListenerSet.Event, s5.i_2 {
+  public final int a;
+  public final Object b;
+  public final Object c;
+  public final Object d;
+
+  public u_2(Object owner, int mode, Object first, Object second) {
+    this.a = mode;
+    this.b = owner;
+    this.c = first;
+    this.d = second;
+  }
+
+  @Override
+  public final void invoke(Object listener) {
+    int mode = this.a;
+    Object second = this.d;
+    Object first = this.c;
+    Object owner = this.b;
+    // Mode 0 forwards a format and reuse evaluation; every other mode forwards load info and media
+    // data, so a wrong mode casts the fields to the wrong types.
+    switch (mode) {
+      case 0:
+        DefaultAnalyticsCollector.F((AnalyticsListener.EventTime) owner, (Format) first, (DecoderReuseEvaluation) second, (AnalyticsListener) listener);
+        return;
+      default:
+        DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) owner, (LoadEventInfo) first, (MediaLoadData) second, (AnalyticsListener) listener);
+        return;
+    }
+  }
+
+  @Override
+  public final void b(h_2 emitter) {
+    UpdatePopup.checkAndDownload((UpdatePopup) this.b, (String) this.c, (String) this.d, emitter);
+  }
+}

@@ -1,0 +1,57 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.rentenia.zhinongassistant.response.MessageListResponse;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+import listener.DeleteConfirmListener;
+import app.message.ConfirmDeleteListener;
+import app.message.MessageListAdapter;
+
+/**
+ * One class backs two callbacks: the three-argument constructor taking an event time feeds invoke,
+ * the adapter constructor feeds showDeleteDialog; calling the other method casts to the wrong
+ * types.
+ */
+public final class x_2 implements ListenerSet.Event, DeleteConfirmListener {
+    public final Object b;
+    public final int a;
+    public final Object c;
+
+    public x_2(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int reason) {
+        this.b = eventTime;
+        this.c = mediaItem;
+        this.a = reason;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.u((AnalyticsListener.EventTime) this.b, (MediaItem) this.c, this.a, (AnalyticsListener) listener);
+    }
+
+    public x_2(MessageListAdapter messageListAdapter, int position, MessageListResponse.RowsDTO rowsDTO) {
+        this.b = messageListAdapter;
+        this.a = position;
+        this.c = rowsDTO;
+    }
+
+    @Override
+    public final void showDeleteDialog(int index) {
+        MessageListAdapter messageListAdapter = (MessageListAdapter) this.b;
+        MessageListResponse.RowsDTO rowsDTO = (MessageListResponse.RowsDTO) this.c;
+        messageListAdapter.getClass();
+        PopupInfo popupInfo = new PopupInfo();
+        ConfirmDeleteListener listener = new ConfirmDeleteListener(messageListAdapter, this.a, rowsDTO);
+        ConfirmPopupView view = new ConfirmPopupView(messageListAdapter.context, 0);
+        view.setTitleContent(null, "是否删除该条消息？", null);
+        view.setCancelText(null);
+        view.setConfirmText(null);
+        view.setListener(listener, null);
+        // The cancel button stays visible, so the user can back out without deleting.
+        view.isHideCancel = false;
+        view.popupInfo = popupInfo;
+        view.show();
+    }
+}

@@ -1,0 +1,154 @@
+package com.google.android.exoplayer2.extractor.flac;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.s_2;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.rentenia.zhinongassistant.login.LoginActivity;
+import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
+import com.rentenia.zhinongassistant.main.zhinongservice.agriculturalinformation.AgriculturalInformationSearchActivity;
+import com.rentenia.zhinongassistant.personalcenter.AccountSecurityActivity;
+import com.rentenia.zhinongassistant.response.GetInfoResponse;
+import com.rentenia.zhinongassistant.response.LoginResponse;
+import com.rentenia.zhinongassistant.response.TopResponse;
+
+import agri.ui.BannerObserver;
+import agri.ui.BannerPresenter;
+import agri.ui.MarketPriceObserver;
+
+import api.ApiClient;
+
+import auth.AuthHelper;
+
+import event.RefreshEvent;
+
+import app.player.callbacks.g_2;
+
+import app.message.MessageTypeAdapter;
+
+import refresh.MessageRefreshListener;
+
+import session.SessionManager;
+
+import widget.OnViewToggleListener;
+
+/**
+ * Fields are reused across several interfaces; b must hold the type that the invoked method casts
+ * it to, and only accept reads the mode.
+ */
+public final class a_2 implements BinarySearchSeeker.SeekTimestampConverter, OnViewToggleListener, g_2, MessageRefreshListener, ActivityResultCallback {
+    public final int a;
+    public final Object b;
+
+    public a_2(Object source, int mode) {
+        this.a = mode;
+        this.b = source;
+    }
+
+    @Override
+    public void onViewVisibilityChanged(View view, boolean isVisible) {
+        LotDetailsActivity.handlePlayerFocusChange((LotDetailsActivity) this.b, view, isVisible);
+    }
+
+    @Override
+    public final void accept(Object response) {
+        int mode = this.a;
+        Object source = this.b;
+        // Mode 1 handles a top-message reply; any other mode is treated as a logout reply.
+        switch (mode) {
+            case 1:
+                MessageTypeAdapter messageTypeAdapter = (MessageTypeAdapter) source;
+                TopResponse topResponse = (TopResponse) response;
+                messageTypeAdapter.getClass();
+                int code = topResponse.getCode();
+                Context context = messageTypeAdapter.context;
+                // 200 confirms and posts a RefreshEvent so other screens reload; 401 routes to
+                // re-authentication; any other code shows the server message.
+                if (code == 200) {
+                    q4_2.M0(context, 2131886437);
+                    v6.c_2.b().e(new RefreshEvent());
+                    return;
+                } else if (code == 401) {
+                    AuthHelper.onUnauthorized(context);
+                    return;
+                } else {
+                    q4_2.N0(context, topResponse.getMsg());
+                    return;
+                }
+            default:
+                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) source;
+                LoginResponse loginResponse = (LoginResponse) response;
+                int defaultFlag = AccountSecurityActivity.DEFAULT_FLAG;
+                // Dismissed before the code check so the progress view closes on every outcome.
+                accountSecurityActivity.dismiss();
+                int logoutCode = loginResponse.getCode();
+                // On success the stored token is blanked, the login screen is started, and the
+                // session is cleared, in that order.
+                if (logoutCode == 200) {
+                    s_2.b().e("token", "");
+                    q4_2.N0(accountSecurityActivity, "注销成功");
+                    accountSecurityActivity.startActivity(new Intent(accountSecurityActivity, LoginActivity.class));
+                    com.blankj.utilcode.util.a_2.a();
+                    SessionManager.clear();
+                    return;
+                } else if (logoutCode == 401) {
+                    AuthHelper.onUnauthorized(accountSecurityActivity);
+                    return;
+                } else {
+                    q4_2.N0(accountSecurityActivity, "注销失败");
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final long timeUsToTargetTime(long timeUs) {
+        // Maps a seek time in microseconds to a FLAC sample number, the unit the binary search
+        // compares against.
+        return ((FlacStreamMetadata) this.b).getSampleNumber(timeUs);
+    }
+
+    @Override
+    public final void loadData() {
+        BannerPresenter bannerPresenter = (BannerPresenter) this.b;
+        int bannerCount = BannerPresenter.BANNER_COUNT;
+        bannerPresenter.getClass();
+        ApiClient apiClient = ApiClient.Holder.INSTANCE;
+        // Requests run on this scheduler and results are delivered through t5.a_2.a(); both
+        // requests share it.
+        s5.l_2 scheduler = c6.a_2.b;
+        apiClient.service.getBannerList(s_2.b().d("token")).g(scheduler).c(t5.a_2.a()).a(new BannerObserver(bannerPresenter));
+        // Reads the cached user info to get the province id; this throws if no user info is stored
+        // or it has no user. Asks for page 1 with up to 100 prices.
+        apiClient.service.getMarketPrices(s_2.b().d("token"), String.valueOf(((GetInfoResponse) k_2.a(GetInfoResponse.class, s_2.b().d("userinfo"))).getUser().getProvinceId()), "", 1, 100).g(scheduler).c(t5.a_2.a()).a(new MarketPriceObserver(bannerPresenter));
+        // The page counter is reset before loading so paging restarts from the first page on each
+        // refresh.
+        bannerPresenter.currentPage = 1;
+        bannerPresenter.loadPage(1);
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        AgriculturalInformationSearchActivity agriculturalInformationSearchActivity = (AgriculturalInformationSearchActivity) this.b;
+        ActivityResult activityResult = (ActivityResult) result;
+        int defaultPageIndex = AgriculturalInformationSearchActivity.DEFAULT_PAGE_INDEX;
+        agriculturalInformationSearchActivity.getClass();
+        // -1 is the result code for success; other results and a missing intent leave the list as
+        // it is.
+        if (-1 == activityResult.a) {
+            Intent intent = activityResult.b;
+            if (intent != null) {
+                // Missing extras default to position 0 and count 0.
+                agriculturalInformationSearchActivity.adapter.updateViewCount(intent.getIntExtra("position", 0), intent.getIntExtra("viewCount", 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.google.android.exoplayer2.metadata.mp4;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.SortUtils;
+
+import java.util.Comparator;
+
+import okhttp3.g_2;
+
+/**
+ * Mode selects the ordering: 0 slow-motion segments, 1 local media, 2 names ignoring the first
+ * four characters, anything else natural string order.
+ */
+public final class a_2 implements Comparator {
+    public final int a;
+
+    public a_2(int mode) {
+        this.a = mode;
+    }
+
+    @Override
+    public final int compare(Object left, Object right) {
+        switch (this.a) {
+            case 0:
+                return SlowMotionData.Segment.a((SlowMotionData.Segment) left, (SlowMotionData.Segment) right);
+            case 1:
+                return SortUtils.b((LocalMedia) left, (LocalMedia) right);
+            case 2:
+                String name = (String) left;
+                String otherName = (String) right;
+                a_2 comparator = g_2.b;
+                // Names are compared char by char from index 4; if one is a prefix of the other,
+                // the shorter sorts first. Example: "ABCDx" vs "WXYZx" gives 0, "ABCDx" vs
+                // "ABCDxy" gives -1.
+                int min = Math.min(name.length(), otherName.length());
+                // Compare from index 4 on, skipping the four-character prefix.
+                for (int i = 4; i < min; i++) {
+                    char charAt = name.charAt(i);
+                    char otherChar = otherName.charAt(i);
+                    if (charAt != otherChar) {
+                        return charAt < otherChar ? -1 : 1;
+                    }
+                }
+                int length = name.length();
+                int otherLength = otherName.length();
+                if (length == otherLength) {
+                    return 0;
+                }
+                return length < otherLength ? -1 : 1;
+            default:
+                return ((String) left).compareTo((String) right);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.material.internal;
+
+import android.view.View;
+
+import c0.c0_2;
+
+/** Requests insets once the view gets attached and then removes itself. */
+public final class n_2 implements View.OnAttachStateChangeListener {
+
+  @Override
+  public final void onViewAttachedToWindow(View v) {
+    // Removed before requesting, so later re-attaches trigger no further request.
+    v.removeOnAttachStateChangeListener(this);
+    c0_2.h_2.c(v);
+  }
+
+  @Override
+  public final void onViewDetachedFromWindow(View v) {
+  }
+}

@@ -1,0 +1,74 @@
+package com.rentenia.zhinongassistant.application;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.emoji2.text.l_2;
+
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.z_2;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import a4.a_2;
+import s4.c_2;
+
+public class MyApplication extends Application {
+    public static Context appContext; // 全局context
+
+    public static MyApplication instance;
+    public IWXAPI wxApi;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Set before any SDK setup, so code reached from that setup can already use the static
+        // references.
+        instance = this;
+        appContext = getApplicationContext();
+
+        // Third-party setup runs only once the stored agreement flag is true; the flag defaults to
+        // false, so a launch without it skips setup.
+        boolean isAgree = s_2.b().a("launcher_agreement", false);
+        if (isAgree) {
+            // 初始化第三方SDK
+            initAfterAgree();
+        }
+    }
+
+    private void initAfterAgree(){
+        a_2.a();
+        c_2.b(this);
+
+        m_2.d.b = false;
+        g_2.a(getExternalFilesDir("crash"));
+
+        new Thread(new l_2(this, 2)).start();
+
+        // Bugly
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(appContext);
+        strategy.setDeviceID(h_2.a());
+        String manufacturer = Build.MODEL;
+        // Build.MODEL may be null; otherwise all whitespace is removed, so "AB 12 C" becomes
+        // "AB12C".
+        if (manufacturer == null) {
+            manufacturer = "";
+        } else {
+            manufacturer = manufacturer.trim();
+            manufacturer = manufacturer.replaceAll("\\s*", "");
+        }
+        strategy.setDeviceModel(manufacturer);
+        strategy.setAppPackageName(z_2.a().getPackageName());
+        strategy.setAppVersion(d_2.b());
+
+        String strAppId = "YOUR_BUGLY_APP_ID";
+        //第三个参数为SDK调试模式开关， 调试模式的行为特性如下：输出详细的bugly SDK的Log；每一条Crash都会被立即上报；自定义日志将会在Logcat中输出。建议在测试阶段建议设置成true，发布时设置为false。
+        CrashReport.initCrashReport(appContext, strAppId, true, strategy);
+    }
+}

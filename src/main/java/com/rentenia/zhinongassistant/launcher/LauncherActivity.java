@@ -1,0 +1,93 @@
+package com.rentenia.zhinongassistant.launcher;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.k_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.TextBinding;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.e_2;
+import com.google.android.exoplayer2.analytics.l0_2;
+import com.google.android.exoplayer2.analytics.q_2;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+
+import functions.RxHandlers;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.util.concurrent.TimeUnit;
+
+import reactive.RemoteSingle;
+import schedulers.AndroidSchedulers;
+import viewbinding.ViewBinding;
+
+/**
+ * Splash screen. After one second it continues down one of two paths, chosen by the saved
+ * launcher_agreement flag.
+ */
+public class LauncherActivity extends BaseActivity {
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        // id is advanced before each check, so the exception names the first view that is missing.
+        // All four views must exist, but only the text view is kept in the binding.
+        View view = getLayoutInflater().inflate(2131558451, null, false);
+        // 逐个校验布局中必需的子视图
+        int id = 2131362198;
+        if ((ImageView) q4_2.u0(2131362198, view) != null) {
+            id = 2131362217;
+            if ((ImageView) q4_2.u0(2131362217, view) != null) {
+                id = 2131362584;
+                TextView text = (TextView) q4_2.u0(2131362584, view);
+                if (text != null) {
+                    id = 2131362669;
+                    if ((TextView) q4_2.u0(2131362669, view) != null) {
+                        return new TextBinding((ConstraintLayout) view, text);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        e_2.d(this);
+        // The typeface is set only on API 26 (Android O) and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((TextBinding) viewBinding).text.setTypeface(k_2.j(getResources()));
+        }
+        // 检查是否已经同意用户协议
+        boolean agreement = SPUtils.getInstance()
+                .getBoolean("launcher_agreement", false);
+        // The flag defaults to false, so a fresh install or cleared preferences takes the
+        // not-agreed branch. Only PrivacyCenterPopup's confirm button writes it true.
+        if (agreement) {
+            // 已同意：延时 1 秒后继续
+            RemoteSingle.timer(1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LambdaObserver<>(new q_2(this, 3), RxHandlers.ON_ERROR_MISSING,
+                            RxHandlers.EMPTY_ACTION, RxHandlers.EMPTY_CONSUMER));
+        } else {
+            // 未同意：延时 1 秒后继续
+            RemoteSingle.timer(1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LambdaObserver<>(new l0_2(this, 1), RxHandlers.ON_ERROR_MISSING,
+                            RxHandlers.EMPTY_ACTION, RxHandlers.EMPTY_CONSUMER));
+        }
+    }
+
+    /**
+     * This empty override swallows the back key, so the splash cannot be left during the delay.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+}

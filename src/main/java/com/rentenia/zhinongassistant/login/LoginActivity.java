@@ -1,0 +1,167 @@
+package com.rentenia.zhinongassistant.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.LoginBinding;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.c0_2;
+import com.rentenia.zhinongassistant.R;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+
+import app.login.CheckedChangeListener;
+import fragment.CodeLoginFragment;
+import app.login.LoginFragment;
+import viewbinding.ViewBinding;
+
+/**
+ * Login screen that swaps between a password fragment and a verification-code fragment driven by a
+ * radio group.
+ */
+public class LoginActivity extends BaseActivity implements View.OnClickListener {
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        // id is advanced before each check, so the exception names the first missing view. Nine
+        // views are required, but only five are kept in the binding.
+        View view = getLayoutInflater().inflate(2131558453, null, false);
+        // 逐个校验布局中必需的子视图
+        int id = 2131362002;
+        if ((CardView) q4_2.u0(2131362002, view) != null) {
+            id = 2131362122;
+            if ((FrameLayout) q4_2.u0(2131362122, view) != null) {
+                id = 2131362198;
+                if ((ImageView) q4_2.u0(2131362198, view) != null) {
+                    id = 2131362397;
+                    RadioGroup radioGroup = (RadioGroup) q4_2.u0(2131362397, view);
+                    if (radioGroup != null) {
+                        id = 2131362400;
+                        RadioButton codeRadio = (RadioButton) q4_2.u0(2131362400, view);
+                        if (codeRadio != null) {
+                            id = 2131362403;
+                            RadioButton passwordRadio = (RadioButton) q4_2.u0(2131362403, view);
+                            if (passwordRadio != null) {
+                                id = 2131362596;
+                                TextView hintText = (TextView) q4_2.u0(2131362596, view);
+                                if (hintText != null) {
+                                    id = 2131362623;
+                                    if ((TextView) q4_2.u0(2131362623, view) != null) {
+                                        id = 2131362658;
+                                        TextView forgotPasswordText = (TextView) q4_2.u0(2131362658, view);
+                                        if (forgotPasswordText != null) {
+                                            return new LoginBinding((ConstraintLayout) view, radioGroup, codeRadio,
+                                                    passwordRadio, hintText, forgotPasswordText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The change listener is registered before the password radio is checked, so that initial
+     * check is delivered to the listener.
+     */
+    @Override
+    public final void initView() {
+        ((LoginBinding) viewBinding).forgotPasswordText.setOnClickListener(this);
+        ((LoginBinding) viewBinding).hintText.setOnClickListener(this);
+        ((LoginBinding) viewBinding).radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        ((LoginBinding) viewBinding).passwordRadio.setChecked(true);
+    }
+
+    /**
+     * Back goes to the home screen instead of closing login, so this activity is not finished.
+     */
+    @Override
+    public final void onBackPressed() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Context context;
+        // The start context falls back to the application. Starting an activity from a
+        // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
+        if (!c0_2.g.f) {
+            context = com.blankj.utilcode.util.a_2.b();
+            if (context == null) {
+                context = Utils.getApp();
+            }
+        } else {
+            context = Utils.getApp();
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public CodeLoginFragment codeFragment;
+    public LoginFragment passwordFragment;
+
+    /**
+     * Hides whichever fragments exist, then adds or re-shows the selected one, all in one
+     * transaction. Each fragment is created once and reused, keeping its state. Any other
+     * checkedId leaves both hidden.
+     */
+    public static void switchFragment(LoginActivity activity, int checkedId) {
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        if (activity.passwordFragment != null) {
+            fragmentTransaction.m(activity.passwordFragment);
+        }
+        if (activity.codeFragment != null) {
+            fragmentTransaction.m(activity.codeFragment);
+        }
+        // 切换成密码登录
+        if (checkedId == R.id.password_radio) {
+            ((LoginBinding) activity.viewBinding).passwordRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131230925);
+            ((LoginBinding) activity.viewBinding).codeRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            // First selection adds the fragment; later selections only show it again.
+            if (activity.passwordFragment == null) {
+                activity.passwordFragment = new LoginFragment();
+                fragmentTransaction.b(activity.passwordFragment);
+            } else {
+                fragmentTransaction.p(activity.passwordFragment);
+            }
+        } else if (checkedId == R.id.code_radio) {// 切换成验证码登录
+            ((LoginBinding) activity.viewBinding).passwordRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            ((LoginBinding) activity.viewBinding).codeRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131230925);
+            if (activity.codeFragment == null) {
+                activity.codeFragment = new CodeLoginFragment();
+                fragmentTransaction.b(activity.codeFragment);
+            } else {
+                fragmentTransaction.p(activity.codeFragment);
+            }
+        }
+        // The single commit applies the hides and the show together.
+        fragmentTransaction.h();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.forgot_password_text) {
+            Intent intent = new Intent(this, ResetPasswordActivity.class);
+            intent.putExtra("type", 0);
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package com.rentenia.zhinongassistant.login;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import a0.TextInputHelper;
+import app.binding.ActivityResetPasswordBinding;
+import c6.Schedulers;
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.q_2;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import e4.ApiClient;
+import app.login.ResetCodeObserver;
+import app.login.ResetPasswordObserver;
+import t0.ViewBinding;
+import t5.AndroidSchedulers;
+import u5.Disposable;
+
+/**
+ * Screen for resetting the password by phone number and verification code. The confirm button and
+ * the send-code link are enabled and disabled by text watchers on the four input fields.
+ */
+public class ResetPasswordActivity extends BaseActivity implements View.OnClickListener {
+
+    public static final int DEFAULT_TYPE = 0;
+    public int type;
+
+    public Disposable disposable;
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        View view = getLayoutInflater().inflate(2131558463, null, false);
+        // id always holds the ID of the view being looked up, so if a lookup returns null the
+        // exception below names the first missing view.
+        int id = 2131361919;
+        Button btnConfirm = (Button) q4_2.u0(2131361919, view);
+        if (btnConfirm != null) {
+            id = 2131362053;
+            EditText etNewPassword = (EditText) q4_2.u0(2131362053, view);
+            if (etNewPassword != null) {
+                id = 2131362054;
+                EditText etConfirmPassword = (EditText) q4_2.u0(2131362054, view);
+                if (etConfirmPassword != null) {
+                    id = 2131362055;
+                    EditText etPhone = (EditText) q4_2.u0(2131362055, view);
+                    if (etPhone != null) {
+                        id = 2131362057;
+                        EditText etCode = (EditText) q4_2.u0(2131362057, view);
+                        if (etCode != null) {
+                            id = 2131362155;
+                            ImageButton ibBack = (ImageButton) q4_2.u0(2131362155, view);
+                            if (ibBack != null) {
+                                id = 2131362185;
+                                ImageView ivClear = (ImageView) q4_2.u0(2131362185, view);
+                                if (ivClear != null) {
+                                    id = 2131362610;
+                                    TextView tvSendCode = (TextView) q4_2.u0(2131362610, view);
+                                    if (tvSendCode != null) {
+                                        id = 2131362674;
+                                        // This view is required in the layout but is not handed to
+                                        // the binding; if it is missing, inflation fails even
+                                        // though nothing else uses it.
+                                        if ((TextView) q4_2.u0(2131362674, view) != null) {
+                                            return new ActivityResetPasswordBinding((ConstraintLayout) view, btnConfirm,
+                                                    etNewPassword, etConfirmPassword, etPhone, etCode, ibBack, ivClear,
+                                                    tvSendCode);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        e_2.a(((ActivityResetPasswordBinding) viewBinding).ibBack);
+        e_2.d(this);
+
+        // If the intent has no "type" extra, DEFAULT_TYPE (0) is used.
+        type = getIntent().getIntExtra("type", DEFAULT_TYPE);
+
+        ((ActivityResetPasswordBinding) viewBinding).ibBack.setOnClickListener(this);
+        ((ActivityResetPasswordBinding) viewBinding).ivClear.setOnClickListener(this);
+        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setOnClickListener(this);
+        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setOnClickListener(this);
+
+        // 账号
+        ((ActivityResetPasswordBinding) viewBinding).etPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                int length = editable.toString().length();
+                String code = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
+                String newPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
+                String confirmPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
+                // Empty phone input takes the else branch, which disables both actions whatever
+                // the other fields hold.
+                if (length > 0) {
+                    ((ActivityResetPasswordBinding) viewBinding).ivClear.setVisibility(View.VISIBLE);
+                    // 手机号满 11 位才允许发送验证码
+                    if (length == 11) {
+                        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(true);
+                        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099775));
+                    } else {
+                        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(false);
+                        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099776));
+                    }
+                    // The confirm rule is repeated in all four watchers: enabled only when phone,
+                    // code, new password and confirmation are all non-empty. A change to the rule
+                    // must be made in every watcher, or the button state will depend on which
+                    // field was edited last.
+                    if (code.length() > 0 && newPassword.length() > 0 && confirmPassword.length() > 0) {
+                        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
+                        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
+                    } else {
+                        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
+                        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                    }
+                } else {
+                    ((ActivityResetPasswordBinding) viewBinding).ivClear.setVisibility(View.INVISIBLE);
+                    ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(false);
+                    ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099776));
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                }
+            }
+        });
+        // 验证码
+        ((ActivityResetPasswordBinding) viewBinding).etCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                int length = editable.toString().length();
+                String account = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                String newPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
+                String confirmPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
+                if (length > 0 && account.length() > 0 && newPassword.length() > 0 && confirmPassword.length() > 0) {
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
+                } else {
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                }
+            }
+        });
+
+        // 新密码
+        ((ActivityResetPasswordBinding) viewBinding).etNewPassword.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                int length = editable.toString().length();
+                String account = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                String code = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
+                String confirmPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
+                if (length > 0 && account.length() > 0 && code.length() > 0 && confirmPassword.length() > 0) {
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
+                } else {
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                }
+            }
+        });
+        // 密码确认
+        ((ActivityResetPasswordBinding) viewBinding).etConfirmPassword.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                int length = editable.toString().length();
+                String account = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                String code = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
+                String newPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
+                if (length > 0 && account.length() > 0 && newPassword.length() > 0 && code.length() > 0) {
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
+                } else {
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each case ID matches the ID looked up for the same view in getViewBinding, so a change
+        // to a view ID must be made in both places.
+        switch (v.getId()) {
+            case 2131361919:    // 确定修改
+                String account = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                // The phone is checked before the passwords, so a bad number is reported first
+                // even if the passwords also differ.
+                if (!q_2.a(account)) {
+                    l_2.b(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                    q4_2.M0(this, 2131886213);
+                    return;
+                }
+                String newPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
+                // The confirmation is read with getText().trim() while the new password comes from
+                // TextInputHelper.textOf, and the two strings must be equal, so the match depends
+                // on both reads returning text in the same form.
+                String confirmPassword = ((ActivityResetPasswordBinding) viewBinding).etConfirmPassword.getText().toString().trim();
+                if (!confirmPassword.equals(newPassword)) {
+                    l_2.b(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
+                    q4_2.M0(this, 2131886411);
+                    return;
+                }
+                // show() runs only after both checks pass, so rejected input never shows progress.
+                show();
+                String code = ((ActivityResetPasswordBinding) viewBinding).etCode.getText().toString().trim();
+                // The request runs on Schedulers.b and its result is delivered through
+                // AndroidSchedulers.a() to ResetPasswordObserver, which holds this activity.
+                ApiClient.ApiClientHolder.instance.ApiClient.resetPassword(account, newPassword, code)
+                        .g(Schedulers.b)
+                        .c(AndroidSchedulers.a())
+                        .a(new ResetPasswordObserver(this));
+                break;
+            case 2131362155:    // 返回
+                finish();
+                break;
+            case 2131362185:    // 清空手机号
+                ((ActivityResetPasswordBinding) viewBinding).etPhone.setText("");
+                break;
+            case 2131362610:    // 发送验证码
+                String phoneNumber = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                // The empty case is tested before q_2.a, so an empty field gets its own message
+                // instead of the invalid-number one.
+                if (TextUtils.isEmpty(phoneNumber)) {
+                    q4_2.M0(this, 2131886208);
+                    l_2.b(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                    return;
+                }
+                if (!q_2.a(phoneNumber)) {
+                    q4_2.M0(this, 2131886213);
+                    l_2.b(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                    return;
+                }
+                // The button is disabled before the request goes out, so repeated taps cannot send
+                // another code while one is in flight; resetSendCodeButton turns it back on.
+                show();
+                ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(false);//设为不可用
+                ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099776));
+                // As with the reset call, ResetCodeObserver receives the result through
+                // AndroidSchedulers.a() and holds this activity.
+                ApiClient.ApiClientHolder.instance.ApiClient.sendResetCode(phoneNumber)
+                        .g(Schedulers.b)
+                        .c(AndroidSchedulers.a())
+                        .a(new ResetCodeObserver(this));
+                break;
+        }
+    }
+
+    /**
+     * Static so observers can restore the button through an activity reference. The disposable is
+     * disposed only when it is non-null and still active, so calling this again, or before any
+     * disposable was set, is harmless.
+     */
+    public static void resetSendCodeButton(ResetPasswordActivity activity) {
+        Disposable current = activity.disposable;
+        if (current != null && !current.isDisposed()) {
+            activity.disposable.dispose();
+        }
+        ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setEnabled(true);
+        ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setText(2131886414);
+        ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setTextColor(activity.getColor(2131099775));
+    }
+}

@@ -1,0 +1,113 @@
+package com.rentenia.zhinongassistant.main.agriculturalmanagement;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.AgriculturalManagementBinding;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.e_2;
+import com.rentenia.zhinongassistant.base.BaseFragment;
+import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidNextPage;
+import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
+import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
+import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
+import com.rentenia.zhinongassistant.response.MessageCountResponse;
+import com.tencent.smtt.sdk.WebChromeClient;
+
+import app.message.EventBusRegistrar;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import v6.c_2;
+
+/**
+ * 智慧农业管理
+ */
+public class AgriculturalManagementFragment extends BaseFragment<AgriculturalManagementBinding> {
+
+    @v6.i_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(event.MessageCountEvent messageCountEvent) {
+        MessageCountResponse.DataDTO data = messageCountEvent.messageCountResponse;
+        String isDisturb = data.getIsDisturb();// 免扰设置开关
+        int msgCount = Integer.parseInt(data.getCount());// 消息数量
+        if ("1".equals(isDisturb)) {
+            viewBinding.titleBarLayout.setMessagePromptVisible(msgCount > 0);
+            viewBinding.titleBarLayout.setMessagePromptNumberVisible(msgCount, false);
+        } else {
+            viewBinding.titleBarLayout.setMessagePromptVisible(false);
+            viewBinding.titleBarLayout.setMessagePromptNumberVisible(msgCount, msgCount > 0);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        e_2.a(viewBinding.titleBarLayout);
+
+        //注册事件总线
+        c_2.b().i(this);
+
+        viewBinding.titleBarLayout.setLeftImgOnClickListener(view1 -> openPersonalCenter(view1));
+        viewBinding.titleBarLayout.setRightMoreImgOnClickListener(view1 -> openMessageAlarm(view1));
+
+        // 设置WebView浏览器
+        q4_2.A0(viewBinding.agriculturalManagementWebView);
+        viewBinding.agriculturalManagementWebView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
+        viewBinding.agriculturalManagementWebView.addJavascriptInterface(new AndroidNextPage(), "androidNextPage");
+        viewBinding.agriculturalManagementWebView.loadUrl("http://portal.example:8029/app/#/pages/agricultural-management/agricultural-management");
+        viewBinding.agriculturalManagementWebView.setWebViewClient(new UrlOverrideWebViewClient());
+        viewBinding.agriculturalManagementWebView.setWebChromeClient(new WebChromeClient());
+
+        EventBusRegistrar.register(requireContext());
+    }
+
+    @Override
+    public AgriculturalManagementBinding getViewBinding() {
+        return AgriculturalManagementBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c_2.b().k(this);
+    }
+
+    @v6.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(event.VersionEvent versionEvent) {
+        int versionState = Integer.parseInt(versionEvent.versionResponse.getVersionNumber());
+        int versionCode = com.blankj.utilcode.util.d_2.a();// 当前的版本号
+        if (versionState > versionCode) {
+            viewBinding.titleBarLayout.setUpdateVisible(true);
+        } else {
+            viewBinding.titleBarLayout.setUpdateVisible(false);
+        }
+    }
+
+    @v6.i_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(event.MessageEvent messageEvent) {
+        q4_2.P0(requireContext(), "", messageEvent.content);
+    }
+
+    private void openPersonalCenter(View view) {
+        Intent intent = new Intent(getContext(), PersonalCenterActivity.class);
+        startActivity(intent);
+    }
+
+    private void openMessageAlarm(View view) {
+        Intent intent = new Intent(requireContext(), MessageAlarmActivity.class);
+        startActivity(intent);
+    }
+
+    @v6.i_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(event.ParkSelectedEvent parkSelectedEvent) {
+        viewBinding.agriculturalManagementWebView.reload();
+    }
+
+    // 刷新当前页面
+    public void refresh() {
+        viewBinding.agriculturalManagementWebView.reload();
+    }
+}

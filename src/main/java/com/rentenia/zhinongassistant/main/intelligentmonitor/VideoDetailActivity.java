@@ -1,0 +1,458 @@
+package com.rentenia.zhinongassistant.main.intelligentmonitor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.VideoDetailBinding;
+
+import event.MessageCountEvent;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.e_2;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
+import com.rentenia.zhinongassistant.video.LandLayoutVideo;
+import com.rentenia.zhinongassistant.view.TitleBarLayout;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+
+import io.reactivex.internal.operators.observable.ObservableCreate;
+
+import app.callbacks.ActionDispatcher;
+import callbacks.ActivityClickListener;
+import callbacks.BackClickListener;
+import callbacks.CommunicationHelper;
+import callbacks.ScreenshotTimerObserver;
+import app.callbacks.VideoScreenshotSaver;
+import app.message.EventBusRegistrar;
+
+import listeners.ViewClickListener;
+
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 视频详情页面
+ */
+public class VideoDetailActivity extends BaseActivity implements View.OnClickListener {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public FarmRalnoVanResponse.DataDTO.MonitorListDTO monitorItem;
+    public Bitmap screenshot;
+    public String screenshotPath;
+    public u5.b_2 disposable;
+
+    public OrientationUtils orientationUtils;
+
+    public static void enterFullscreen(VideoDetailActivity activity) {
+        activity.orientationUtils.resolveByClick();
+        ((VideoDetailBinding) activity.viewBinding).videoPlayer.startWindowFullscreen(activity, false, true);
+    }
+
+    public static void onScreenshotTaken(VideoDetailActivity activity, Bitmap bitmap) {
+        u5.b_2 disposable = activity.disposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            activity.disposable.dispose();
+        }
+        activity.screenshot = bitmap;
+        if (bitmap != null) {
+            VideoScreenshotSaver saver = new VideoScreenshotSaver(activity);
+            new ObservableCreate<>(saver).g(c6.a_2.b).c(t5.a_2.a()).d();
+            ((VideoDetailBinding) activity.viewBinding).screenshotImage.setImageBitmap(activity.screenshot);
+            ((VideoDetailBinding) activity.viewBinding).screenshotImage.setVisibility(View.VISIBLE);
+            // 4 秒后回调
+            s5.g_2.h(4L, TimeUnit.SECONDS).a(new ScreenshotTimerObserver(activity));
+        } else {
+            q4_2.N0(activity, "截图失败，请重试。");
+        }
+    }
+
+    public static t0.a_2 getBinding(VideoDetailActivity activity) {
+        return activity.viewBinding;
+    }
+
+    // 截屏
+    public final void takeScreenshot() {
+        ((VideoDetailBinding) viewBinding).videoPlayer.taskShotPic(new VideoScreenshotSaver(this), true);
+    }
+
+    @Override
+    public final t0.a_2 getViewBinding() {
+        View view = getLayoutInflater().inflate(2131558466, null, false);
+        int id = 2131361957;
+        ConstraintLayout controlLayout = (ConstraintLayout) q4_2.u0(2131361957, view);
+        if (controlLayout != null) {
+            id = 2131362179;
+            ImageView shutterImage = (ImageView) q4_2.u0(2131362179, view);
+            if (shutterImage != null) {
+                id = 2131362182;
+                ImageView leftImage = (ImageView) q4_2.u0(2131362182, view);
+                if (leftImage != null) {
+                    id = 2131362195;
+                    ImageView rightImage = (ImageView) q4_2.u0(2131362195, view);
+                    if (rightImage != null) {
+                        id = 2131362205;
+                        if ((ImageView) q4_2.u0(2131362205, view) != null) {
+                            id = 2131362211;
+                            ImageView centerImage = (ImageView) q4_2.u0(2131362211, view);
+                            if (centerImage != null) {
+                                id = 2131362212;
+                                ImageView upImage = (ImageView) q4_2.u0(2131362212, view);
+                                if (upImage != null) {
+                                    id = 2131362216;
+                                    ImageView screenshotImage = (ImageView) q4_2.u0(2131362216, view);
+                                    if (screenshotImage != null) {
+                                        id = 2131362221;
+                                        ImageView bottomImage = (ImageView) q4_2.u0(2131362221, view);
+                                        if (bottomImage != null) {
+                                            id = 2131362225;
+                                            if ((ImageView) q4_2.u0(2131362225, view) != null) {
+                                                id = 2131362244;
+                                                View headerView = q4_2.u0(2131362244, view);
+                                                if (headerView != null) {
+                                                    id = 2131362246;
+                                                    View dividerView = q4_2.u0(2131362246, view);
+                                                    if (dividerView != null) {
+                                                        id = 2131362252;
+                                                        if ((LinearLayout) q4_2.u0(2131362252, view) != null) {
+                                                            id = 2131362371;
+                                                            LandLayoutVideo videoPlayer = (LandLayoutVideo) q4_2.u0(2131362371,
+                                                                    view);
+                                                            if (videoPlayer != null) {
+                                                                id = 2131362547;
+                                                                TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547,
+                                                                        view);
+                                                                if (titleBar != null) {
+                                                                    id = 2131362603;
+                                                                    TextView numberText = (TextView) q4_2.u0(2131362603,
+                                                                            view);
+                                                                    if (numberText != null) {
+                                                                        id = 2131362621;
+                                                                        TextView nameText = (TextView) q4_2.u0(2131362621,
+                                                                                view);
+                                                                        if (nameText != null) {
+                                                                            id = 2131362631;
+                                                                            TextView controlText = (TextView) q4_2.u0(2131362631,
+                                                                                    view);
+                                                                            if (controlText != null) {
+                                                                                id = 2131362662;
+                                                                                TextView screenshotText = (TextView) q4_2.u0(2131362662,
+                                                                                        view);
+                                                                                if (screenshotText != null) {
+                                                                                    id = 2131362672;
+                                                                                    if ((TextView) q4_2.u0(2131362672, view) != null) {
+                                                                                        return new VideoDetailBinding((ConstraintLayout) view,
+                                                                                                controlLayout, shutterImage, leftImage,
+                                                                                                rightImage, centerImage, upImage,
+                                                                                                screenshotImage, bottomImage, headerView,
+                                                                                                dividerView, videoPlayer, titleBar,
+                                                                                                numberText, nameText, controlText,
+                                                                                                screenshotText);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        e_2.a(((VideoDetailBinding) viewBinding).titleBar);
+        e_2.c(this, getColor(2131100350));
+        e_2.d(this);
+        // 注册EventBus
+        v6.c_2.b().i(this);
+        monitorItem = getIntent().getParcelableExtra("item");
+        ((VideoDetailBinding) viewBinding).nameText.setText(monitorItem.getName());
+        ((VideoDetailBinding) viewBinding).numberText.setText("(设备编号：" + monitorItem.getNumber() + ")");
+        ((VideoDetailBinding) viewBinding).titleBar.setLeftImgOnClickListener(new BackClickListener(this, 0));
+        ((VideoDetailBinding) viewBinding).titleBar.setRightMoreImgOnClickListener(new ActivityClickListener(this, 1));
+        ((VideoDetailBinding) viewBinding).controlText.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).rightImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).bottomImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).upImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).leftImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).shutterImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).centerImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).screenshotText.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).screenshotImage.setOnClickListener(this);
+        orientationUtils = new OrientationUtils(this, ((VideoDetailBinding) viewBinding).videoPlayer);
+        //设置播放的URL
+        ((VideoDetailBinding) viewBinding).videoPlayer.setUp(monitorItem.getUrl(), true, monitorItem.getName());
+        TextView titleTextView = ((VideoDetailBinding) viewBinding).videoPlayer.getTitleTextView();
+        titleTextView.setVisibility(View.GONE);
+        ImageView backIV = ((VideoDetailBinding) viewBinding).videoPlayer.getBackButton();
+        backIV.setVisibility(View.GONE);
+        ImageView imageView = new ImageView(this);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setImageResource(2131230918);
+        ((VideoDetailBinding) viewBinding).videoPlayer.setThumbImageView(imageView);
+        //是否开启自动旋转
+        ((VideoDetailBinding) viewBinding).videoPlayer.setRotateViewAuto(false);
+        ((VideoDetailBinding) viewBinding).videoPlayer.setLockLand(false);
+        ((VideoDetailBinding) viewBinding).videoPlayer.setAutoFullWithSize(false);
+        ((VideoDetailBinding) viewBinding).videoPlayer.setReleaseWhenLossAudio(false);
+        ((VideoDetailBinding) viewBinding).videoPlayer.setShowFullAnimation(false);
+        //是否可以滑动界面改变进度，声音等
+        ((VideoDetailBinding) viewBinding).videoPlayer.setIsTouchWiget(false);
+        ((VideoDetailBinding) viewBinding).videoPlayer.setVideoAllCallBack(new j5.h_2() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void c() {
+
+            }
+
+            @Override
+            public void e(Object... objects) {
+
+            }
+
+            @Override
+            public void f() {
+                //旋转回来
+                if (orientationUtils != null) {
+                    orientationUtils.backToProtVideo();
+                }
+            }
+
+            @Override
+            public void g() {
+
+            }
+
+            @Override
+            public void h() {
+
+            }
+
+            @Override
+            public void i() {
+
+            }
+
+            @Override
+            public void j() {
+
+            }
+
+            @Override
+            public void k(String url, Object... objects) {
+                if (orientationUtils != null) {
+                    orientationUtils.setEnable(true);
+                }
+            }
+
+            @Override
+            public void l() {
+
+            }
+
+            @Override
+            public void n() {
+
+            }
+
+            @Override
+            public void o() {
+
+            }
+
+            @Override
+            public void p() {
+
+            }
+
+            @Override
+            public void q() {
+
+            }
+
+            @Override
+            public void r() {
+
+            }
+
+            @Override
+            public void s() {
+
+            }
+
+            @Override
+            public void t() {
+
+            }
+
+            @Override
+            public void u() {
+
+            }
+
+            @Override
+            public void v() {
+
+            }
+
+            @Override
+            public void w() {
+
+            }
+
+            @Override
+            public void x() {
+
+            }
+
+            @Override
+            public void y() {
+
+            }
+        });
+        ((VideoDetailBinding) viewBinding).videoPlayer.setLockClickListener(new ActionDispatcher(this, 0));
+        //设置全屏按键功能
+        ((VideoDetailBinding) viewBinding).videoPlayer.getFullscreenButton().setOnClickListener(new ViewClickListener(this, 2));
+        EventBusRegistrar.register(this);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        ((VideoDetailBinding) viewBinding).videoPlayer.setVideoAllCallBack(null);
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == 2131362631) {
+            if (((VideoDetailBinding) viewBinding).controlLayout.getVisibility() == View.VISIBLE) {
+                ((VideoDetailBinding) viewBinding).controlText.setSelected(false);
+                ((VideoDetailBinding) viewBinding).controlLayout.setVisibility(View.GONE);
+            } else {
+                ((VideoDetailBinding) viewBinding).controlText.setSelected(true);
+                ((VideoDetailBinding) viewBinding).controlLayout.setVisibility(View.VISIBLE);
+            }
+        } else if (id == 2131362179) {
+            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "1", "0");
+        } else if (id == 2131362182) {
+            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "1");
+        } else if (id == 2131362211) {
+            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "1", "1");
+        } else if (id == 2131362195) {
+            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "2");
+        } else if (id == 2131362212) {
+            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "3");
+        } else if (id == 2131362221) {
+            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "0");
+        } else if (id == 2131362662) {
+            if (PermissionUtils.b("STORAGE")) {
+                takeScreenshot();
+            } else {
+                String[] permissions = {"STORAGE"};
+                PermissionUtils utils = new PermissionUtils(permissions);
+                utils.c();
+                utils.b = new PermissionUtils.SimpleCallback() {
+                    @Override
+                    public final void onDenied() {
+                        PopupInfo popupInfo = new PopupInfo();
+                        com.google.android.exoplayer2.drm.a_2 confirmListener = new com.google.android.exoplayer2.drm.a_2(7);
+                        com.google.android.exoplayer2.b_2 cancelListener = new com.google.android.exoplayer2.b_2(15);
+                        ConfirmPopupView popupView = new ConfirmPopupView(VideoDetailActivity.this, 0);
+                        popupView.setTitleContent("申请权限", "该功能需要手机存储权限，请允许。", null);
+                        popupView.setCancelText("取消");
+                        popupView.setConfirmText("去设置");
+                        popupView.setListener(confirmListener, cancelListener);
+                        popupView.isHideCancel = false;
+                        popupView.popupInfo = popupInfo;
+                        popupView.show();
+                    }
+
+                    @Override
+                    public final void onGranted() {
+                        int defaultValue = VideoDetailActivity.DEFAULT_VALUE;
+                        VideoDetailActivity.this.takeScreenshot();
+                    }
+                };
+            }
+        } else if (id == 2131362216) {
+            if (TextUtils.isEmpty(screenshotPath)) {
+                return;
+            }
+            ((VideoDetailBinding) viewBinding).screenshotImage.setVisibility(View.GONE);
+            Intent intent = new Intent(this, ScreenshotPreviewActivity.class);
+            intent.putExtra("path", screenshotPath);
+            startActivity(intent);
+            screenshotPath = "";
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // 解绑EventBus
+        v6.c_2.b().k(this);
+        h5.c_2.f();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+    }
+
+    // 监听EventBus
+    @v6.i_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageCountEvent event) {
+        String isDisturb = event.data.getIsDisturb();
+        int messageCount = Integer.parseInt(event.data.getCount());
+        if ("1".equals(isDisturb)) {
+            ((VideoDetailBinding) viewBinding).titleBar.setMessagePromptVisible(messageCount > 0);
+            ((VideoDetailBinding) viewBinding).titleBar.setMessagePromptNumberVisible(messageCount, false);
+        } else {
+            ((VideoDetailBinding) viewBinding).titleBar.setMessagePromptVisible(false);
+            ((VideoDetailBinding) viewBinding).titleBar.setMessagePromptNumberVisible(messageCount, messageCount > 0);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ((VideoDetailBinding) viewBinding).videoPlayer.onVideoPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((VideoDetailBinding) viewBinding).videoPlayer.onVideoResume();
+    }
+}

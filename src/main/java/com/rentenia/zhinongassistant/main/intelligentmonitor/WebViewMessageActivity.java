@@ -1,0 +1,156 @@
+package com.rentenia.zhinongassistant.main.intelligentmonitor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.WebViewMessageBinding;
+
+import event.MessageCountEvent;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.e_2;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
+import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
+import com.rentenia.zhinongassistant.view.PhotoBottomPopup;
+import com.rentenia.zhinongassistant.view.TitleBarLayout;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+import app.message.EventBusRegistrar;
+
+import handlers.ClickListenerDispatcher;
+import listeners.ViewClickListener;
+
+import v6.i_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> {
+
+    // 视图绑定
+    @Override
+    public WebViewMessageBinding getViewBinding() {
+        View view = getLayoutInflater().inflate(2131558470, null, false);
+        int id = 2131362244;
+        View headerView = q4_2.u0(2131362244, view);
+        if (headerView != null) {
+            id = 2131362547;
+            TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, view);
+            if (titleBar != null) {
+                id = 2131362747;
+                WebView webView = (WebView) q4_2.u0(2131362747, view);
+                if (webView != null) {
+                    return new WebViewMessageBinding((ConstraintLayout) view, headerView, titleBar, webView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initView() {
+        e_2.a(viewBinding.titleBar);
+        e_2.c(this, getColor(2131100350));
+        e_2.d(this);
+        // 注册EventBus
+        v6.c_2.b().i(this);
+        // 事件监听
+        viewBinding.titleBar.setLeftImgOnClickListener(new ClickListenerDispatcher(this, 1));
+        viewBinding.titleBar.setRightMoreImgOnClickListener(new ViewClickListener(this, 3));
+        q4_2.A0(viewBinding.webView);
+        // 获取传来的字符串数据
+        Intent intent = getIntent();
+        String title = intent.getStringExtra("title");
+        String url = intent.getStringExtra("url");
+        viewBinding.titleBar.setTitleText(title);
+        viewBinding.webView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
+        viewBinding.webView.loadUrl(url);
+        // 设置页面在web view中显示，不跳转到系统浏览器
+        viewBinding.webView.setWebViewClient(new UrlLoadingClient());
+        viewBinding.webView.setWebChromeClient(new WebChromeClient() {
+            // 当WebView进度改变时更新窗口进度
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                if (newProgress < 100) {
+                    show();
+                } else {
+                    dismiss();
+                }
+            }
+
+            // 网页接收到标题回调
+            @Override
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                viewBinding.titleBar.setTitleText(title);
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+                PopupInfo popupInfo = new PopupInfo();
+                BasePopupView photoBottomPopup = new PhotoBottomPopup(WebViewMessageActivity.this, filePathCallback);
+                photoBottomPopup.popupInfo = popupInfo;
+                photoBottomPopup.show();
+                return true;
+            }
+        });
+        EventBusRegistrar.register(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        back();
+    }
+
+    // 监听EventBus
+    @i_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageCountEvent event) {
+        String isDisturb = event.data.getIsDisturb();
+        int messageCount = Integer.parseInt(event.data.getCount());
+        if ("1".equals(isDisturb)) {
+            viewBinding.titleBar.setMessagePromptVisible(messageCount > 0);
+            viewBinding.titleBar.setMessagePromptNumberVisible(messageCount, false);
+        } else {
+            viewBinding.titleBar.setMessagePromptVisible(false);
+            viewBinding.titleBar.setMessagePromptNumberVisible(messageCount, messageCount > 0);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 解绑EventBus
+        v6.c_2.b().k(this);
+    }
+
+    // 返回上个页面
+    private void back() {
+        if (viewBinding.webView.canGoBack()) {
+            viewBinding.webView.goBack();
+        } else {
+            finish();
+        }
+    }
+
+    public static void back(WebViewMessageActivity activity, View view) {
+        activity.back();
+    }
+
+    public static void openMessageAlarm(WebViewMessageActivity activity, View view) {
+        activity.openMessageAlarm(view);
+    }
+
+    private void openMessageAlarm(View v) {
+        Intent intent = new Intent(this, MessageAlarmActivity.class);
+        startActivity(intent);
+    }
+}

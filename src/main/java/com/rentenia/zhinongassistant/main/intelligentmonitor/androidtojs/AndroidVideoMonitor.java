@@ -1,0 +1,19 @@
+package com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs;
+
+import android.webkit.JavascriptInterface;
+
+import event.VideoMonitorEvent;
+
+import v6.c_2;
+
+/**
+ * Bridge for page JavaScript; posts a VideoMonitorEvent carrying the index, the current monitor
+ * and whether it is displaying.
+ */
+public class AndroidVideoMonitor {
+    @JavascriptInterface
+    public void showVideoMonitor(boolean isDisplaying, int index, String nowMonitor) {
+        VideoMonitorEvent videoMonitorEvent = new VideoMonitorEvent(index, nowMonitor, isDisplaying);
+        c_2.b().e(videoMonitorEvent);
+    }
+}

@@ -1,0 +1,204 @@
+package com.rentenia.zhinongassistant.main.message;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ActivityMessageAlarmBinding;
+import app.binding.HeaderBinding;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.s_2;
+import com.rentenia.zhinongassistant.R;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import com.rentenia.zhinongassistant.response.GetMessageByTypeResponse;
+import com.rentenia.zhinongassistant.view.TitleBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.message.MessageTypeAdapter;
+import app.message.EventBusRegistrar;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import s5.k_2;
+
+import v6.i_2;
+import v6.c_2;
+
+import event.RefreshEvent;
+import api.ApiClient;
+import util.ErrorHandler;
+import auth.AuthHelper;
+import listeners.DismissClickListener;
+import u5.b_2;
+
+/**
+ * Shows alarm messages as one unpaged list, reloading on pull-to-refresh or on a RefreshEvent.
+ */
+public class MessageAlarmActivity extends BaseActivity implements
+		View.OnClickListener {
+	public MessageTypeAdapter adapter;
+	public final ArrayList<GetMessageByTypeResponse.RowsDTO> items = new ArrayList<>();
+
+	@Override
+	public final t0.a_2 getViewBinding() {
+		// Builds the binding by hand, checking each required child in order; missingId always
+		// holds the id being checked, so the exception names the first absent view.
+		View rootView = getLayoutInflater().inflate(2131558458, null, false);
+		// 逐个查找必需的子视图，缺失时按其ID抛出异常
+		int missingId = 2131362236;
+		View headerView = q4_2.u0(2131362236, rootView);
+		if (headerView != null) {
+			HeaderBinding header = HeaderBinding.bind(headerView);
+			missingId = 2131362244;
+			View placeholderView = q4_2.u0(2131362244, rootView);
+			if (placeholderView != null) {
+				missingId = 2131362407;
+				RecyclerView recyclerView = (RecyclerView) q4_2.u0(2131362407, rootView);
+				if (recyclerView != null) {
+					missingId = 2131362411;
+					SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q4_2.u0(2131362411, rootView);
+					if (refreshLayout != null) {
+						missingId = 2131362547;
+						TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, rootView);
+						if (titleBar != null) {
+							missingId = 2131362626;
+							TextView emptyView = (TextView) q4_2.u0(2131362626, rootView);
+							if (emptyView != null) {
+								return new ActivityMessageAlarmBinding((ConstraintLayout) rootView, header, placeholderView, recyclerView, refreshLayout, titleBar, emptyView);
+							}
+						}
+					}
+				}
+			}
+		}
+		String resourceName = rootView.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public final void initView() {
+		TitleBarLayout titleBarLayout = ((ActivityMessageAlarmBinding) viewBinding).titleBar;
+		e_2.a(titleBarLayout);
+		e_2.d(this);
+		e_2.c(this, getColor(R.color.bgColor));
+		// Registers for bus events so onEvent receives RefreshEvent; onDestroy unregisters it.
+		c_2.b().i(this);
+		((ActivityMessageAlarmBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
+		((ActivityMessageAlarmBinding) viewBinding).header.hideButton.setOnClickListener(this);
+		((ActivityMessageAlarmBinding) viewBinding).titleBar.setLeftImgOnClickListener(new DismissClickListener(this, 2));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+		((ActivityMessageAlarmBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
+		adapter = new MessageTypeAdapter(this, items);
+		((ActivityMessageAlarmBinding) viewBinding).recyclerView.setAdapter(adapter);
+		SmartRefreshLayout smartRefreshLayout = ((ActivityMessageAlarmBinding) viewBinding).refreshLayout;
+		// Alarm messages come back in a single response, so only refresh is enabled and load-more
+		// stays off.
+		smartRefreshLayout.setOnRefreshListener(() -> loadAlarmMessages());
+		show();
+		loadAlarmMessages();
+	}
+
+	/**
+	 * 报警消息--加载数据
+	 */
+	public final void loadAlarmMessages() {
+		ApiClient.Holder.INSTANCE.service.getMessageByType(s_2.b().d("token"))
+				.g(c6.a_2.b)
+				.c(t5.a_2.a())
+				.a(new k_2() {
+					@Override
+					public void onSubscribe(b_2 d) {
+						// Skips tracking when the container is absent or already disposed, so a
+						// late request is not added after teardown.
+						if (null == compositeDisposable || compositeDisposable.b)
+							return;
+						compositeDisposable.b(d);
+					}
+
+					@Override
+					public void onNext(Object o) {
+						GetMessageByTypeResponse messageByTypeResponse = (GetMessageByTypeResponse) o;
+						// The loading indicator and refresh spinner are closed before the code is
+						// checked, so they end on 401 and other codes too.
+						dismiss();
+						if (((ActivityMessageAlarmBinding) viewBinding).refreshLayout.isRefreshing()) {
+							((ActivityMessageAlarmBinding) viewBinding).refreshLayout.finishRefresh();
+						}
+						int code = messageByTypeResponse.getCode();
+						if (code == 200) {
+							EventBusRegistrar.update(MessageAlarmActivity.this);
+							// The list is replaced, not appended; the empty view shows only when
+							// the response has no rows.
+							items.clear();
+							List<GetMessageByTypeResponse.RowsDTO> itemList = messageByTypeResponse.getRows();
+							if (itemList.isEmpty()) {
+								TextView empty_view = ((ActivityMessageAlarmBinding) viewBinding).emptyView;
+								empty_view.setVisibility(View.VISIBLE);
+							} else {
+								TextView empty_view = ((ActivityMessageAlarmBinding) viewBinding).emptyView;
+								empty_view.setVisibility(View.GONE);
+							}
+							items.addAll(itemList);
+							adapter.notifyDataSetChanged();
+						} else if (code == 401) {
+							// 401 sends the user to log in again and leaves the current list as it
+							// is.
+							AuthHelper.relogin(MessageAlarmActivity.this);
+						}
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						// Refresh is finished with false so the header shows failure instead of
+						// success.
+						dismiss();
+						if (((ActivityMessageAlarmBinding) viewBinding).refreshLayout.isRefreshing()) {
+							((ActivityMessageAlarmBinding) viewBinding).refreshLayout.finishRefresh(false);
+						}
+						ErrorHandler.handle(MessageAlarmActivity.this);
+					}
+
+					@Override
+					public void onComplete() {
+
+					}
+				});
+	}
+
+	/**
+	 * 收到刷新信号
+	 *
+	 * @param messageEvent 刷新事件
+	 */
+	@i_2(threadMode = ThreadMode.MAIN)
+	public void onEvent(RefreshEvent messageEvent) {
+		loadAlarmMessages();
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		c_2.b().k(this);
+	}
+
+	@Override
+	public void onClick(View view) {
+		int viewId = view.getId();
+		// Slides the header toolbar right by its own width over 500 ms, hiding it off-screen.
+		if (viewId == R.id.card_toolbar_hidden) {
+			float currentX = ((ActivityMessageAlarmBinding) viewBinding).header.toolbar.getTranslationX();
+			ObjectAnimator hiddenToolbarAnim = ObjectAnimator.ofFloat(((ActivityMessageAlarmBinding) viewBinding).header.toolbar, "translationX", currentX, ((ActivityMessageAlarmBinding) viewBinding).header.toolbar.getWidth());
+			hiddenToolbarAnim.setDuration(500);
+			hiddenToolbarAnim.start();
+		}
+	}
+}

@@ -1,0 +1,254 @@
+package com.rentenia.zhinongassistant.main.message;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ActivityMessageListBinding;
+import app.binding.HeaderBinding;
+
+import c.c_2;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.s_2;
+import com.google.android.exoplayer2.offline.n_2;
+import com.rentenia.zhinongassistant.R;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import com.rentenia.zhinongassistant.response.MessageListResponse;
+import com.rentenia.zhinongassistant.view.TitleBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import e5.e_2;
+import e5.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.message.MessageListAdapter;
+import app.message.EventBusRegistrar;
+import app.callbacks.NavigationClickListener;
+import actions.MoreClickListener;
+import s5.k_2;
+import api.ApiClient;
+import util.ErrorHandler;
+import auth.AuthHelper;
+import u5.b_2;
+
+/**
+ * Paged message list of one type, 10 rows a page, with pull-to-refresh (m) and load-more (d).
+ */
+public class MessageListActivity extends BaseActivity implements
+		View.OnClickListener, g_2, e_2 {
+	public MessageListAdapter adapter;
+	public final ArrayList<MessageListResponse.RowsDTO> items = new ArrayList<>();
+	/**
+	 * The launcher is registered at field initialization because registerForActivityResult has to
+	 * run before the activity starts.
+	 */
+	public final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
+			new c_2(), new n_2(this, 1));
+	/**
+	 * 分页页码
+	 */
+	public int page = 1;
+	/**
+	 * 加载标志位，为"0"时收到结果后改为"1"并重新加载第一页
+	 */
+	public String initialFlag = "0";
+	/**
+	 * 消息类型
+	 */
+	public String messageType;
+	/**
+	 * 是否置顶
+	 */
+	public String topFlag;
+	/**
+	 * 免打扰
+	 */
+	public String disturbFlag;
+
+	@Override
+	public final t0.a_2 getViewBinding() {
+		View rootView = getLayoutInflater().inflate(2131558459, null, false);
+		// 逐个查找必需的子视图，缺失时按其ID抛出异常
+		int missingId = 2131362236;
+		View headerView = q4_2.u0(2131362236, rootView);
+		if (headerView != null) {
+			HeaderBinding header = HeaderBinding.bind(headerView);
+			missingId = 2131362244;
+			View placeholderView = q4_2.u0(2131362244, rootView);
+			if (placeholderView != null) {
+				missingId = 2131362407;
+				RecyclerView recyclerView = (RecyclerView) q4_2.u0(2131362407, rootView);
+				if (recyclerView != null) {
+					missingId = 2131362411;
+					SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q4_2.u0(2131362411, rootView);
+					if (refreshLayout != null) {
+						missingId = 2131362547;
+						TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, rootView);
+						if (titleBar != null) {
+							return new ActivityMessageListBinding((ConstraintLayout) rootView, header, placeholderView, recyclerView, refreshLayout, titleBar);
+						}
+					}
+				}
+			}
+		}
+		String resourceName = rootView.getResources().getResourceName(missingId);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public final void initView() {
+		TitleBarLayout titleBarLayout = ((ActivityMessageListBinding) viewBinding).titleBar;
+		com.blankj.utilcode.util.e_2.a(titleBarLayout);
+		com.blankj.utilcode.util.e_2.c(this, getColor(R.color.bgColor));
+		com.blankj.utilcode.util.e_2.d(this);
+		Intent intent = getIntent();
+		messageType = intent.getStringExtra("type");
+		topFlag = intent.getStringExtra("isTop");
+		disturbFlag = intent.getStringExtra("isDisturb");
+		String title = intent.getStringExtra("title");
+		((ActivityMessageListBinding) viewBinding).titleBar.setTitleText(title);
+		((ActivityMessageListBinding) viewBinding).header.hideButton.setOnClickListener(this);
+		((ActivityMessageListBinding) viewBinding).titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 2));
+		((ActivityMessageListBinding) viewBinding).titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 2));
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+		((ActivityMessageListBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
+		adapter = new MessageListAdapter(this, items);
+		((ActivityMessageListBinding) viewBinding).recyclerView.setAdapter(adapter);
+		((ActivityMessageListBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
+		((ActivityMessageListBinding) viewBinding).refreshLayout.setOnRefreshListener(this);
+		((ActivityMessageListBinding) viewBinding).refreshLayout.setOnLoadMoreListener(this);
+		// Load-more starts disabled and is enabled only after a first page with rows comes back.
+		show();
+		loadMessages();
+	}
+
+	/**
+	 * 获取消息列表数据
+	 */
+	public final void loadMessages() {
+		// The page size of 10 must match the 10.0 used for totalPage.
+		ApiClient.Holder.INSTANCE.service.getMessageList(s_2.b().d("token"),
+						page, 10, messageType, initialFlag)
+				.g(c6.a_2.b)
+				.c(t5.a_2.a())
+				.a(new k_2() {
+					@Override
+					public void onSubscribe(b_2 d) {
+						if (null == compositeDisposable || compositeDisposable.b)
+							return;
+						compositeDisposable.b(d);
+					}
+
+					@Override
+					public void onNext(Object o) {
+						MessageListResponse messageListResponse = (MessageListResponse) o;
+						// Updated on both success and error, before the code is checked.
+						EventBusRegistrar.update(MessageListActivity.this);
+						dismiss();
+						int code = messageListResponse.getCode();
+						if (code == 200) {
+							int total = messageListResponse.getTotal();
+							// Rounds up, e.g. total 25 gives 3 pages, total 20 gives 2; a total of
+							// 0 gives 0, so page == totalPage never holds.
+							int totalPage = (int) Math.ceil(total / 10.0);
+							if (((ActivityMessageListBinding) viewBinding).refreshLayout.isRefreshing()) {
+								// Only a refresh clears the list; a load-more appends its page to
+								// what is already shown.
+								items.clear();
+								((ActivityMessageListBinding) viewBinding).refreshLayout.finishRefresh();
+								//解除加载更多状态
+								((ActivityMessageListBinding) viewBinding).refreshLayout.resetNoMoreData();
+							} else if (((ActivityMessageListBinding) viewBinding).refreshLayout.isLoading()) {
+								((ActivityMessageListBinding) viewBinding).refreshLayout.finishLoadMore();
+							}
+							List<MessageListResponse.RowsDTO> itemList = messageListResponse.getRows();
+							//如果第一页并且数据为空的话，不能加载更多
+							if (page == 1 && itemList.size() == 0) {
+								//没有更多数据
+								((ActivityMessageListBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
+								// With flag "0" the first answer always triggers a second request
+								// for page 1 with flag "1", and only then does paging start.
+								if (initialFlag.equals("0")) {
+									initialFlag = "1";
+									page = 1;
+									loadMessages();
+								}
+							} else {
+								((ActivityMessageListBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
+								if (initialFlag.equals("0")) {
+									initialFlag = "1";
+									page = 1;
+									loadMessages();
+								} else if (page == totalPage) {
+									((ActivityMessageListBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+								}
+							}
+							// This runs even when a reload was just started, so the flag "0" rows
+							// are shown until a refresh clears them.
+							items.addAll(itemList);
+							adapter.notifyDataSetChanged();
+						} else if (code == 401) {
+							AuthHelper.relogin(MessageListActivity.this);
+						} else {
+							// Codes other than 200 and 401 end refresh or load-more as failed
+							// without changing the list.
+							if (((ActivityMessageListBinding) viewBinding).refreshLayout.isRefreshing()) {
+								((ActivityMessageListBinding) viewBinding).refreshLayout.finishRefresh(false);
+							} else if (((ActivityMessageListBinding) viewBinding).refreshLayout.isLoading()) {
+								((ActivityMessageListBinding) viewBinding).refreshLayout.finishLoadMore(false);
+							}
+						}
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						EventBusRegistrar.update(MessageListActivity.this);
+						dismiss();
+						if (((ActivityMessageListBinding) viewBinding).refreshLayout.isRefreshing()) {
+							((ActivityMessageListBinding) viewBinding).refreshLayout.finishRefresh(false);
+						} else if (((ActivityMessageListBinding) viewBinding).refreshLayout.isLoading()) {
+							//加载失败
+							((ActivityMessageListBinding) viewBinding).refreshLayout.finishLoadMore(false);
+						}
+						ErrorHandler.handle(MessageListActivity.this);
+					}
+
+					@Override
+					public void onComplete() {
+
+					}
+				});
+	}
+
+	@Override
+	public void onClick(View view) {
+		int viewId = view.getId();
+		if (viewId == R.id.card_toolbar_hidden) {
+			float currentX = ((ActivityMessageListBinding) viewBinding).header.toolbar.getTranslationX();
+			ObjectAnimator hiddenToolbarAnim = ObjectAnimator.ofFloat(((ActivityMessageListBinding) viewBinding).header.toolbar, "translationX", currentX, ((ActivityMessageListBinding) viewBinding).header.toolbar.getWidth());
+			hiddenToolbarAnim.setDuration(500);
+			hiddenToolbarAnim.start();
+		}
+	}
+
+	@Override
+	public void m() {
+		page = 1;
+		initialFlag = "0";
+		loadMessages();
+	}
+
+	@Override
+	public void d() {
+		page++;
+		loadMessages();
+	}
+}

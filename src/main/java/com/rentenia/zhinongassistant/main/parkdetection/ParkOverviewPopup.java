@@ -1,0 +1,90 @@
+package com.rentenia.zhinongassistant.main.parkdetection;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.R;
+import com.rentenia.zhinongassistant.response.ParkDetailsResponse.DataDTO;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import clicks.MoreClickListener;
+
+import app.callbacks.NavigationClickListener;
+
+import animator.PopupAnimator;
+
+/**
+ * Centered popup with park totals; the environment entry only shows a not-yet-available notice.
+ */
+public class ParkOverviewPopup extends CenterPopupView {
+    private DataDTO park;
+
+    public ParkOverviewPopup(Context context, DataDTO park) {
+        super(context);
+        this.park = park;
+    }
+
+    // Entry points used by the shared click listener classes
+    public static void notOpenClicked(ParkOverviewPopup popup, View view) {
+        popup.showNotOpen(view);
+    }
+
+    public static void closeClicked(ParkOverviewPopup popup, View view) {
+        popup.closePopup(view);
+    }
+    @Override
+    public int getImplLayoutId() {
+        return 2131558602;
+    }
+    @Override
+    public int getMaxHeight() {
+        return super.getMaxHeight();
+    }
+    @Override
+    public int getMaxWidth() {
+        return super.getMaxWidth();
+    }
+    @Override
+    public PopupAnimator getPopupAnimator() {
+        return super.getPopupAnimator();
+    }
+    @Override
+    public int getPopupWidth() {
+        return 0;
+    }
+    @Override
+    public int getPopupHeight() {
+        return 0;
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageButton close = findViewById(R.id.close);
+        TextView environment = findViewById(R.id.environment);
+        TextView parkAreaValue = findViewById(R.id.park_area_value);
+        TextView equipmentValue = findViewById(R.id.equipment_value);
+        TextView plotValue = findViewById(R.id.plot_value);
+        TextView employees = findViewById(R.id.employees);
+        TextView machine = findViewById(R.id.machine);
+        close.setOnClickListener(new NavigationClickListener(this, 5));
+        environment.setOnClickListener(new MoreClickListener(this, 5));
+        // Units are appended directly, so a null field shows as the text "null" before the unit.
+        parkAreaValue.setText(park.getParkArea() + "亩");
+        equipmentValue.setText(park.getEquipmentQuantity() + "台");
+        plotValue.setText(park.getPlotQuantity() + "块");
+        employees.setText(park.getEmployeesQuantity() + "人");
+        machine.setText(park.getMachineQuantity() + "辆");
+    }
+    private void closePopup(View v) {
+        dismiss();
+    }
+    /**
+     * 暂未开通
+     */
+    private void showNotOpen(View v) {
+        q4_2.N0(getContext(), "暂未开通");
+    }
+}

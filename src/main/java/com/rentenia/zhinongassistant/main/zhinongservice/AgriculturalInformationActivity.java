@@ -1,0 +1,128 @@
+package com.rentenia.zhinongassistant.main.zhinongservice;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import agri.ui.TabPagerAdapter;
+
+import app.binding.TabsBinding;
+
+import listener.DismissClickListener;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.e_2;
+import com.google.android.material.tabs.TabLayout;
+import com.rentenia.zhinongassistant.R;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import com.rentenia.zhinongassistant.main.zhinongservice.agriculturalinformation.AgriculturalInformationSearchActivity;
+import com.rentenia.zhinongassistant.view.TitleBarLayout;
+
+public class AgriculturalInformationActivity extends BaseActivity implements View.OnClickListener {
+
+    // ViewBinding 初始化
+    @Override
+    public final ViewBinding getViewBinding() {
+        View view = getLayoutInflater().inflate(2131558447, null, false);
+        int id = 2131362504;
+        TabLayout tabLayout = (TabLayout) q4_2.u0(2131362504, view);
+        if (tabLayout != null) {
+            id = 2131362547;
+            TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, view);
+            if (titleBar != null) {
+                id = 2131362611;
+                TextView titleText = (TextView) q4_2.u0(2131362611, view);
+                if (titleText != null) {
+                    id = 2131362663;
+                    TextView subtitleText = (TextView) q4_2.u0(2131362663, view);
+                    if (subtitleText != null) {
+                        id = 2131362737;
+                        ViewPager2 viewPager = (ViewPager2) q4_2.u0(2131362737, view);
+                        if (viewPager != null) {
+                            return new TabsBinding((LinearLayout) view, tabLayout, titleBar, titleText, subtitleText, viewPager);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // 定义 Tab 标题
+    public static final String[] TAB_TITLES = new String[]{
+            "农业要闻",
+            "农技服务",
+            "政策法规",
+            "市场行情"};
+
+    @Override
+    public final void initView() {
+        e_2.a(((TabsBinding) viewBinding).titleBar);
+        // 遍历 Tab 项并添加到 TabLayout 中
+        for (String tabTitle : TAB_TITLES) {
+            TabLayout.Tab newTab = ((TabsBinding) viewBinding).tabLayout.newTab();
+            newTab.b(tabTitle);
+            ((TabsBinding) viewBinding).tabLayout.addTab(newTab);
+        }
+        // 创建适配器并设置给 ViewPager2
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this);
+        ((TabsBinding) viewBinding).viewPager.setAdapter(tabPagerAdapter);
+        // 初始默认选中的 Tab
+        ((TabsBinding) viewBinding).viewPager.setCurrentItem(0);
+        // 监听 TabLayout 的选项切换
+        ((TabsBinding) viewBinding).tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+            @Override
+            public void b(TabLayout.Tab tab) {
+                if (tab.e == null) {
+                    tab.a(2131558642);
+                }
+                // 选中项
+                TextView textView = (tab.e.findViewById(android.R.id.text1));
+                textView.setTextAppearance(2131952026);
+                ((TabsBinding) viewBinding).viewPager.setCurrentItem(tab.d);
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+                if (tab.e == null) {
+                    tab.a(2131558642);
+                }
+                // 未选中项
+                TextView textView = (tab.e.findViewById(android.R.id.text1));
+                textView.setTextAppearance(2131952027);
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+        // 绑定 TabLayout 和 ViewPager2 的切换联动
+        ((TabsBinding) viewBinding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                ((TabsBinding) viewBinding).tabLayout.selectTab(((TabsBinding) viewBinding).tabLayout.getTabAt(position));
+            }
+        });
+        // 标题栏左侧图标点击
+        ((TabsBinding) viewBinding).titleBar.setLeftImgOnClickListener(new DismissClickListener(this, 6));
+        ((TabsBinding) viewBinding).titleText.setOnClickListener(this);
+        ((TabsBinding) viewBinding).subtitleText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.title_text || id == R.id.subtitle_text) {
+            Intent searchIntent = new Intent(AgriculturalInformationActivity.this,
+                    AgriculturalInformationSearchActivity.class);
+            startActivity(searchIntent);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.rentenia.zhinongassistant.main.zhinongservice;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.callbacks.PopupClickListener;
+
+import databinding.WebBinding;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.e_2;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
+import com.rentenia.zhinongassistant.view.TitleBarLayout;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+/**
+ * WebView 默认页面 (可支持 JS 调用)
+ */
+public class WebViewActivity extends BaseActivity {
+
+    // ViewBinding 初始化
+    @Override
+    public final ViewBinding getViewBinding() {
+        View view = getLayoutInflater().inflate(2131558469, null, false);
+        int id = 2131362244;
+        View childView = q4_2.u0(2131362244, view);
+        if (childView != null) {
+            id = 2131362547;
+            TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, view);
+            if (titleBar != null) {
+                id = 2131362747;
+                WebView webView = (WebView) q4_2.u0(2131362747, view);
+                if (webView != null) {
+                    return new WebBinding((ConstraintLayout) view, childView, titleBar, webView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // WebView 类型
+    private static final int TYPE_DEFAULT = 0;
+
+    @Override
+    public final void initView() {
+        e_2.a(((WebBinding) viewBinding).titleBar);
+        e_2.c(this, getColor(2131100350));
+        e_2.d(this);
+        // 标题栏左侧图标点击
+        ((WebBinding) viewBinding).titleBar.setLeftImgOnClickListener(new PopupClickListener(this, 5));
+        // 提取 intent 中的对象
+        Intent webviewIntent = getIntent();
+        String requestUri = webviewIntent.getStringExtra("url");
+        String requestTitle = webviewIntent.getStringExtra("title");
+        // webview 初始化配置
+        if (webviewIntent.getIntExtra("type", TYPE_DEFAULT) != TYPE_DEFAULT) {
+            // 配置 WebView
+            q4_2.A0(((WebBinding) viewBinding).webView);
+            // JS调用
+            ((WebBinding) viewBinding).webView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
+        } else { // 默认配置
+            WebSettings webSettings = ((WebBinding) viewBinding).webView.getSettings();
+            webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        }
+        // 设置标题栏文本
+        ((WebBinding) viewBinding).titleBar.setTitleText(requestTitle);
+        // 加载 Web 页面
+        ((WebBinding) viewBinding).webView.loadUrl(requestUri);
+        // 设置 WebViewClient 处理网页加载
+        ((WebBinding) viewBinding).webView.setWebViewClient(new WebUrlClient());
+        // 设置 WebChromeClient 处理网页加载事件
+        ((WebBinding) viewBinding).webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                if (newProgress < 100) { // 当加载进度小于 100 时，显示加载中的进度
+                    show();
+                } else { // 当加载进度为 100 时，表示加载完成
+                    dismiss();
+                }
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                // 更新标题栏的标题
+                ((WebBinding) viewBinding).titleBar.setTitleText(title);
+            }
+        });
+    }
+
+    /**
+     * 处理返回键
+     */
+    public final void back() {
+        // 如果 WebView 可以返回，则后退
+        if (((WebBinding) viewBinding).webView.canGoBack()) {
+            ((WebBinding) viewBinding).webView.goBack();
+        } else {
+            finish();
+        }
+    }
+
+    // 处理物理返回
+    @Override
+    public final void onBackPressed() {
+        back();
+    }
+
+    private static final class WebUrlClient extends WebViewClient {
+        // 在应用内打开 URL
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String request) {
+            view.loadUrl(request);
+            return true;
+        }
+    }
+}

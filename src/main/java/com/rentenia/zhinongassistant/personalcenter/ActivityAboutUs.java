@@ -1,0 +1,186 @@
+package com.rentenia.zhinongassistant.personalcenter;
+
+import android.view.View;
+
+import app.binding.ActivityAboutUsBinding;
+import app.message.EventBusRegistrar;
+import app.callbacks.NavigationClickListener;
+
+import event.MessageCountEvent;
+import event.VersionEvent;
+import schedulers.Schedulers;
+import rxandroid.AndroidSchedulers;
+import network.ApiClient;
+import clicks.MoreClickListener;
+import observer.LogoutObserver;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.z_2;
+import com.rentenia.zhinongassistant.base.BaseActivity;
+import com.rentenia.zhinongassistant.response.MessageCountResponse;
+import com.lxj.xpopup.core.BasePopupView;
+
+import java.io.File;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implements View.OnClickListener {
+    /**
+     * Field is never assigned in this class.
+     */
+    public BasePopupView popupView;
+
+    @Override
+    public final ActivityAboutUsBinding getViewBinding() {
+        return ActivityAboutUsBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void initView() {
+        com.blankj.utilcode.util.e_2.a(viewBinding.titleBar);
+        e_2.d(this);
+        e_2.c(this, getColor(2131100350));
+
+        EventBus.getDefault().register(this);
+
+        viewBinding.version.setText("V" + d_2.b());
+        viewBinding.titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 11));
+        viewBinding.titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 12));
+        viewBinding.clearCache.setOnClickListener(this);
+        viewBinding.logout.setOnClickListener(this);
+        EventBusRegistrar.register(this);
+
+        // Computes the size of the app cache directory; -1 means no readable file or directory was
+        // found.
+        File cacheDir = z_2.a().getCacheDir();
+        File file = j_2.f(cacheDir == null ? "" : cacheDir.getAbsolutePath());
+        long cacheSize = -1;
+        if (file != null) {
+            if (file.isDirectory()) {
+                cacheSize = j_2.e(file);
+            } else {
+                if (file.exists() && file.isFile()) {
+                    cacheSize = file.length();
+                }
+            }
+        }
+        String cacheSizeStr = "";
+        // With size -1 the string stays empty, and the substring call below then throws, since its
+        // end index is -2.
+        if (cacheSize != -1) {
+            cacheSizeStr = d0_2.a(cacheSize);
+        }
+        // Removes the two-character unit, e.g. "12.34MB" gives "12.34"; only the "B" branch needs
+        // one character, and it takes its own substring.
+        String str = cacheSizeStr.substring(0, cacheSizeStr.length() - 2);
+        if (cacheSizeStr.endsWith("GB")) {
+            viewBinding.cacheSize.setText(o_2.b(Float.parseFloat(str), 1) + "GB");
+        } else if (cacheSizeStr.endsWith("MB")) {
+            viewBinding.cacheSize.setText(o_2.b(Float.parseFloat(str), 1) + "MB");
+        } else if (cacheSizeStr.endsWith("KB")) {
+            // Kilobytes are shown with no decimals, GB and MB with one.
+            viewBinding.cacheSize.setText(o_2.b(Float.parseFloat(str), 0) + "KB");
+        } else if (cacheSizeStr.endsWith("B")) {
+            String str2 = cacheSizeStr.substring(0, cacheSizeStr.length() - 1);
+            // A zero-byte cache is shown as "0M", matching the label set after clearing.
+            if (Float.parseFloat(str2) == 0.0f) {
+                viewBinding.cacheSize.setText("0M");
+            } else {
+                viewBinding.cacheSize.setText(o_2.b(Float.parseFloat(str2), 0) + "B");
+            }
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int viewId = v.getId();
+        if (viewId == 2131362593) {
+            File cacheDir = z_2.a().getCacheDir();
+            // deletes everything inside the cache directory, the directory itself stays
+            boolean cleared = false;
+            // The label lets the loop leave both the loop and the if at once when any entry cannot
+            // be deleted, leaving cleared false.
+            clearCache:
+            if (cacheDir != null) {
+                if (!cacheDir.exists()) {
+                    // A missing cache directory counts as already cleared.
+                    cleared = true;
+                } else if (cacheDir.isDirectory()) {
+                    File[] files = cacheDir.listFiles();
+                    // listFiles returns null on an I/O error; this also ends up counted as
+                    // cleared.
+                    if (files != null) {
+                        for (File file : files) {
+                            // Plain files are deleted directly and subdirectories recursively
+                            // through j_2.d; other entries are skipped.
+                            if (file.isFile() ? !file.delete() : file.isDirectory() && !j_2.d(file)) {
+                                break clearCache;
+                            }
+                        }
+                    }
+                    cleared = true;
+                }
+            }
+            if (cleared) {
+                q4_2.N0(this, "已清除缓存");
+                viewBinding.cacheSize.setText("0M");
+            } else {
+                q4_2.N0(this, "清除缓存失败");
+            }
+        } else if (viewId == 2131362690) {
+            // The loading state is shown first; LogoutObserver handles the response on the main
+            // thread.
+            show();
+            ApiClient.ApiClientHolder.INSTANCE.apiService.logout(s_2.b().d("token"))
+                    .subscribeOn(Schedulers.IO)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LogoutObserver(ActivityAboutUs.this));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageCountEvent messageCountEvent) {
+        MessageCountResponse.DataDTO data = messageCountEvent.data;
+        String isDisturb = data.getIsDisturb();
+        int count = Integer.parseInt(data.getCount());
+        if ("1".equals(isDisturb)) {
+            viewBinding.titleBar.setMessagePromptVisible(count > 0);
+            viewBinding.titleBar.setMessagePromptNumberVisible(count, false);
+        } else {
+            viewBinding.titleBar.setMessagePromptVisible(false);
+            viewBinding.titleBar.setMessagePromptNumberVisible(count, count > 0);
+        }
+    }
+
+    /**
+     * Sticky, so a version event posted before this screen subscribed is still delivered when it
+     * registers.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(VersionEvent versionEvent) {
+        // The server version number must parse as an integer; it is compared with the local value
+        // from d_2.a(), and the badge shows only when the server's is strictly greater.
+        int serviceVersionId = Integer.parseInt(versionEvent.data.getVersionNumber());
+        if (serviceVersionId > d_2.a()) {
+            viewBinding.newVersionImage.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.newVersionImage.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.rentenia.zhinongassistant.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.application.MyApplication;
+import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.umeng.umzid.R;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * 自定义底部
+ */
+public class CustomBottomPopup extends BottomPopupView {
+    private GetAgriculturalInformationListResponse.RowsDTO item;
+    private byte[] images;
+
+    public CustomBottomPopup(@NonNull Context context, GetAgriculturalInformationListResponse.RowsDTO item, byte[] images) {
+        super(context);
+        this.item = item;
+        this.images = images;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131558636;
+    }
+
+    /**
+     * Returning 0 from this override replaces the default maximum-height value.
+     */
+    @Override
+    public int getMaxHeight() {
+        return 0;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TextView tvSession = findViewById(R.id.tv_bottom_session);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvMoments = findViewById(R.id.tv_bottom_moments);
+
+        tvSession.setOnClickListener(this::handleSessionClick);
+        tvMoments.setOnClickListener(this::handleMomentsClick);
+        tvCancel.setOnClickListener(this::handleCancelClick);
+    }
+
+    private void handleSessionClick(View v) {
+        dismiss();
+        send(0);
+    }
+
+    private void handleMomentsClick(View v) {
+        dismiss();
+        send(1);
+    }
+
+    private void handleCancelClick(View v) {
+        dismiss();
+    }
+
+    /**
+     * Scene 0 shares to a chat and scene 1 shares to Moments; Moments also needs a high enough
+     * client API level.
+     */
+    private void send(int scene) {
+        if (!MyApplication.instance.wxApi.isWXAppInstalled()) {
+            q4_2.N0(getContext(), "未安装微信");
+            return;
+        }
+        // 分享到朋友圈所需的最低微信 SDK 版本
+        if (1 == scene && MyApplication.instance.wxApi.getWXAppSupportAPI() < 553779201) {
+            q4_2.N0(getContext(), "微信不支持分享到朋友圈");
+            return;
+        }
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = "http://share.example:8029/app/#/pages/article-details/article-details?id=" + item.getId();
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = item.getTitle();
+        msg.description = "来自" + getContext().getString(R.string.app_name) + "APP";
+        Bitmap bitmap = null;
+        // With no image bytes, a bundled drawable is used as the thumbnail.
+        if (null == images || 0 == images.length) {
+            bitmap = BitmapFactory.decodeResource(getResources(), 2131689495);
+        } else {
+            bitmap = BitmapFactory.decodeByteArray(images, 0, images.length);
+        }
+        // The thumbnail is scaled to 150x150 and PNG-encoded; both bitmaps are recycled straight
+        // after use. A byte array that does not decode gives a null bitmap, which makes this line
+        // fail.
+        Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+        bitmap.recycle();
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        thumbBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        thumbBitmap.recycle();
+        msg.thumbData = baos.toByteArray();
+        try {
+            baos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        // The timestamp serves as the request's transaction id.
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
+        req.scene = scene;
+        MyApplication.instance.wxApi.sendReq(req);
+    }
+}

@@ -1,0 +1,41 @@
+package com.rentenia.zhinongassistant.view;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.impl.FullScreenPopupView;
+import com.umeng.umzid.R;
+
+/**
+ * 自定义全屏
+ */
+public class CustomFullScreenPopup extends FullScreenPopupView {
+    /**
+     * Both fields are string resource ids, not text.
+     */
+    private int title;
+    private int content;
+
+    public CustomFullScreenPopup(@NonNull Context context, int title, int content) {
+        super(context);
+        this.title = title;
+        this.content = content;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131558475;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TextView tvTitle = findViewById(R.id.tv_full_screen_title);
+        TextView tvContent = findViewById(R.id.tv_full_screen_content);
+        tvTitle.setText(title);
+        tvContent.setText(content);
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.rentenia.zhinongassistant.view;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+
+import androidx.core.app.NotificationCompat;
+
+import com.amap.api.col._3sl.q4_2;
+
+import state.DownloadStatus;
+
+public final class DownloadFailedRunnable implements Runnable {
+    public final DownloadTask download;
+
+    public DownloadFailedRunnable(DownloadTask download) {
+        this.download = download;
+    }
+
+    @Override
+    public final void run() {
+        DownloadTask task = this.download;
+        task.callback.popup.notificationManager.cancel(1);
+        DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
+        q4_2.M0(task.callback.popup.getContext(), 2131886443);
+        // 点击通知回到当前界面
+        Intent intent = new Intent(task.callback.popup.getContext(), com.blankj.utilcode.util.a_2.b().getClass());
+        PendingIntent pendingIntent = PendingIntent.getActivity(task.callback.popup.getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        UpdatePopup popup = task.callback.popup;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(popup.getContext(), "update")
+                .setContentTitle("下载失败")
+                .setSmallIcon(2131689495)
+                .setLargeIcon(BitmapFactory.decodeResource(task.callback.popup.getResources(), 2131689495))
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true);
+        popup.builder = builder;
+        popup = task.callback.popup;
+        popup.notification = popup.builder.build();
+        task.callback.popup.notificationManager.notify(2, task.callback.popup.notification);
+    }
+}

@@ -1,0 +1,112 @@
+package market;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.MarketPriceItemBinding;
+
+import text.PriceFormatter;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows market price rows; it holds the caller's list, so the caller must call notify after
+ * changing it.
+ */
+public final class MarketPriceAdapter extends RecyclerView.Adapter<MarketPriceAdapter.MarketPriceViewHolder> {
+
+    public final List<MarketPriceListResponse.RowsDTO> items;
+
+    public static final class MarketPriceViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView timeView;
+        public final TextView marketView;
+        public final TextView priceView;
+
+        public MarketPriceViewHolder(MarketPriceItemBinding binding) {
+            super(binding.rootView);
+            nameView = binding.nameView;
+            timeView = binding.timeView;
+            marketView = binding.marketView;
+            priceView = binding.priceView;
+        }
+    }
+
+    public MarketPriceAdapter(ArrayList<MarketPriceListResponse.RowsDTO> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public MarketPriceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Each child lookup records its ID first, so a missing view is named in the exception.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558528, parent, false);
+        // 逐个查找子控件，缺失时记录其 ID 用于报错
+        int missingId = 2131362600;
+        TextView timeText = (TextView) q4_2.u0(2131362600, itemView);
+        if (timeText != null) {
+            missingId = 2131362618;
+            TextView marketText = (TextView) q4_2.u0(2131362618, itemView);
+            if (marketText != null) {
+                missingId = 2131362650;
+                TextView priceText = (TextView) q4_2.u0(2131362650, itemView);
+                if (priceText != null) {
+                    missingId = 2131362653;
+                    TextView nameText = (TextView) q4_2.u0(2131362653, itemView);
+                    if (nameText != null) {
+                        MarketPriceItemBinding binding = new MarketPriceItemBinding(
+                                (ConstraintLayout) itemView, timeText, marketText, priceText, nameText);
+                        return new MarketPriceViewHolder(binding);
+                    }
+                }
+            }
+        }
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MarketPriceViewHolder holder, int position) {
+        MarketPriceListResponse.RowsDTO rowsDTO = items.get(position);
+        holder.nameView.setText(rowsDTO.getVarietyname());
+        holder.timeView.setText(rowsDTO.getInstoragetime());
+        holder.marketView.setText(rowsDTO.getMarketname());
+        String min = rowsDTO.getMinimumprice();
+        String max = rowsDTO.getHighestprice();
+        String mid = rowsDTO.getMiddleprice();
+        String avg = rowsDTO.getFinalprice();
+
+        // The price uses the first present form: a min~max range, then the middle price, then the
+        // final price, else a no-data text. A range needs both ends; with only one, it falls
+        // through.
+        if (!TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)) {
+            // For example min 2.1, max 2.5 and unit 元/斤 give "2.1~2.5元/斤", with no formatting
+            // applied to the ends.
+            holder.priceView.setText(min + "~" + max + rowsDTO.getMeteringunit());
+        } else if (!TextUtils.isEmpty(mid)) {
+            holder.priceView.setText(PriceFormatter.format(mid)
+                    .append(rowsDTO.getMeteringunit()).toString());
+        } else if (!TextUtils.isEmpty(avg)) {
+            holder.priceView.setText(PriceFormatter.format(avg)
+                    .append(rowsDTO.getMeteringunit()).toString());
+        } else {
+            holder.priceView.setText("暂无数据");
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package market;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.MarketPriceFragmentBinding;
+
+import events.RegionChangeEvent;
+import events.SearchKeywordEvent;
+import events.SearchResetEvent;
+
+import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.s_2;
+import com.rentenia.zhinongassistant.base.BaseFragment;
+import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import schedulers.Schedulers;
+import api.ApiClient;
+import refresh.OnLoadMoreListener;
+import auth.AuthHelper;
+import reactive.ApiObserver;
+import viewbinding.ViewBinding;
+import mainthread.AndroidSchedulers;
+import errors.ErrorHandler;
+import disposable.Disposable;
+
+/**
+ * One variety tab: pages through market prices 30 rows at a time and reloads from page 1 on region
+ * or search events.
+ */
+public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListener {
+    public String type, provinceCode, keyword, areaKeyword;
+    public final ArrayList<MarketPriceListResponse.RowsDTO> items = new ArrayList<>();
+    public MarketPriceAdapter priceAdapter;
+    //分页
+    public int pageIndex = 1;
+    /**
+     * Tab index the variety pager opens on.
+     */
+    public static final int INITIAL_INDEX = 0;
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        View rootView = getLayoutInflater().inflate(2131558514, null, false);
+        // 逐个查找子控件，缺失时记录其 ID 用于报错
+        int missingId = 2131362407;
+        RecyclerView recyclerView = (RecyclerView) q4_2.u0(2131362407, rootView);
+        if (recyclerView != null) {
+            missingId = 2131362411;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q4_2.u0(2131362411, rootView);
+            if (refreshLayout != null) {
+                missingId = 2131362618;
+                if ((TextView) q4_2.u0(2131362618, rootView) != null) {
+                    missingId = 2131362626;
+                    TextView emptyView = (TextView) q4_2.u0(2131362626, rootView);
+                    if (emptyView != null) {
+                        missingId = 2131362650;
+                        if ((TextView) q4_2.u0(2131362650, rootView) != null) {
+                            missingId = 2131362652;
+                            if ((TextView) q4_2.u0(2131362652, rootView) != null) {
+                                return new MarketPriceFragmentBinding((LinearLayout) rootView, recyclerView, refreshLayout, emptyView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; missingId then names that view.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with register in onViewCreated so events stop once the view is gone and the
+        // binding is no longer used.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RegionChangeEvent regionChangeEvent) {
+        provinceCode = regionChangeEvent.provinceCode;
+        pageIndex = 1;
+        loadData(true);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
+
+        // Both arguments come from VarietyPagerAdapter; without arguments this throws.
+        type = getArguments().getString("type");
+        provinceCode = getArguments().getString("provinceCode");
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        ((MarketPriceFragmentBinding) viewBinding).recyclerView.setLayoutManager(linearLayoutManager);
+        priceAdapter = new MarketPriceAdapter(items);
+        ((MarketPriceFragmentBinding) viewBinding).recyclerView.setAdapter(priceAdapter);
+        ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setEnableRefresh(false);
+        ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
+        ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setOnLoadMoreListener(this);
+
+        //加载首页数据
+        pageIndex = 1;
+        loadData(true);
+    }
+
+    @Override
+    public final void onLoadMore() {
+        // The index moves on before the request; a failed page is not rolled back, so the next
+        // pull asks for the page after it.
+        pageIndex += 1;
+        loadData(false);
+    }
+
+    /**
+     * 获取行情价格列表
+     */
+    public final void loadData(final boolean isRefresh) {
+        // 通过 ApiClient 请求行情价格列表
+        ApiClient.ApiClientHolder.INSTANCE.service
+                .getMarketPrices(s_2.b().d("token"), provinceCode, type, keyword, areaKeyword, pageIndex, 30)
+                .subscribeOn(Schedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<MarketPriceListResponse>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable disposable) {
+                        // A disposed container is not written to; the request then runs untracked.
+                        if (compositeDisposable != null && !compositeDisposable.disposed) {
+                            compositeDisposable.add(disposable);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(@NonNull MarketPriceListResponse marketPriceListResponse) {
+                        // Ends the load-more spinner before the code check, so it also stops on a
+                        // 401 or other code.
+                        if (((MarketPriceFragmentBinding) viewBinding).refreshLayout.isLoading()) {
+                            ((MarketPriceFragmentBinding) viewBinding).refreshLayout.finishLoadMore();
+                        }
+                        int status = marketPriceListResponse.getCode();
+                        // 200:操作成功（HTTP 标准状态码）
+                        // 401:未授权（请先登录）
+                        if (status == HttpURLConnection.HTTP_OK) {
+                            // 计算数据总页数
+                            int totalPage = (int) Math.ceil((double) marketPriceListResponse.getTotal() / 30.0);
+                            // 判断是否需要清空缓存数据
+                            if (isRefresh) {
+                                // Only full reloads clear the list; load more appends to it.
+                                items.clear();
+                                //消除上次去结束上拉的状态
+                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.resetNoMoreData();
+                            }
+                            List<MarketPriceListResponse.RowsDTO> rows = marketPriceListResponse.getRows();
+                            // An empty first page shows the empty view; an empty later page is
+                            // appended as nothing and keeps the list shown.
+                            if (pageIndex == 1 && rows.size() == 0) {
+                                priceAdapter.notifyDataSetChanged();
+                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
+                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setVisibility(View.GONE);
+                                ((MarketPriceFragmentBinding) viewBinding).emptyView.setVisibility(View.VISIBLE);
+                            } else {
+                                items.addAll(rows);
+                                priceAdapter.notifyDataSetChanged();
+                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setVisibility(View.VISIBLE);
+                                ((MarketPriceFragmentBinding) viewBinding).emptyView.setVisibility(View.GONE);
+                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
+                                // Equality only: if the last page number is skipped, no-more-data
+                                // is never set.
+                                if (pageIndex == totalPage) {
+                                    ((MarketPriceFragmentBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                                }
+                            }
+                        } else if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                            // Codes other than 200 and 401 change nothing apart from the spinner.
+                            AuthHelper.handleUnauthorized(requireContext());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        if (((MarketPriceFragmentBinding) viewBinding).refreshLayout.isLoading()) {
+                            ((MarketPriceFragmentBinding) viewBinding).refreshLayout.finishLoadMore(false);
+                        }
+                        ErrorHandler.handle(requireContext());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SearchKeywordEvent searchKeywordEvent) {
+        keyword = searchKeywordEvent.keyword;
+        areaKeyword = searchKeywordEvent.areaKeyword;
+        pageIndex = 1;
+        loadData(true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SearchResetEvent searchResetEvent) {
+        // Reset clears both filters to empty strings, not null.
+        keyword = "";
+        areaKeyword = "";
+        pageIndex = 1;
+        loadData(true);
+    }
+}

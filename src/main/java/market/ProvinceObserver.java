@@ -1,0 +1,66 @@
+package market;
+
+import androidx.annotation.NonNull;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsActivity;
+import com.rentenia.zhinongassistant.response.ProvinceResponse;
+import com.rentenia.zhinongassistant.view.ProvinceBottomPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+
+import java.net.HttpURLConnection;
+
+import reactive.ApiObserver;
+import errors.ErrorHandler;
+import disposable.Disposable;
+
+// 省份列表 Observer
+public final class ProvinceObserver implements ApiObserver<ProvinceResponse> {
+
+    public final MarketConditionsActivity activity;
+
+    public ProvinceObserver(MarketConditionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable disposable) {
+        if (MarketConditionsActivity.disposablesForProvince(activity) != null
+                && !MarketConditionsActivity.disposablesForTabs(activity).disposed) {
+            MarketConditionsActivity.disposablesForPopup(activity).add(disposable);
+        }
+    }
+
+    @Override
+    public void onNext(@NonNull ProvinceResponse provinceResponse) {
+        // The loading dialog is closed first, on success and failure alike.
+        activity.dismiss();
+        if (provinceResponse.getCode().intValue() == HttpURLConnection.HTTP_OK) {
+            // The list is kept on the activity so later picks can refer to it.
+            activity.provinceList = provinceResponse.getRows();
+            PopupInfo popupInfo = new PopupInfo();
+            BasePopupView popupView = new ProvinceBottomPopup(
+                    activity,
+                    activity.provinceList,
+                    activity.provinceId,
+                    activity.provinceName);
+            popupView.popupInfo = popupInfo;
+            // The shown popup is kept so the activity can close it later.
+            activity.provincePopup = popupView.show();
+        } else {
+            // Any non-200 code shows the server message instead of opening the popup.
+            q4_2.N0(activity, provinceResponse.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        activity.dismiss();
+        ErrorHandler.handle(activity);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
