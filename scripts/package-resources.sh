@@ -11,7 +11,7 @@ import glob, io, os, sys, zipfile
 target = sys.argv[1]
 for aar in glob.glob(target + '/aar/*.aar'):
     out = aar[:-4]
-    stamp = out + '/.unpacked'
+    stamp = target + '/classes/.aar-' + os.path.basename(out)
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
         continue
     with zipfile.ZipFile(aar) as z:
@@ -28,7 +28,7 @@ for aar in glob.glob(target + '/aar/*.aar'):
                     for entry in jar.namelist():
                         if not entry.endswith('/') and not entry.startswith('META-INF/'):
                             jar.extract(entry, target + '/classes')
-    os.makedirs(out, exist_ok=True)
+    os.makedirs(os.path.dirname(stamp), exist_ok=True)
     open(stamp, 'w').close()
 PY
 args=(); pkgs=()

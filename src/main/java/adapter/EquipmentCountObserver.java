@@ -1,9 +1,9 @@
 package adapter;
 
 import auth.AuthHelper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorHandler;
-import reactive.ApiObserver;
+import io.reactivex.Observer;
 
 import com.rentenia.zhinongassistant.main.parkdetection.MassifPopup;
 import com.rentenia.zhinongassistant.response.GetEquipmentCountByTypeResponse;
@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.PopupInfo;
  * Gets the equipment count and opens the plot popup. It dismisses the requesting indicator on both
  * success and error.
  */
-public final class EquipmentCountObserver implements ApiObserver {
+public final class EquipmentCountObserver implements Observer {
     public final ParkMapFragment fragment;
 
     public EquipmentCountObserver(ParkMapFragment fragment) {
@@ -47,14 +47,14 @@ public final class EquipmentCountObserver implements ApiObserver {
             String control = data != null ? data.getControl() : "0";
             fragment.requireContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.b = Boolean.FALSE;
+            popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
             // The popup uses the fragment's stored ralnoVan, so that must already be set when
             // this response arrives.
             BasePopupView view = new MassifPopup(fragment.requireContext(), fragment.ralnoVan, control);
             view.popupInfo = popupInfo;
             view.show();
         } else if (code == 401) {
-            AuthHelper.goToLogin(fragment.requireContext());
+            AuthHelper.handleUnauthorized(fragment.requireContext());
         }
     }
 
@@ -62,7 +62,7 @@ public final class EquipmentCountObserver implements ApiObserver {
     public final void onSubscribe(Disposable d) {
         // The subscription is added to the map container only while the detail container is not
         // disposed. Otherwise it is never tracked, and nothing here will dispose it.
-        if (ParkMapFragment.getAlarmDisposables(fragment) != null && !ParkMapFragment.getDetailDisposables(fragment).disposed) {
+        if (ParkMapFragment.getAlarmDisposables(fragment) != null && !ParkMapFragment.getDetailDisposables(fragment).isDisposed()) {
             ParkMapFragment.getMapDisposables(fragment).add(d);
         }
     }

@@ -18,8 +18,10 @@ import app.binding.FarmPlotItemBinding;
 import listeners.DismissClickListener;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.o_2;
-import com.bumptech.glide.l_2;
+import com.blankj.utilcode.util.NumberUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.FarmPlotListResponse;
 import com.rentenia.zhinongassistant.view.MarqueeTextView;
@@ -42,11 +44,11 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
         this.context = ctx;
         this.plots = items;
 
-        // Popup options are set before showing. Fields d, p and b are kept exactly as written.
+        // Popup options are set before showing: no shadow, light status bar, no outside-tap dismiss.
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.d = Boolean.FALSE;
-        popupInfo.p = 1;
-        popupInfo.b = Boolean.FALSE;
+        popupInfo.hasShadowBg = Boolean.FALSE;
+        popupInfo.isLightStatusBar = 1;
+        popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
 
         // One spinner popup with no title is shared by every row's click and detail observer.
         LoadingPopupView view = new LoadingPopupView(ctx, 0).setTitle(null).setStyle(LoadingPopupView.Style.Spinner);
@@ -92,7 +94,7 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
                 if (TextUtils.isEmpty(item.getAirTemperature())) {
                     tempValue = "--";
                 } else {
-                    tempValue = o_2.a(Double.parseDouble(item.getAirTemperature()), 0);
+                    tempValue = NumberUtils.format(Double.parseDouble(item.getAirTemperature()), 0);
                 }
 
                 // Entries are joined with a full-width space. A null unit from the server is
@@ -120,7 +122,7 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
                 if (TextUtils.isEmpty(item.getTemperature())) {
                     tempValue = "--";
                 } else {
-                    tempValue = o_2.a(Double.parseDouble(item.getTemperature()), 0);
+                    tempValue = NumberUtils.format(Double.parseDouble(item.getTemperature()), 0);
                 }
 
                 str.append(item.getName()).append("：温度").append(tempValue).append(item.getTemperatureUnit()).append(" ").append(value).append("　");
@@ -136,12 +138,10 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
 
         // Loads the plot picture into the row's ImageView with a placeholder drawable resource;
         // the request is tied to the adapter's context.
-        l_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+        RequestManager requestManager = Glide.with(this.context);
         String picUrl = info.getPicUrl();
-        Context glideContext = requestManager.b;
-        com.bumptech.glide.b_2 glide = requestManager.a;
-        ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2<>(glide, requestManager, Drawable.class, glideContext)
-                .x(picUrl).i(2131689500)).v(farmPlotHolder.picture);
+        ((RequestBuilder<Drawable>) requestManager.as(Drawable.class)
+                .load(picUrl).placeholder(2131689500)).into(farmPlotHolder.picture);
 
         String manager = "负责人员：" + info.getManagerName();
         farmPlotHolder.managerText.setText(manager);

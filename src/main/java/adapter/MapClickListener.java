@@ -27,7 +27,7 @@ public final class MapClickListener implements AMap.OnMapClickListener {
                 // a fixed string resource.
                 if ("1".equals(polygonZone.zoneName)) {
                     fragment.showRequesting();
-                    ParkMapFragment.fetchPlotAndEquipment(fragment, String.valueOf(polygonZone.zoneId));
+                    ParkMapFragment.loadRalnoVan(fragment, String.valueOf(polygonZone.zoneId));
                 } else {
                     q4_2.M0(fragment.requireContext(), 2131886201);
                 }

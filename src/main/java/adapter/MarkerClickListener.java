@@ -19,7 +19,7 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
         int noValue = ParkMapFragment.NO_VALUE;
         ParkMapFragment fragment = structFunc.fragment;
         fragment.showRequesting();
-        ParkMapFragment.fetchPlotAndEquipment(fragment, marker.getSnippet());
+        ParkMapFragment.loadRalnoVan(fragment, marker.getSnippet());
         // Returning true consumes the click, so the map skips its default marker behaviour.
         return true;
     }

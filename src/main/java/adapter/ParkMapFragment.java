@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,9 +32,9 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
 import com.google.android.exoplayer2.offline.n_2;
 import com.rentenia.zhinongassistant.base.BaseFragment;
@@ -53,12 +54,15 @@ import com.rentenia.zhinongassistant.response.MessageCountResponse;
 import com.rentenia.zhinongassistant.response.ParkDetailsResponse;
 import com.rentenia.zhinongassistant.response.WeatherRealTimeResponse;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.youth.banner.R;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableDoAfterNext;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -73,9 +77,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import api.ApiService;
 import api.ApiClient;
 import errors.ErrorHandler;
-import events.MessageCountEvent;
-import events.ParkSelectedEvent;
-import events.VersionEvent;
+import event.MessageCountEvent;
+import event.ParkSelectedEvent;
+import event.VersionEvent;
 import app.callbacks.ActionDispatcher;
 
 /**
@@ -124,6 +128,35 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
 
     }
 
+    /**
+     * Placeholder the click and count observers read before they start; it carries no meaning.
+     */
+    public static final int NO_VALUE = 0;
+
+    /**
+     * The observer of loadFarmPlots' plot list. The map and marker click listeners it sets reach
+     * the fragment through it.
+     */
+    public abstract class MapEvents implements Observer<FarmPlotListResponse> {
+        public final ParkMapFragment fragment = ParkMapFragment.this;
+    }
+
+    /**
+     * The fragment's request container, read by EquipmentCountObserver before it adds its
+     * subscription.
+     */
+    public static CompositeDisposable getAlarmDisposables(ParkMapFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDetailDisposables(ParkMapFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
+    public static CompositeDisposable getMapDisposables(ParkMapFragment fragment) {
+        return fragment.compositeDisposable;
+    }
+
     @Override
     public final ViewBinding getViewBinding() {
         return ParkMapBinding.inflate(getLayoutInflater());
@@ -151,7 +184,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         } else if (id == 2131361976) {
             // The weather screen is only opened when there is a connection, so a toast is shown
             // instead of an empty page.
-            NetworkInfo info = NetworkUtils.a();
+            NetworkInfo info = requireContext().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
             boolean hasNetwork = info != null && info.isConnected();
 
             if (!hasNetwork) {
@@ -202,7 +235,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
 
         // Runs before the map is used. MapView must receive onCreate with the saved state before
         // getMap is called.
-        e_2.a(((ParkMapBinding) viewBinding).topBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(((ParkMapBinding) viewBinding).topBar);
         ((ParkMapBinding) viewBinding).mapView.onCreate(savedInstanceState);
 
         // Registered here and unregistered in onDestroyView, so each view lifetime has exactly one
@@ -230,7 +263,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
 
         // Cached login info. This code assumes it exists and has at least one role. A missing
         // entry or an empty role list will fail at get(0).
-        userInfo = k_2.a(GetInfoResponse.class, SPUtils.getInstance().getString("userinfo"));
+        userInfo = GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class);
 
         String role = userInfo.getRoles().get(0);
         // Only baseAdmin gets the dropdown arrow and an enabled park-name view, so only that role
@@ -272,11 +305,11 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                 .observeOn(AndroidSchedulers.mainThread());
         // The detail result is handled on the main thread first. observeOn(io) then moves the
         // dependent count request off the main thread.
-        new io.reactivex.internal.operators.observable.b_2<>(detailOnMain, new l0_2(fragment, 4))
+        new ObservableDoAfterNext<>(detailOnMain, new l0_2(fragment, 4))
                 .observeOn(Schedulers.io())
                 .flatMap(new ActionDispatcher(countApi, 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RalnoVanObserver(fragment));
+                .subscribe(new EquipmentCountObserver(fragment));
     }
 
     /**
@@ -290,7 +323,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                         1, 200)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<FarmPlotListResponse>() {
+                .subscribe(new MapEvents() {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -460,8 +493,8 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                 }
                                 // Listeners are set again on every load and replace the earlier
                                 // ones.
-                                map.setOnMapClickListener(new PlotMapClickListener(this));
-                                map.setOnMarkerClickListener(new PlotMarkerClickListener(this));
+                                map.setOnMapClickListener(new MapClickListener(this));
+                                map.setOnMarkerClickListener(new MarkerClickListener(this));
                             }
                         }
                     }
@@ -503,8 +536,8 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                         dismissRequesting();
                         if (200 == response.getCode()) {
                             requireContext();
-                            com.lxj.xpopup.core.c_2 popupInfo = new com.lxj.xpopup.core.c_2();
-                            popupInfo.b = false;
+                            PopupInfo popupInfo = new PopupInfo();
+                            popupInfo.isDismissOnTouchOutside = false;
                             BasePopupView popupView = new ParkOverviewPopup(requireContext(), response.getData());
                             popupView.popupInfo = popupInfo;
                             popupView.show();
@@ -554,8 +587,8 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                 parkList.addAll(rowsList);
 
                                 requireContext();
-                                com.lxj.xpopup.core.c_2 popupInfo = new com.lxj.xpopup.core.c_2();
-                                popupInfo.b = false;
+                                PopupInfo popupInfo = new PopupInfo();
+                                popupInfo.isDismissOnTouchOutside = false;
                                 BasePopupView popupView = new SwitchCampusPopup(requireContext(), parkList, currentPark);
                                 popupView.popupInfo = popupInfo;
                                 popupView.show();
@@ -567,7 +600,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                     // The first park becomes the default, and it is stored as JSON
                                     // under "park" for other screens.
                                     currentPark = rowsList.get(0);
-                                    SPUtils.getInstance().put("park", k_2.c(currentPark, GetParkListResponse.RowsDTO.class));
+                                    SPUtils.getInstance().put("park", GsonUtils.toJson(currentPark, GetParkListResponse.RowsDTO.class));
                                     ((ParkMapBinding) viewBinding).parkNameText.setText(currentPark.getName());
 
                                     CoordinateConverter converter = new CoordinateConverter(requireContext());
@@ -736,7 +769,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                             }
                             ((ParkMapBinding) viewBinding).alarmBanner.setAdapter(new AlarmBannerAdapter(rows));
                             ((ParkMapBinding) viewBinding).alarmBanner.setUserInputEnabled(false);
-                            ((ParkMapBinding) viewBinding).alarmBanner.setOnBannerListener(new n_2(this, 2));
+                            ((ParkMapBinding) viewBinding).alarmBanner.setOnBannerListener(new n_2(ParkMapFragment.this, 2));
                             ((ParkMapBinding) viewBinding).alarmBannerLayout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -791,10 +824,10 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(VersionEvent event) {
-        // A red dot appears when the server version number is greater than d_2.a(). Because the
+        // A red dot appears when the server version number is greater than the app's version code. Because the
         // event is sticky, a version posted before registration still arrives. A non-numeric
         // version throws.
-        if (Integer.parseInt(event.version.getVersionNumber()) > d_2.a())
+        if (Integer.parseInt(event.data.getVersionNumber()) > AppUtils.getAppVersionCode())
             ((ParkMapBinding) viewBinding).newVersionDot.setVisibility(View.VISIBLE);
         else ((ParkMapBinding) viewBinding).newVersionDot.setVisibility(View.GONE);
     }

@@ -2,13 +2,13 @@ package adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.response.FarmPlotListResponse;
 import com.lxj.xpopup.core.BasePopupView;
 
-import network.ApiClient;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import api.ApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PlotClickListener implements View.OnClickListener {
     public final FarmPlotAdapter adapter;
@@ -33,10 +33,10 @@ public final class PlotClickListener implements View.OnClickListener {
         // The id is sent as a string, and the token is read from stored key-value data on every
         // click, so a re-login takes effect at once.
         String plotId = String.valueOf(this.rowDto.getId());
-        String token = s_2.b().d("token");
+        String token = SPUtils.getInstance().getString("token");
 
-        ApiClient.Holder.INSTANCE.service.getRalnoVan(token, plotId)
-                .subscribeOn(Schedulers.IO)
+        ApiClient.ApiClientHolder.INSTANCE.apiService.getFarmRalnoVan(token, plotId)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RalnoVanObserver(adapter));
     }

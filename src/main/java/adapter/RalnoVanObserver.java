@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import auth.AuthHelper;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorHandler;
-import reactive.ApiObserver;
+import io.reactivex.Observer;
 
 import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BasePopupView;
  * Handles the plot-detail response. Every path dismisses the adapter's loading popup first, so it
  * never stays up after a reply or an error.
  */
-public final class RalnoVanObserver implements ApiObserver {
+public final class RalnoVanObserver implements Observer {
     public final FarmPlotAdapter adapter;
 
     public RalnoVanObserver(FarmPlotAdapter adapter) {
@@ -58,7 +58,7 @@ public final class RalnoVanObserver implements ApiObserver {
             intent.putExtra("item", response.getData());
             context.startActivity(intent);
         } else if (code == 401) {
-            AuthHelper.goToLogin(context);
+            AuthHelper.handleUnauthorized(context);
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 
-import strings.InterpolationUtil;
+import util.InterpolationUtil;
 
 /**
  * A named setting with a default value. Identity is the key alone, so two options with the same

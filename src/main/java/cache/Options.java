@@ -2,8 +2,8 @@ package cache;
 
 import java.security.MessageDigest;
 
-import collection.SimpleArrayMap;
-import maps.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Maps options to values. Equality, hash and digest all derive from these entries.
@@ -35,7 +35,7 @@ public final class Options implements Key {
         int index = 0;
         while (true) {
             SimpleArrayMap arrayMap = this.values;
-            if (index < arrayMap.size) {
+            if (index < arrayMap.size()) {
                 Option option = (Option) arrayMap.keyAt(index);
                 Object value = this.values.valueAt(index);
                 Option.Updater updater = option.updater;

@@ -2,7 +2,7 @@ package cache;
 
 import java.io.IOException;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * handles reports whether this decoder accepts the data under these options. width and height give

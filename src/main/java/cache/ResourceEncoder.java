@@ -2,7 +2,7 @@ package cache;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Adds an encode strategy, chosen per options, to file encoding of resources.

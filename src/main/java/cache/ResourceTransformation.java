@@ -1,10 +1,10 @@
 package cache;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns a resource transformed for the target size. Being a Key, it takes part in digests.
  */
 public interface ResourceTransformation<T> extends Key {
-    Resource transform(com.bumptech.glide.g_2 glide, Resource resource, int width, int height);
+    Resource transform(android.content.Context glide, Resource resource, int width, int height);
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MarketPriceItemBinding;
 
-import text.PriceFormatter;
+import strings.PriceFormatter;
 
 import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
@@ -100,10 +100,10 @@ public final class MarketPriceAdapter extends RecyclerView.Adapter<MarketPriceAd
             // applied to the ends.
             holder.priceView.setText(min + "~" + max + rowsDTO.getMeteringunit());
         } else if (!TextUtils.isEmpty(mid)) {
-            holder.priceView.setText(PriceFormatter.format(mid)
+            holder.priceView.setText(PriceFormatter.newBuilder(mid)
                     .append(rowsDTO.getMeteringunit()).toString());
         } else if (!TextUtils.isEmpty(avg)) {
-            holder.priceView.setText(PriceFormatter.format(avg)
+            holder.priceView.setText(PriceFormatter.newBuilder(avg)
                     .append(rowsDTO.getMeteringunit()).toString());
         } else {
             holder.priceView.setText("暂无数据");

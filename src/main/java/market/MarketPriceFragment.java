@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MarketPriceFragmentBinding;
 
-import events.RegionChangeEvent;
-import events.SearchKeywordEvent;
-import events.SearchResetEvent;
+import event.RegionChangeEvent;
+import event.SearchKeywordEvent;
+import event.SearchResetEvent;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,15 +29,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import api.ApiClient;
-import refresh.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import auth.AuthHelper;
-import reactive.ApiObserver;
-import viewbinding.ViewBinding;
-import mainthread.AndroidSchedulers;
+import io.reactivex.Observer;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import errors.ErrorHandler;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One variety tab: pages through market prices 30 rows at a time and reloads from page 1 on region
@@ -122,7 +123,7 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The index moves on before the request; a failed page is not rolled back, so the next
         // pull asks for the page after it.
         pageIndex += 1;
@@ -134,15 +135,15 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
      */
     public final void loadData(final boolean isRefresh) {
         // 通过 ApiClient 请求行情价格列表
-        ApiClient.ApiClientHolder.INSTANCE.service
-                .getMarketPrices(s_2.b().d("token"), provinceCode, type, keyword, areaKeyword, pageIndex, 30)
-                .subscribeOn(Schedulers.IO)
+        ApiClient.ApiClientHolder.INSTANCE.apiService
+                .getMarketPrices(SPUtils.getInstance().getString("token"), provinceCode, type, keyword, areaKeyword, pageIndex, 30)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<MarketPriceListResponse>() {
+                .subscribe(new Observer<MarketPriceListResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         // A disposed container is not written to; the request then runs untracked.
-                        if (compositeDisposable != null && !compositeDisposable.disposed) {
+                        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
                             compositeDisposable.add(disposable);
                         }
                     }

@@ -13,12 +13,12 @@ import java.net.HttpURLConnection;
 import java.util.List;
 
 import auth.AuthHelper;
-import reactive.ApiObserver;
+import io.reactivex.Observer;
 import errors.ErrorHandler;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 // 行情搜索结果 Observer
-public final class MarketPriceSearchObserver implements ApiObserver<MarketPriceListResponse> {
+public final class MarketPriceSearchObserver implements Observer<MarketPriceListResponse> {
 
     public final MarketConditionsSearchActivity activity;
     public final boolean append;
@@ -32,7 +32,7 @@ public final class MarketPriceSearchObserver implements ApiObserver<MarketPriceL
     public void onSubscribe(@NonNull Disposable disposable) {
         // The disposable is added only if the container exists and is not disposed.
         if (MarketConditionsSearchActivity.getDisposablesForLoad(activity) != null
-                && !MarketConditionsSearchActivity.getDisposablesForSearch(activity).disposed) {
+                && !MarketConditionsSearchActivity.getDisposablesForSearch(activity).isDisposed()) {
             MarketConditionsSearchActivity.getDisposablesForPage(activity).add(disposable);
         }
     }

@@ -11,12 +11,12 @@ import com.lxj.xpopup.core.PopupInfo;
 
 import java.net.HttpURLConnection;
 
-import reactive.ApiObserver;
+import io.reactivex.Observer;
 import errors.ErrorHandler;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 // 省份列表 Observer
-public final class ProvinceObserver implements ApiObserver<ProvinceResponse> {
+public final class ProvinceObserver implements Observer<ProvinceResponse> {
 
     public final MarketConditionsActivity activity;
 
@@ -27,7 +27,7 @@ public final class ProvinceObserver implements ApiObserver<ProvinceResponse> {
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
         if (MarketConditionsActivity.disposablesForProvince(activity) != null
-                && !MarketConditionsActivity.disposablesForTabs(activity).disposed) {
+                && !MarketConditionsActivity.disposablesForTabs(activity).isDisposed()) {
             MarketConditionsActivity.disposablesForPopup(activity).add(disposable);
         }
     }

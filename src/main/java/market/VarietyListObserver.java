@@ -11,12 +11,12 @@ import com.rentenia.zhinongassistant.response.VarietyListResponse;
 import java.net.HttpURLConnection;
 import java.util.List;
 
-import reactive.ApiObserver;
+import io.reactivex.Observer;
 import auth.AuthHelper;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 // 品种列表 Observer
-public final class VarietyListObserver implements ApiObserver<VarietyListResponse> {
+public final class VarietyListObserver implements Observer<VarietyListResponse> {
 
     public final MarketConditionsActivity activity;
 
@@ -29,7 +29,7 @@ public final class VarietyListObserver implements ApiObserver<VarietyListRespons
         // The disposable is only kept while the container exists and is not disposed; otherwise
         // the subscription is not tracked for cleanup.
         if (MarketConditionsActivity.disposablesForMessages(activity) != null
-                && !MarketConditionsActivity.disposablesForPark(activity).disposed) {
+                && !MarketConditionsActivity.disposablesForPark(activity).isDisposed()) {
             MarketConditionsActivity.disposablesForDates(activity).add(disposable);
         }
     }

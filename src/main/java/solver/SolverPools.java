@@ -1,6 +1,6 @@
 package solver;
 
-import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.solver.SolverVariable;
 
 /**
  * Groups the row and variable pools. variables starts with 32 slots.

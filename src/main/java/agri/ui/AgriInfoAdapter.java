@@ -19,8 +19,8 @@ import app.binding.AgriInfoItemBinding;
 import app.callbacks.TypedClickListener;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -57,9 +57,9 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         // Sets up a spinner-style loading popup with no title. It is built here but never kept in
         // a field or shown by this adapter.
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.d = false;
-        popupInfo.p = 1;
-        popupInfo.b = Boolean.FALSE;
+        popupInfo.hasShadowBg = false;
+        popupInfo.isLightStatusBar = 1;
+        popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
         new LoadingPopupView(context, 0).setTitle(null).setStyle(LoadingPopupView.Style.Spinner).popupInfo = popupInfo;
     }
 
@@ -113,22 +113,20 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         if (visibility) {
             // Heights are given in dp and converted before use, so 18 suits one line and 38 suits
             // two.
-            viewHolder.titleView.getLayoutParams().height = d0_2.b(18f);
+            viewHolder.titleView.getLayoutParams().height = SizeUtils.dp2px(18f);
             viewHolder.titleView.setMaxLines(1);
             viewHolder.cardView.setVisibility(View.GONE);
         } else {
-            viewHolder.titleView.getLayoutParams().height = d0_2.b(38f);
+            viewHolder.titleView.getLayoutParams().height = SizeUtils.dp2px(38f);
             viewHolder.titleView.setMaxLines(2);
             viewHolder.cardView.setVisibility(View.VISIBLE);
         }
         // The load still runs when the URL is empty. That means a recycled holder gets the
         // placeholder instead of keeping the previous row's image.
         RequestManager requestManager = Glide.with(context);
-        Context glideContext = requestManager.b;
-        Glide glide = requestManager.a;
-        ((RequestBuilder) new RequestBuilder<>(glide, requestManager, Drawable.class, glideContext)
+        ((RequestBuilder) requestManager.as(Drawable.class)
                 .load(url)
-                .i(2131689543))
+                .placeholder(2131689543))
                 .into(viewHolder.imageView);
 
         viewHolder.titleView.setText(dto.getTitle());
@@ -154,7 +152,7 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         // Parses the full timestamp and shows only the date part, so "2021-05-03 10:20:30" becomes
         // "2021-05-03".
         String dateStr = dto.getCreateTime();
-        DateFormat formatter = u_2.a("yyyy-MM-dd HH:mm:ss");
+        DateFormat formatter = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
 
         Date date = null;
         try {
@@ -163,7 +161,7 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
             e.printStackTrace();
         }
 
-        DateFormat formatter2 = u_2.a("yyyy-MM-dd");
+        DateFormat formatter2 = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
         // Falls back to the raw value when it cannot be parsed
         String dateStr2 = date == null ? dateStr : formatter2.format(date);
 

@@ -8,17 +8,16 @@ import com.google.android.exoplayer2.analytics.q_2;
 import com.rentenia.zhinongassistant.response.GetBannerListResponse;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-
-import reactive.ApiObserver;
 
 /**
  * Builds the home image banner with a rectangle indicator on a 200 response. Any other response
  * leaves the banner hidden.
  */
-public final class BannerObserver implements ApiObserver {
+public final class BannerObserver implements Observer {
 
     public final BannerPresenter fragment;
 
@@ -31,7 +30,7 @@ public final class BannerObserver implements ApiObserver {
         // The subscription is tracked only while the fragment's container exists and has not been
         // disposed.
         if (BannerPresenter.bannerDisposables(fragment) != null
-                && !BannerPresenter.bannerDisposableState(fragment).disposed) {
+                && !BannerPresenter.bannerDisposableState(fragment).isDisposed()) {
             BannerPresenter.bannerDisposableTarget(fragment).add(d);
         }
     }

@@ -25,10 +25,10 @@ public final class DetailCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            // Reading the body can throw an IOException. In that case bodyContent keeps whatever
+            // Reading the body can throw an IOException. In that case imageBytes keeps whatever
             // value it had before.
-            if (response.a.c()) {
-                activity.bodyContent = response.b.a();
+            if (response.isSuccessful()) {
+                activity.imageBytes = response.body().bytes();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -6,15 +6,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.rentenia.zhinongassistant.main.zhinongservice.AgriculturalInformationDetailsActivity;
 import com.rentenia.zhinongassistant.response.AgriculturalInformationDetailsResponse;
 
-import disposable.Disposable;
-
-import reactive.ApiObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the detail request. On success it records the view count, on 401 it starts the
  * unauthorized flow, and any other code shows the server message.
  */
-public final class DetailObserver implements ApiObserver {
+public final class DetailObserver implements Observer {
 
     public final AgriculturalInformationDetailsActivity activity;
 
@@ -27,7 +26,7 @@ public final class DetailObserver implements ApiObserver {
         // The subscription is tracked only while the activity's container exists and has not been
         // disposed. After disposal it is not added, so it cannot be cleaned up with the rest.
         if (AgriculturalInformationDetailsActivity.detailDisposables(activity) != null
-                && !AgriculturalInformationDetailsActivity.detailDisposableState(activity).disposed) {
+                && !AgriculturalInformationDetailsActivity.detailDisposableState(activity).isDisposed()) {
             AgriculturalInformationDetailsActivity.detailDisposableTarget(activity).add(disposable);
         }
     }
@@ -47,7 +46,7 @@ public final class DetailObserver implements ApiObserver {
         } else if (code == code401) {
             AuthHelper.handleUnauthorized(activity);
         } else {
-            ToastUtils.a(response1.getMsg());
+            ToastUtils.showShort(response1.getMsg());
         }
     }
 

@@ -3,7 +3,7 @@ package agri.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -34,17 +34,15 @@ public final class ImageBannerAdapter extends BannerImageAdapter<GetBannerListRe
         String msg = "图片地址：";
         String path = ((GetBannerListResponse.RowsDTO) rows.get(i)).getImgPath();
         // Logs each image URL before it is loaded.
-        m_2.c(new Object[]{msg + path});
+        LogUtils.e(new Object[]{msg + path});
 
         Context context = observer.fragment.requireContext();
         RequestManager requestManager = Glide.with(context);
         // A failed or empty URL shows the placeholder resource instead of the image.
         String url = ((GetBannerListResponse.RowsDTO) rows.get(i)).getImgPath();
-        Context glideContext = requestManager.b;
-        Glide glide = requestManager.a;
-        ((RequestBuilder) new RequestBuilder<>(glide, requestManager, Drawable.class, glideContext)
+        ((RequestBuilder) requestManager.as(Drawable.class)
                 .load(url)
-                .i(2131689607))
+                .placeholder(2131689607))
                 .into(holder.imageView);
     }
 }

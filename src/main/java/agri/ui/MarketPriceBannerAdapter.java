@@ -113,10 +113,10 @@ public final class MarketPriceBannerAdapter
 
         public PriceViewHolder(PanelBinding binding) {
             super(binding.root);
-            this.nameView = binding.nameText;
-            this.priceView = binding.priceText;
-            this.marketView = binding.marketText;
-            this.dateView = binding.timeText;
+            this.nameView = binding.valueText;
+            this.priceView = binding.subtitleText;
+            this.marketView = binding.titleText;
+            this.dateView = binding.footerText;
         }
     }
 }

@@ -7,19 +7,18 @@ import app.binding.HomeFragmentBinding;
 import com.google.android.exoplayer2.offline.n_2;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
 
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import listeners.DismissClickListener;
 
 import java.util.List;
 
-import reactive.ApiObserver;
-
 /**
  * Fills the home price banner once a successful, non-empty list arrives. Any other outcome leaves
  * the banner and the "more" link untouched.
  */
-public final class MarketPriceObserver implements ApiObserver {
+public final class MarketPriceObserver implements Observer {
 
     public final BannerPresenter fragment;
 
@@ -32,7 +31,7 @@ public final class MarketPriceObserver implements ApiObserver {
         // The disposable is registered only while the fragment's container is live, so that the
         // request is disposed along with the fragment.
         if (BannerPresenter.marketDisposables(fragment) != null
-                && !BannerPresenter.marketDisposableState(fragment).disposed) {
+                && !BannerPresenter.marketDisposableState(fragment).isDisposed()) {
             BannerPresenter.marketDisposableTarget(fragment).add(d);
         }
     }

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import infolist.AgriInfoController;
+import agriinfo.AgriInfoController;
 
 /**
  * Supplies one page per information type. Page position 0 maps to type 1, and so on up to type 4.

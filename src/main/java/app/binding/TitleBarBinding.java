@@ -1,10 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
 
 import t0.a_2;
@@ -38,6 +40,17 @@ public final class TitleBarBinding implements a_2 {
         this.titleBar = titleBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Inflates the account-security screen (activity_account_security): its title bar, the
+     * "修改密码" entry (titleText) and the "注销账号" entry (subtitleText).
+     */
+    public static TitleBarBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_account_security, null, false);
+        return new TitleBarBinding((ConstraintLayout) view, view.findViewById(R.id.line),
+                view.findViewById(R.id.titleBarLayout), view.findViewById(R.id.tvResetPassword),
+                view.findViewById(R.id.tvAccountCancellation));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import l3.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * <h2>BottomSheet动画更新监听器</h2>
- * {@link BottomSheetBehavior}的{@code ValueAnimator}动画更新监听器, 将动画值传给{@code behavior.i}.
+ * {@link BottomSheetBehavior}的{@code ValueAnimator}动画更新监听器, 将动画值传给{@code behavior.materialShapeDrawable}.
  *
  */
 public final class AnimationListener implements ValueAnimator.AnimatorUpdateListener {
@@ -25,9 +25,9 @@ public final class AnimationListener implements ValueAnimator.AnimatorUpdateList
         final float angle = (float) animation.getAnimatedValue();
         // The listener is read on each frame, so clearing it mid-animation is tolerated and the
         // frame is skipped.
-        final g_2 slideListener = behavior.i;
+        final MaterialShapeDrawable slideListener = behavior.materialShapeDrawable;
         if (slideListener != null) {
-            slideListener.o(angle);
+            slideListener.setInterpolation(angle);
         }
     }
 }

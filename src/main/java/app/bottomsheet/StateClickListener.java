@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d0.d_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * 切换BottomSheetBehavior状态的命令
  *
  */
-public final class StateClickListener implements d_2 {
+public final class StateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int targetState;
 
@@ -20,9 +20,9 @@ public final class StateClickListener implements d_2 {
     }
 
     @Override
-    public final boolean perform(View view, d_2.a_2 arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // Always reports the action as handled, whatever state the behaviour was in.
-        behavior.A(targetState);
+        behavior.setState(targetState);
         return true;
     }
 }

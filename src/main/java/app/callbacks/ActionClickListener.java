@@ -54,18 +54,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 GetAgriculturalInformationListResponse.RowsDTO item = (GetAgriculturalInformationListResponse.RowsDTO) extra;
                 // The popup is built once and kept on the activity; later clicks toggle it between
                 // shown and dismissed.
-                if (activity.bottomPopup == null) {
+                if (activity.popupView == null) {
                     PopupInfo popupInfo = new PopupInfo();
-                    popupInfo.p = 1;
+                    popupInfo.isLightStatusBar = 1;
                     // The popup captures the item from the first click, so later clicks reuse that
                     // same item even if a different one is passed.
-                    CustomBottomPopup customBottomPopup = new CustomBottomPopup(activity, item, activity.popupExtra);
+                    CustomBottomPopup customBottomPopup = new CustomBottomPopup(activity, item, activity.imageBytes);
                     customBottomPopup.popupInfo = popupInfo;
-                    activity.bottomPopup = customBottomPopup.show();
-                } else if (activity.bottomPopup.isShow()) {
-                    activity.bottomPopup.dismiss();
+                    activity.popupView = customBottomPopup.show();
+                } else if (activity.popupView.isShow()) {
+                    activity.popupView.dismiss();
                 } else {
-                    activity.bottomPopup.show();
+                    activity.popupView.show();
                 }
                 break;
             }

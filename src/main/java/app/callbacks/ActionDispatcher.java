@@ -9,16 +9,16 @@ import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 import agri.ui.BannerPresenter;
 import errors.ErrorHandler;
-import functions.Mapper;
-import functions.OnViewToggleListener;
-import observable.RemoteSingle;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.player.callbacks.ViewVisibilityCallback;
 
 /**
  * Routes three callback interfaces to one object; type picks the branch in accept, and target is
  * cast to whatever that branch needs.
  */
-public final class ActionDispatcher implements ViewVisibilityCallback, Mapper, OnViewToggleListener {
+public final class ActionDispatcher implements ViewVisibilityCallback, Function, Consumer {
     public final int type;
     public final Object target;
 
@@ -67,7 +67,7 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Mapper, O
     @Override
     public Object apply(Object obj) {
         // The response is cast but not used; the result is always the stored target.
-        RemoteSingle observable = (RemoteSingle) target;
+        Observable observable = (Observable) target;
         FarmRalnoVanResponse response = (FarmRalnoVanResponse) obj;
         return observable;
     }

@@ -4,13 +4,13 @@ import app.binding.VideoDetailBinding;
 
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
 
-import disposables.Disposable;
-import observable.ApiObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Hides the auto-hide overlay on each emission; errors and completion are ignored on purpose.
  */
-public final class HideProgressObserver implements ApiObserver {
+public final class HideProgressObserver implements Observer {
     public final VideoDetailActivity activity;
 
     public HideProgressObserver(VideoDetailActivity activity) {
@@ -19,7 +19,7 @@ public final class HideProgressObserver implements ApiObserver {
 
     @Override
     public void onNext(Object aLong) {
-        ((VideoDetailBinding) VideoDetailActivity.getBinding(activity)).autoHideView.setVisibility(8);
+        ((VideoDetailBinding) VideoDetailActivity.getBinding(activity)).screenshotImage.setVisibility(8);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.analytics.b_2;
 import com.google.android.exoplayer2.analytics.m_2;
 import com.lxj.xpopup.core.BasePopupView;
@@ -12,9 +12,9 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import api.ApiClient;
-import functions.DefaultCallbacks;
-import mainthread.MainThreadScheduler;
-import schedulers.SchedulerPool;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class LoadingRequestHelper {
 
@@ -25,7 +25,7 @@ public final class LoadingRequestHelper {
     public static void submitWithLoading(Context context, String id, String plan, String suggestion) {
         PopupInfo builder = new PopupInfo();
         // A flag on the popup info is set to false before the popup is shown.
-        builder.b = Boolean.FALSE;
+        builder.isDismissOnTouchOutside = Boolean.FALSE;
         BasePopupView popup = new LoadingPopupView(context, 0)
                 .setTitle("\u64cd\u4f5c\u4e2d...")
                 .setStyle(LoadingPopupView.Style.Spinner);
@@ -36,7 +36,7 @@ public final class LoadingRequestHelper {
         // The token is read from saved storage at submit time, and the third argument is always
         // "1". The request runs on the background pool and its results are delivered on the main
         // thread.
-        ApiClient.Holder.INSTANCE.service.submitOperation(s_2.b().d("token"), id, "1", plan, suggestion).subscribeOn(SchedulerPool.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new LambdaObserver<>(new b_2(7, loadingPopup, context), new m_2(3, loadingPopup, context), DefaultCallbacks.NO_OP_ACTION, DefaultCallbacks.NO_OP_CONSUMER));
+        ApiClient.ApiClientHolder.INSTANCE.apiService.submitOperation(SPUtils.getInstance().getString("token"), id, "1", plan, suggestion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver<>(new b_2(7, loadingPopup, context), new m_2(3, loadingPopup, context), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
 }

@@ -68,13 +68,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((ListModeActivity) target).finish();
                 break;
             case 5:
-                ParkOverviewPopup.onPopupClick((ParkOverviewPopup) target, view);
+                ParkOverviewPopup.closeClicked((ParkOverviewPopup) target, view);
                 break;
             case 6:
                 ((VideoMonitorActivity) target).finish();
                 break;
             case 7:
-                LotDetailsActivity.handleBackClick((LotDetailsActivity) target, view);
+                ((LotDetailsActivity) target).finish();
                 break;
             case 8:
                 LotDetailsReminderPopup.onDontRemindClick((LotDetailsReminderPopup) target, view);

@@ -33,7 +33,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 ((VideoDetailActivity) target).finish();
                 break;
             case 1:
-                MassifPopup.onLotDetailsClick((MassifPopup) target, view);
+                MassifPopup.lotDetailsClicked((MassifPopup) target, view);
                 break;
             case 2:
                 SwitchCampusPopup.onConfirmClick((SwitchCampusPopup) target, view);

@@ -79,7 +79,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 // The position is sent with the item so the result can be matched back to the same
                 // row.
                 intent.putExtra("position", position);
-                infoAdapter.launcher.a(intent);
+                infoAdapter.launcher.launch(intent);
                 break;
             }
         }

@@ -11,9 +11,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
 
 import java.io.BufferedOutputStream;
@@ -23,13 +23,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import app.player.callbacks.BitmapCallback;
-import reactive.BannerClickListener;
-import reactive.BannerListObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Screenshot callbacks for {@link VideoDetailActivity}.
  */
-public final class VideoScreenshotSaver implements BitmapCallback, BannerClickListener {
+public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnSubscribe<Object> {
 
     public final VideoDetailActivity activity;
 
@@ -40,18 +40,18 @@ public final class VideoScreenshotSaver implements BitmapCallback, BannerClickLi
     @Override
     public final void onBitmap(Bitmap bitmap) {
         // Display of a captured frame is delegated to the activity.
-        VideoDetailActivity.showScreenshot(activity, bitmap);
+        VideoDetailActivity.onScreenshotTaken(activity, bitmap);
     }
 
     @Override
-    public final void saveToAlbum(BannerListObserver bannerListObserver) {
+    public final void subscribe(ObservableEmitter<Object> bannerListObserver) {
         VideoDetailActivity activity_ = activity;
         Bitmap bitmap = activity_.screenshot;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // The folder is empty, so it always falls back to the package name.
         String folder = "";
         if (TextUtils.isEmpty((CharSequence) folder)) {
-            folder = z_2.a().getPackageName();
+            folder = Utils.getApp().getPackageName();
         }
         // JPEG maps to "JPG"; PNG keeps its enum name, giving names like 1700000000000_100.PNG.
         String s = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
@@ -64,7 +64,7 @@ public final class VideoScreenshotSaver implements BitmapCallback, BannerClickLi
         // Below API 29 the file is written directly and needs the storage permission. From 29 on,
         // MediaStore is used instead.
         if (Build.VERSION.SDK_INT < 29) {
-            if (!PermissionUtils.b("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File albumDirFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -77,7 +77,7 @@ public final class VideoScreenshotSaver implements BitmapCallback, BannerClickLi
                     boolean created;
                     // A stale file is deleted first; its parent directory must exist or be
                     // creatable before the new file is created.
-                    if ((!destFile.exists() || destFile.delete()) && j_2.a(destFile.getParentFile())) {
+                    if ((!destFile.exists() || destFile.delete()) && FileUtils.createOrExistsDir(destFile.getParentFile())) {
                         try {
                             created = destFile.createNewFile();
                         } catch (IOException e) {
@@ -116,7 +116,7 @@ public final class VideoScreenshotSaver implements BitmapCallback, BannerClickLi
                     file = destFile;
                     if (file.exists()) {
                         // A scan broadcast makes the new file show up in the gallery.
-                        z_2.a().sendBroadcast(
+                        Utils.getApp().sendBroadcast(
                                 new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").setData(Uri.parse("file://" + file.getAbsolutePath())));
                     }
                 }
@@ -135,21 +135,21 @@ public final class VideoScreenshotSaver implements BitmapCallback, BannerClickLi
             // IS_PENDING hides the entry until its bytes are written; it is cleared to 0 after
             // compress.
             values.put(MediaStore.Images.Media.IS_PENDING, 1);
-            Uri insertUri = z_2.a().getContentResolver().insert(external, values);
+            Uri insertUri = Utils.getApp().getContentResolver().insert(external, values);
             if (insertUri != null) {
                 OutputStream os = null;
                 try {
-                    os = z_2.a().getContentResolver().openOutputStream(insertUri);
+                    os = Utils.getApp().getContentResolver().openOutputStream(insertUri);
                     result = bitmap.compress(format, 100, os);
                     values.clear();
                     values.put(MediaStore.Images.Media.IS_PENDING, 0);
-                    z_2.a().getContentResolver().update(insertUri, values, null, null);
+                    Utils.getApp().getContentResolver().update(insertUri, values, null, null);
                     // The resulting file is derived from the content URI after the entry is
                     // published.
-                    file = d0_2.i(insertUri);
+                    file = UriUtils.uri2File(insertUri);
                 } catch (Exception e) {
                     // The half-written entry is deleted so that no empty image remains.
-                    z_2.a().getContentResolver().delete(insertUri, null, null);
+                    Utils.getApp().getContentResolver().delete(insertUri, null, null);
                     e.printStackTrace();
                 } finally {
                     if (os != null) {

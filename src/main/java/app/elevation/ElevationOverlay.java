@@ -1,16 +1,16 @@
 package app.elevation;
 
-import ui.StatusBarUtils;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import com.google.android.material.R$attr;
+import com.google.android.material.R;
 
-import theme.ThemeUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public final class ElevationOverlay {
 
@@ -25,13 +25,13 @@ public final class ElevationOverlay {
     public final float density;
 
     public ElevationOverlay(Context context) {
-        TypedValue enabledValue = ThemeUtils.resolveAttribute(context, R$attr.elevationOverlayEnabled);
+        TypedValue enabledValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // The overlay is on only when the attribute resolves to a boolean that is true; an
         // unresolved attribute or any other type counts as off.
         boolean overlayEnabled = enabledValue != null && enabledValue.type == TypedValue.TYPE_INT_BOOLEAN && enabledValue.data != 0;
-        int overlayColor = StatusBarUtils.resolveColor(context, R$attr.elevationOverlayColor, 0);
-        int overlayAccentColor = StatusBarUtils.resolveColor(context, R$attr.elevationOverlayAccentColor, 0);
-        int colorSurface = StatusBarUtils.resolveColor(context, R$attr.colorSurface, 0);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int overlayAccentColor = MaterialColors.getColor(context, com.rentenia.zhinongassistant.R.attr.elevationOverlayAccentColor, 0);
+        int colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.enabled = overlayEnabled;
         this.elevationColor = overlayColor;
@@ -43,7 +43,7 @@ public final class ElevationOverlay {
     public final int compositeOverlay(float elevation, int color) {
         // Only colors whose opaque form equals the theme surface color are tinted; any other color
         // is returned unchanged.
-        if (enabled && (ColorUtils.setAlpha(color, 255) == surfaceColor)) {
+        if (enabled && (ColorUtils.setAlphaComponent(color, 255) == surfaceColor)) {
             float fraction = 0.0f;
             // overlay fraction grows with the logarithm of the scaled elevation, capped at 1
             if (!(density <= 0.0f) && !(elevation <= 0.0f)) {
@@ -54,13 +54,13 @@ public final class ElevationOverlay {
             // The caller's alpha is kept, because blending works on the opaque color; it is put
             // back at the end.
             int alpha = Color.alpha(color);
-            int blended = StatusBarUtils.blendColors(fraction, ColorUtils.setAlpha(color, 255), elevationColor);
+            int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), elevationColor, fraction);
             // The accent tint is applied only when some overlay was mixed in and an accent color
             // resolved (0 means none).
             if (fraction > 0.0f && accentColor != 0) {
-                blended = ColorUtils.compositeColors(ColorUtils.setAlpha(accentColor, mixAlpha), blended);
+                blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, mixAlpha), blended);
             }
-            return ColorUtils.setAlpha(blended, alpha);
+            return ColorUtils.setAlphaComponent(blended, alpha);
         }
         return color;
     }

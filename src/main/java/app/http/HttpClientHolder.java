@@ -1,10 +1,10 @@
 package app.http;
 
-import okhttp3.u_2$a;
+import okhttp3.internal.Internal;
 
 public abstract class HttpClientHolder {
     /**
      * Shared static slot with no synchronization; whoever writes it last wins.
      */
-    public static u_2$a httpClient;
+    public static Internal httpClient;
 }

@@ -1,5 +1,7 @@
 package app.http;
 
+import okhttp3.internal.Util;
+
 /**
  * Runs execute() under a formatted thread name, then puts the old name back.
  */
@@ -7,7 +9,7 @@ public abstract class NamedRunnable implements Runnable {
     public final String threadName;
 
     public NamedRunnable(String runnableType, Object... args) {
-        this.threadName = HttpUtils.format(runnableType, args);
+        this.threadName = Util.format(runnableType, args);
     }
 
     @Override

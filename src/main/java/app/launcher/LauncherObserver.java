@@ -3,19 +3,19 @@ package app.launcher;
 import android.content.Intent;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.launcher.LauncherActivity;
 import com.rentenia.zhinongassistant.launcher.NoNetworkActivity;
 import com.rentenia.zhinongassistant.main.MainActivity;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.GsonUtils;
 
-import observers.ApiObserver;
+import io.reactivex.Observer;
 
 import errors.ErrorHandler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import auth.AuthHelper;
 
@@ -24,7 +24,7 @@ import session.SessionManager;
 /**
  * Handles the user-info reply while launching; every outcome except 401 finishes the launcher.
  */
-public final class LauncherObserver implements ApiObserver {
+public final class LauncherObserver implements Observer {
     public final LauncherActivity activity;
 
     public LauncherObserver(LauncherActivity launcherActivity) {
@@ -35,7 +35,7 @@ public final class LauncherObserver implements ApiObserver {
     public final void onSubscribe(Disposable disposable) {
         // The disposable is tracked only while the activity's composite exists and is not yet
         // disposed; otherwise it is not added.
-        if (LauncherActivity.getCompositeDisposable(activity) != null && !LauncherActivity.getCompositeDisposable2(activity).disposed) {
+        if (LauncherActivity.getCompositeDisposable(activity) != null && !LauncherActivity.getCompositeDisposable2(activity).isDisposed()) {
             LauncherActivity.getCompositeDisposable3(activity).add(disposable);
         }
     }
@@ -59,7 +59,7 @@ public final class LauncherObserver implements ApiObserver {
         }
         // The reply is serialized under "userinfo" before MainActivity is opened and the session
         // is marked logged in.
-        s_2.b().e("userinfo", k_2.c(getInfoResponse, GetInfoResponse.class));
+        SPUtils.getInstance().put("userinfo", GsonUtils.toJson(getInfoResponse, GetInfoResponse.class));
         q4_2.O0(activity, MainActivity.class);
         SessionManager.onLoggedIn();
         activity.finish();

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.launcher.NoNetworkActivity;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.WebViewMessageActivity;
 import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
@@ -24,8 +24,8 @@ import com.rentenia.zhinongassistant.personalcenter.ActivityAboutUs;
 import com.rentenia.zhinongassistant.view.CustomBottomPopup;
 import com.rentenia.zhinongassistant.view.ProvinceBottomPopup;
 
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.ApiClient;
 import agri.ui.BannerPresenter;
 
@@ -35,9 +35,9 @@ import agri.ui.BannerPresenter;
  */
 public final class MoreClickListener implements View.OnClickListener {
     public final int action;
-    public final i_2 target;
+    public final LifecycleOwner target;
 
-    public MoreClickListener(i_2 target, int action) {
+    public MoreClickListener(LifecycleOwner target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -54,10 +54,10 @@ public final class MoreClickListener implements View.OnClickListener {
                 // on both a reply and an error.
                 activity.show();
                 // reload the user info with the stored token
-                ApiClient.ApiClientHolder.instance.service.getInfo(s_2.b().d("token")).subscribeOn(Schedulers.background).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoNetworkObserver(activity));
+                ApiClient.ApiClientHolder.INSTANCE.apiService.getInfo(SPUtils.getInstance().getString("token")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoNetworkObserver(activity));
                 break;
             case 1:
-                WebViewMessageActivity.onBackClicked((WebViewMessageActivity) target, view);
+                WebViewMessageActivity.back((WebViewMessageActivity) target, view);
                 break;
             case 2:
                 MessageListActivity context = (MessageListActivity) target;
@@ -74,14 +74,14 @@ public final class MoreClickListener implements View.OnClickListener {
             case 3:
                 ListModeActivity activity2 = (ListModeActivity) target;
                 int listModeFlag = ListModeActivity.ZERO_VALUE;
-                // Actions 3, 6, 9 and 12 all open MessageAlarmActivity from different screens.
+                // Actions 3, 6, 7, 9 and 12 all open MessageAlarmActivity from different screens.
                 activity2.startActivity(new Intent(activity2, MessageAlarmActivity.class));
                 break;
             case 4:
-                MassifPopup.onEditPlanClick((MassifPopup) target, view);
+                MassifPopup.editPlanClicked((MassifPopup) target, view);
                 break;
             case 5:
-                ParkOverviewPopup.onNotOpenClick((ParkOverviewPopup) target, view);
+                ParkOverviewPopup.notOpenClicked((ParkOverviewPopup) target, view);
                 break;
             case 6:
                 VideoMonitorActivity videoMonitorActivity = (VideoMonitorActivity) target;
@@ -89,7 +89,8 @@ public final class MoreClickListener implements View.OnClickListener {
                 videoMonitorActivity.startActivity(new Intent(videoMonitorActivity, MessageAlarmActivity.class));
                 break;
             case 7:
-                LotDetailsActivity.handleMessageClick((LotDetailsActivity) target, view);
+                LotDetailsActivity lotDetailsActivity = (LotDetailsActivity) target;
+                lotDetailsActivity.startActivity(new Intent(lotDetailsActivity, MessageAlarmActivity.class));
                 break;
             case 8:
                 LotDetailsReminderPopup.onAlarmSettingClick((LotDetailsReminderPopup) target, view);

@@ -1,19 +1,19 @@
 package app.launcher;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.launcher.NoNetworkActivity;
 import com.rentenia.zhinongassistant.main.MainActivity;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.GsonUtils;
 
-import observers.ApiObserver;
+import io.reactivex.Observer;
 
 import errors.ErrorHandler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import auth.AuthHelper;
 
@@ -23,7 +23,7 @@ import session.SessionManager;
  * Retries the user-info request from the no-network screen. Unlike the launcher, a failure keeps
  * this screen open for another try.
  */
-public final class NoNetworkObserver implements ApiObserver {
+public final class NoNetworkObserver implements Observer {
     public final NoNetworkActivity activity;
 
     public NoNetworkObserver(NoNetworkActivity noNetworkActivity) {
@@ -32,7 +32,7 @@ public final class NoNetworkObserver implements ApiObserver {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        if (NoNetworkActivity.getCompositeDisposable(activity) != null && !NoNetworkActivity.getCompositeDisposable2(activity).disposed) {
+        if (NoNetworkActivity.getCompositeDisposable(activity) != null && !NoNetworkActivity.getCompositeDisposable2(activity).isDisposed()) {
             NoNetworkActivity.getCompositeDisposable3(activity).add(disposable);
         }
     }
@@ -46,7 +46,7 @@ public final class NoNetworkObserver implements ApiObserver {
         activity.dismiss();
         int code = getInfoResponse.getCode();
         if (code == 200) {
-            s_2.b().e("userinfo", k_2.c(getInfoResponse, GetInfoResponse.class));
+            SPUtils.getInstance().put("userinfo", GsonUtils.toJson(getInfoResponse, GetInfoResponse.class));
             q4_2.O0(activity, MainActivity.class);
             SessionManager.onLoggedIn();
             activity.finish();

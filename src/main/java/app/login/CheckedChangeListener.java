@@ -18,6 +18,6 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
 	@Override
 	public final void onCheckedChanged(RadioGroup radioGroup, int i) {
 		// i is the id of the newly checked button.
-		LoginActivity.onRadioChecked(activity, i);
+		LoginActivity.switchFragment(activity, i);
 	}
 }

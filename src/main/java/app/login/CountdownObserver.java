@@ -1,22 +1,22 @@
 package app.login;
 
 import app.binding.RegisterBinding;
-import disposables.Disposable;
-import observers.ApiObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the remaining seconds until a new code can be requested.
  */
-public final class CountdownObserver implements ApiObserver {
+public final class CountdownObserver implements Observer {
 
-    public final CountdownHolder holder;
+    public final SendCodeObserver holder;
 
     /**
      * Constructor for CountdownObserver
      *
      * @param holder holder
      */
-    public CountdownObserver(CountdownHolder holder) {
+    public CountdownObserver(SendCodeObserver holder) {
         this.holder = holder;
     }
 
@@ -46,6 +46,6 @@ public final class CountdownObserver implements ApiObserver {
 
     @Override
     public void onComplete() {
-        RegisterFragment.resetSendButton(holder.fragment);
+        LoginFragment2.resetSendButton(holder.fragment);
     }
 }

@@ -6,10 +6,13 @@ import app.binding.ActivityResetPasswordBinding;
 
 import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Drives the 60-second resend countdown on the reset-password screen from one-second ticks.
  */
-public final class CountdownObserver2 implements s5.k_2 {
+public final class CountdownObserver2 implements Observer {
 
 	public final ResetCodeObserver parent;
 
@@ -35,13 +38,13 @@ public final class CountdownObserver2 implements s5.k_2 {
 			onComplete();
 			return;
 		}
-		TextView textView = ((ActivityResetPasswordBinding) ResetPasswordActivity.getBindingSlot34(parent.activity)).i;
+		TextView textView = ((ActivityResetPasswordBinding) ResetPasswordActivity.getBindingSlot34(parent.activity)).tvSendCode;
 		// For example, tick 15 shows "45s后重新获取".
 		textView.setText(60L - l.longValue() + "s后重新获取");
 	}
 
 	@Override
-	public final void onSubscribe(u5.b_2 disposable) {
+	public final void onSubscribe(Disposable disposable) {
 		// Stored on the activity so resetting the button can stop this countdown.
 		parent.activity.disposable = disposable;
 	}

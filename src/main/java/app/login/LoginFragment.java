@@ -15,14 +15,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import api.ApiClient;
 import api.ApiService;
 import app.binding.LoginBinding;
-import binding.ViewBinding;
-import mainthread.AndroidSchedulers;
-import schedulers.Schedulers;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import strings.StringHelper;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.request.LoginRequest;
 import com.rentenia.zhinongassistant.view.CustomAttachPopup;
@@ -121,11 +123,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 PopupInfo popupInfo = new PopupInfo();
                 popupInfo.popupPosition = PopupPosition.Top;
                 popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromLeftBottom;
-                popupInfo.f = ((LoginBinding) viewBinding).cbAgreement;
-                // d0_2.b is given -10 as a dimension, an offset applied to the popup.
-                popupInfo.q = d0_2.b(-10.0F);
-                popupInfo.d = Boolean.FALSE;
-                popupInfo.r = true;
+                popupInfo.atView = ((LoginBinding) viewBinding).cbAgreement;
+                // -10 dp, an offset applied to the popup.
+                popupInfo.offsetY = SizeUtils.dp2px(-10.0F);
+                popupInfo.hasShadowBg = Boolean.FALSE;
+                popupInfo.isDestroyOnDismiss = true;
                 BasePopupView popupView = new CustomAttachPopup(requireContext(), 2131886203);
                 popupView.popupInfo = popupInfo;
                 attachPopup = popupView.show();
@@ -134,22 +136,22 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             String name = StringHelper.textOf(((LoginBinding) viewBinding).etUsername);
             // The username is validated before any request; on failure a message shows and focus
             // returns to the field.
-            if (!com.blankj.utilcode.util.q_2.a(name)) {
+            if (!RegexUtils.isMobileSimple(name)) {
                 q4_2.M0(requireContext(), 2131886213);
-                com.blankj.utilcode.util.l_2.b(((LoginBinding) viewBinding).etUsername);
+                KeyboardUtils.showSoftInput(((LoginBinding) viewBinding).etUsername);
                 return;
             }
             // The dialog shown here is dismissed by LoginObserver or UserInfoObserver on every
             // outcome.
             showRequesting();
             String password = StringHelper.textOf(((LoginBinding) viewBinding).etPassword);
-            ApiService apiService = ApiClient.ApiClientHolder.instance.apiService;
+            ApiService apiService = ApiClient.ApiClientHolder.INSTANCE.apiService;
             LoginRequest request = new LoginRequest();
             request.setUsername(name);
             request.setPassword(password);
             // The request runs on the IO scheduler and results arrive on the main thread, where
             // the observers touch views.
-            apiService.login(request).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver(this, name));
+            apiService.login(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver(this, name));
         } else if (id == 2131362183) {
             ((LoginBinding) viewBinding).etUsername.setText("");
         } else if (id == 2131362651) {
@@ -171,7 +173,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         ((LoginBinding) viewBinding).etUsername.addTextChangedListener(new PhoneTextWatcher(this));
         ((LoginBinding) viewBinding).cbShowPassword.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
         ((LoginBinding) viewBinding).etPassword.addTextChangedListener(new PasswordTextWatcher(this));
-        ((LoginBinding) viewBinding).etUsername.setText(s_2.b().d("username"));
+        ((LoginBinding) viewBinding).etUsername.setText(SPUtils.getInstance().getString("username"));
     }
 
     static {

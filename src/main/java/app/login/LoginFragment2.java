@@ -11,28 +11,34 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.api.ApiClient;
-import app.api.ApiService;
-import app.binding.FragmentLoginBinding;
+import api.ApiClient;
+import api.ApiService;
+import app.binding.RegisterBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.request.VerificationCodeRequest;
 import com.rentenia.zhinongassistant.view.CustomAttachPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.c_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login screen with a phone number, a code field, a send-code button and an agreements check box.
  */
 public class LoginFragment2 extends BaseFragment implements View.OnClickListener {
     public static final int REQUEST_TYPE;
-    public u5.b_2 disposable;
+    public Disposable disposable;
 
     static {
         REQUEST_TYPE = 0;
@@ -40,7 +46,7 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
 
     // Inflates the layout and binds every required child view
     @Override
-    public final t0.a_2 getViewBinding() {
+    public final ViewBinding getViewBinding() {
         // Each required child is looked up in turn; id always holds the one being looked up, so
         // the error names the first missing view.
         View view = getLayoutInflater().inflate(2131558517, null, false);
@@ -68,11 +74,9 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
                                     id = 2131362687;
                                     TextView regulationText = (TextView) q4_2.u0(2131362687, view);
                                     if (regulationText != null) {
-                                        // Field order here fixes the binding letters used below: c
-                                        // is the check box, d the phone field, e the code field, f
-                                        // the delete image, g the send-code text, h the policy
-                                        // text and i the regulation text.
-                                        return new FragmentLoginBinding((ConstraintLayout) view, button, agreeCheckBox,
+                                        // Field order: button, check box, phone field, code field,
+                                        // delete image, send-code text, policy text, regulation text.
+                                        return new RegisterBinding((ConstraintLayout) view, button, agreeCheckBox,
                                                 phoneEditText, codeEditText, deletePhoneImage, sendCodeText, policyText,
                                                 regulationText);
                                     }
@@ -95,39 +99,38 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
             case 2131361920: /* .id.button */
                 {
                     // Submitting is allowed only once the agreements are accepted.
-                    if (((FragmentLoginBinding) viewBinding).c.isChecked()) {
+                    if (((RegisterBinding) viewBinding).cbAgreement.isChecked()) {
 
-                        String phone = a0.b_2.d(((FragmentLoginBinding) viewBinding).d);
+                        String phone = strings.StringHelper.textOf(((RegisterBinding) viewBinding).etPhone);
                         // The number is checked before the progress indicator is shown, so a bad
                         // number never leaves it on screen.
-                        if (!q_2.a(phone)) {
+                        if (!RegexUtils.isMobileSimple(phone)) {
                             q4_2.M0(requireContext(), 2131886213 /* string.format_tel_invalid */);
                             // Sends focus back to the phone field so it can be corrected.
-                            l_2.b(((FragmentLoginBinding) viewBinding).d);
+                            KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
                             return;
                         }
                         showRequesting();
-                        String code = a0.b_2.d(((FragmentLoginBinding) viewBinding).e);
-                        ApiService remoteAcquisition = ApiClient.Holder.INSTANCE.service;
+                        String code = strings.StringHelper.textOf(((RegisterBinding) viewBinding).etCode);
+                        ApiService remoteAcquisition = ApiClient.ApiClientHolder.INSTANCE.apiService;
                         VerificationCodeRequest request = new VerificationCodeRequest();
                         request.setUsername(phone);
                         request.setCode(code);
-                        // The request runs on the c6.a_2.b scheduler, and the result is delivered
-                        // on the scheduler from t5.a_2.a().
-                        remoteAcquisition.checkVerificationCode(request).g(c6.a_2.b).c(t5.a_2.a()).a(new RegisterObserver(this, phone));
+                        // The request runs on the io scheduler, and the result is delivered on the
+                        // main thread.
+                        remoteAcquisition.checkVerificationCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterObserver(this, phone));
                     }
                     else {
                         // The agreements must be accepted first; point at the check box
                         getContext();
-                        c_2 info = new c_2();
-                        info.l = PopupPosition.Top;
-                        info.f = ((FragmentLoginBinding) viewBinding).c;
-                        info.g = PopupAnimation.ScaleAlphaFromLeftBottom;
-                        // Pulls the hint popup 10 units toward the check box; d0_2.b converts the
-                        // value before use.
-                        info.q = d0_2.b(-10.0f);
-                        info.d = Boolean.FALSE;
-                        info.r = true;
+                        PopupInfo info = new PopupInfo();
+                        info.popupPosition = PopupPosition.Top;
+                        info.atView = ((RegisterBinding) viewBinding).cbAgreement;
+                        info.popupAnimation = PopupAnimation.ScaleAlphaFromLeftBottom;
+                        // Pulls the hint popup 10 dp toward the check box.
+                        info.offsetY = SizeUtils.dp2px(-10.0f);
+                        info.hasShadowBg = Boolean.FALSE;
+                        info.isDestroyOnDismiss = true;
                         BasePopupView popup = new CustomAttachPopup(requireContext(), 2131886203 /* string.show_agree_hint */);
                         popup.popupInfo = info;
                         popup.show();
@@ -137,31 +140,31 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
             // Send-code button. An empty number gets its own hint before the format check runs.
             case 2131362610:
                 {
-                    String phone = a0.b_2.d(((FragmentLoginBinding) viewBinding).d);
+                    String phone = strings.StringHelper.textOf(((RegisterBinding) viewBinding).etPhone);
                     if (TextUtils.isEmpty(phone)) {
                         q4_2.M0(getContext(), 2131886208 /* string.login_username_hint */);
-                        l_2.b(((FragmentLoginBinding) viewBinding).d);
+                        KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
                         return;
                     }
-                    if (!q_2.a(phone)) {
+                    if (!RegexUtils.isMobileSimple(phone)) {
                         q4_2.M0(getContext(), 2131886213 /* string.format_tel_invalid */);
-                        l_2.b(((FragmentLoginBinding) viewBinding).d);
+                        KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
                     }
                     else {
                         // The button is disabled and greyed before the request, so a second tap
                         // cannot send another code while one is pending.
                         showRequesting();
-                        ((FragmentLoginBinding) viewBinding).g.setEnabled(false);
-                        ((FragmentLoginBinding) viewBinding).g.setTextColor(requireContext().getColor(2131099776 /* color.colorGray2 */));
+                        ((RegisterBinding) viewBinding).tvGetCode.setEnabled(false);
+                        ((RegisterBinding) viewBinding).tvGetCode.setTextColor(requireContext().getColor(2131099776 /* color.colorGray2 */));
                         // SendCodeObserver re-enables the button on failure; on success the
                         // countdown holds it.
-                        ApiClient.Holder.INSTANCE.service.sendVerificationCode(phone).g(c6.a_2.b).c(t5.a_2.a()).a(new SendCodeObserver(this));
+                        ApiClient.ApiClientHolder.INSTANCE.apiService.sendVerificationCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendCodeObserver(this));
                     }
                     break;
                 }
             case 2131362185: /* .id.imageView_delete_phone */
                 {
-                    ((FragmentLoginBinding) viewBinding).d.setText("");
+                    ((RegisterBinding) viewBinding).etPhone.setText("");
                     break;
                 }
             case 2131362651: /* .id.text_view_agree_policy */
@@ -183,7 +186,7 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        u5.b_2 current = disposable;
+        Disposable current = disposable;
         if (current != null) {
             // An already disposed countdown is left alone.
             if (!current.isDisposed()) {
@@ -195,13 +198,13 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((FragmentLoginBinding) viewBinding).d.addTextChangedListener(new RegisterPhoneTextWatcher(this));
-        ((FragmentLoginBinding) viewBinding).f.setOnClickListener(this);
-        ((FragmentLoginBinding) viewBinding).g.setOnClickListener(this);
-        ((FragmentLoginBinding) viewBinding).b.setOnClickListener(this);
-        ((FragmentLoginBinding) viewBinding).i.setOnClickListener(this);
-        ((FragmentLoginBinding) viewBinding).h.setOnClickListener(this);
-        ((FragmentLoginBinding) viewBinding).e.addTextChangedListener(new RegisterCodeTextWatcher(this));
+        ((RegisterBinding) viewBinding).etPhone.addTextChangedListener(new RegisterPhoneTextWatcher(this));
+        ((RegisterBinding) viewBinding).ivClear.setOnClickListener(this);
+        ((RegisterBinding) viewBinding).tvGetCode.setOnClickListener(this);
+        ((RegisterBinding) viewBinding).btnLogin.setOnClickListener(this);
+        ((RegisterBinding) viewBinding).tvAgreement.setOnClickListener(this);
+        ((RegisterBinding) viewBinding).tvPrivacy.setOnClickListener(this);
+        ((RegisterBinding) viewBinding).etCode.addTextChangedListener(new RegisterCodeTextWatcher(this));
     }
 
     /**
@@ -209,134 +212,134 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
      * failure and when the countdown ends.
      */
     public static void resetSendButton(LoginFragment2 fragment) {
-        u5.b_2 disposable = fragment.disposable;
+        Disposable disposable = fragment.disposable;
         if (disposable != null) {
             // The countdown is disposed before the label is reset, so a late tick cannot overwrite
             // the label.
             if (!disposable.isDisposed()) fragment.disposable.dispose();
         }
-        ((FragmentLoginBinding) fragment.viewBinding).g.setEnabled(true);
-        ((FragmentLoginBinding) fragment.viewBinding).g.setText(2131886210 /* string.get_auth_code */);
-        ((FragmentLoginBinding) fragment.viewBinding).g.setTextColor(fragment.requireContext().getColor(2131099775 /* color.colorGray */));
+        ((RegisterBinding) fragment.viewBinding).tvGetCode.setEnabled(true);
+        ((RegisterBinding) fragment.viewBinding).tvGetCode.setText(2131886210 /* string.get_auth_code */);
+        ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.requireContext().getColor(2131099775 /* color.colorGray */));
     }
 
-    public static t0.a_2 getViewBindingB(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingB(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getViewBindingC(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingC(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getViewBindingD(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingD(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getViewBindingE(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingE(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getViewBindingF(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingF(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getViewBindingG(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingG(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingA(LoginFragment2 fragment) {
+    public static ViewBinding getBindingA(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingB(LoginFragment2 fragment) {
+    public static ViewBinding getBindingB(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingC(LoginFragment2 fragment) {
+    public static ViewBinding getBindingC(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingE(LoginFragment2 fragment) {
+    public static ViewBinding getBindingE(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingF(LoginFragment2 fragment) {
+    public static ViewBinding getBindingF(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingG(LoginFragment2 fragment) {
+    public static ViewBinding getBindingG(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingH(LoginFragment2 fragment) {
+    public static ViewBinding getBindingH(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingI(LoginFragment2 fragment) {
+    public static ViewBinding getBindingI(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingJ(LoginFragment2 fragment) {
+    public static ViewBinding getBindingJ(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingK(LoginFragment2 fragment) {
+    public static ViewBinding getBindingK(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingL(LoginFragment2 fragment) {
+    public static ViewBinding getBindingL(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingN(LoginFragment2 fragment) {
+    public static ViewBinding getBindingN(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static t0.a_2 getBindingO(LoginFragment2 fragment) {
+    public static ViewBinding getBindingO(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static u5.a_2 getDisposablesP(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesP(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static u5.a_2 getDisposablesQ(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesQ(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static u5.a_2 getDisposablesR(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesR(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static u5.a_2 getDisposablesS(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesS(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static u5.a_2 getDisposablesT(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesT(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static u5.a_2 getDisposablesU(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesU(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static t0.a_2 getBindingV(LoginFragment2 fragment) {
+    public static ViewBinding getBindingV(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 
-    public static u5.a_2 getDisposablesW(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesW(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static u5.a_2 getDisposablesX(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesX(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static u5.a_2 getDisposablesY(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesY(LoginFragment2 fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static t0.a_2 getBindingZ(LoginFragment2 fragment) {
+    public static ViewBinding getBindingZ(LoginFragment2 fragment) {
         return fragment.viewBinding;
     }
 }

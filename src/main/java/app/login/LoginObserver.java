@@ -4,16 +4,16 @@ import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.response.LoginResponse;
 
 import api.ApiClient;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorHandler;
-import mainthread.AndroidSchedulers;
-import observers.ApiObserver;
-import schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the login response and, on success, requests the user info.
  */
-public final class LoginObserver implements ApiObserver {
+public final class LoginObserver implements Observer {
 
     public final LoginFragment fragment;
     public final String username;
@@ -33,7 +33,7 @@ public final class LoginObserver implements ApiObserver {
     public void onSubscribe(Disposable d) {
         // The subscription is kept only while the container is alive, so a disposed fragment does
         // not collect new requests.
-        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.disposed) {
+        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.isDisposed()) {
             fragment.compositeDisposable.add(d);
         }
     }
@@ -47,7 +47,7 @@ public final class LoginObserver implements ApiObserver {
         // 200 means success; the token then authorises the user-info request, and the loading
         // indicator stays up until UserInfoObserver dismisses it.
         if (code == 200) {
-            ApiClient.ApiClientHolder.instance.apiService.getInfo(token).subscribeOn(Schedulers.IO)
+            ApiClient.ApiClientHolder.INSTANCE.apiService.getInfo(token).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoObserver(fragment, username, token));
         } else {
             // Failure path: the dialog is dismissed here because no follow-up request will do it.

@@ -11,14 +11,14 @@ import strings.StringHelper;
  */
 public final class RegisterCodeTextWatcher implements TextWatcher {
 
-    public final RegisterFragment fragment;
+    public final LoginFragment2 fragment;
 
     /**
      * Constructor for RegisterCodeTextWatcher
      *
      * @param fragment fragment
      */
-    public RegisterCodeTextWatcher(RegisterFragment fragment) {
+    public RegisterCodeTextWatcher(LoginFragment2 fragment) {
         this.fragment = fragment;
     }
 

@@ -4,18 +4,18 @@ import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.response.LoginResponse;
 
 import api.ApiClient;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorHandler;
-import mainthread.AndroidSchedulers;
-import observers.ApiObserver;
-import schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the code login response and, on success, requests the user info.
  */
-public final class RegisterObserver implements ApiObserver {
+public final class RegisterObserver implements Observer {
 
-    public final RegisterFragment fragment;
+    public final LoginFragment2 fragment;
     public final String username;
 
     /**
@@ -24,7 +24,7 @@ public final class RegisterObserver implements ApiObserver {
      * @param fragment fragment
      * @param username username
      */
-    public RegisterObserver(RegisterFragment fragment, String username) {
+    public RegisterObserver(LoginFragment2 fragment, String username) {
         this.fragment = fragment;
         this.username = username;
     }
@@ -32,7 +32,7 @@ public final class RegisterObserver implements ApiObserver {
     @Override
     public void onSubscribe(Disposable d) {
         // The subscription is kept only while the container is not disposed.
-        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.disposed) {
+        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.isDisposed()) {
             fragment.compositeDisposable.add(d);
         }
     }
@@ -46,7 +46,7 @@ public final class RegisterObserver implements ApiObserver {
         // On 200 the returned token goes into the user-info request, and the dialog stays shown
         // until RegisterUserInfoObserver handles it.
         if (code == 200) {
-            ApiClient.ApiClientHolder.instance.apiService.getInfo(token).subscribeOn(Schedulers.IO)
+            ApiClient.ApiClientHolder.INSTANCE.apiService.getInfo(token).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterUserInfoObserver(fragment, username, token));
         } else {
             // Without a follow-up request the dialog is dismissed here.

@@ -11,14 +11,14 @@ import app.binding.RegisterBinding;
  */
 public final class RegisterPhoneTextWatcher implements TextWatcher {
 
-    public final RegisterFragment fragment;
+    public final LoginFragment2 fragment;
 
     /**
      * Constructor for RegisterPhoneTextWatcher
      *
      * @param fragment fragment
      */
-    public RegisterPhoneTextWatcher(RegisterFragment fragment) {
+    public RegisterPhoneTextWatcher(LoginFragment2 fragment) {
         this.fragment = fragment;
     }
 

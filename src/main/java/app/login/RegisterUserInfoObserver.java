@@ -4,22 +4,23 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.rentenia.zhinongassistant.main.MainActivity;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorHandler;
-import observers.ApiObserver;
+import io.reactivex.Observer;
 import session.SessionManager;
 
 /**
  * Stores the user info after code login and opens the main screen.
  */
-public final class RegisterUserInfoObserver implements ApiObserver {
+public final class RegisterUserInfoObserver implements Observer {
 
-    public final RegisterFragment fragment;
+    public final LoginFragment2 fragment;
     public final String username;
     public final String token;
 
@@ -30,7 +31,7 @@ public final class RegisterUserInfoObserver implements ApiObserver {
      * @param username username
      * @param token    token
      */
-    public RegisterUserInfoObserver(RegisterFragment fragment, String username, String token) {
+    public RegisterUserInfoObserver(LoginFragment2 fragment, String username, String token) {
         this.fragment = fragment;
         this.username = username;
         this.token = token;
@@ -38,7 +39,7 @@ public final class RegisterUserInfoObserver implements ApiObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.disposed) {
+        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.isDisposed()) {
             fragment.compositeDisposable.add(d);
         }
     }
@@ -54,10 +55,10 @@ public final class RegisterUserInfoObserver implements ApiObserver {
         if (code == 200) {
             // The same keys as the password login are written, so either path leaves an identical
             // stored session.
-            s_2.b().e("userinfo", com.blankj.utilcode.util.k_2.c(response, GetInfoResponse.class));
-            s_2.b().e("username", username);
-            s_2.b().e("token", token);
-            Toast.makeText(MyApplication.c, "登录成功", Toast.LENGTH_SHORT).show();
+            SPUtils.getInstance().put("userinfo", GsonUtils.toJson(response, GetInfoResponse.class));
+            SPUtils.getInstance().put("username", username);
+            SPUtils.getInstance().put("token", token);
+            Toast.makeText(MyApplication.appContext, "登录成功", Toast.LENGTH_SHORT).show();
             SessionManager.onLoggedIn();
             fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));
             // The hosting activity is finished so the back button does not return to the

@@ -1,10 +1,17 @@
 package app.login;
 
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 
 import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
 import com.rentenia.zhinongassistant.response.LoginResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * Handles the reply to a send-code request on the reset-password screen and starts the countdown
  * on success.
  */
-public final class ResetCodeObserver implements s5.k_2 {
+public final class ResetCodeObserver implements Observer {
 
 	public final ResetPasswordActivity activity;
 
@@ -45,7 +52,7 @@ public final class ResetCodeObserver implements s5.k_2 {
 		if (loginResponse.getCode().intValue() == 200) {
 			q4_2.N0(resetPasswordActivity, "短信发送成功");
 			// Tick once per second to drive the resend countdown
-			s5.g_2.b(1L, TimeUnit.SECONDS, c6.a_2.a).c(t5.a_2.a()).a(new CountdownObserver2(this));
+			Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver2(this));
 			return;
 		}
 		q4_2.N0(resetPasswordActivity, loginResponse.getMsg());
@@ -53,12 +60,12 @@ public final class ResetCodeObserver implements s5.k_2 {
 	}
 
 	@Override
-	public final void onSubscribe(u5.b_2 disposable) {
-		u5.a_2 compositeDisposable = ResetPasswordActivity.getDisposableSlot04(activity);
-		// The disposable is not tracked when the container is missing or its b flag is set.
-		if (compositeDisposable == null || ResetPasswordActivity.getDisposableSlot05(activity).b) {
+	public final void onSubscribe(Disposable disposable) {
+		CompositeDisposable compositeDisposable = ResetPasswordActivity.getDisposableSlot04(activity);
+		// The disposable is not tracked when the container is missing or already disposed.
+		if (compositeDisposable == null || ResetPasswordActivity.getDisposableSlot05(activity).isDisposed()) {
 			return;
 		}
-		ResetPasswordActivity.getDisposableSlot06(activity).b(disposable);
+		ResetPasswordActivity.getDisposableSlot06(activity).add(disposable);
 	}
 }

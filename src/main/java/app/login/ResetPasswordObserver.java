@@ -2,20 +2,24 @@ package app.login;
 
 import android.content.Intent;
 
-import app.error.ErrorHandler;
-import app.session.SessionManager;
+import errors.ErrorHandler;
+import session.SessionManager;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.login.LoginActivity;
 import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
 import com.rentenia.zhinongassistant.response.LoginResponse;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Handles the reset-password reply; what happens on success depends on the activity's type.
  */
-public final class ResetPasswordObserver implements s5.k_2 {
+public final class ResetPasswordObserver implements Observer {
 
 	public final ResetPasswordActivity activity;
 
@@ -45,14 +49,14 @@ public final class ResetPasswordObserver implements s5.k_2 {
 		if (loginResponse.getCode().intValue() == 200) {
 			q4_2.N0(resetPasswordActivity, "修改成功");
 			// Type 0 just closes the screen; any other type clears the stored token, opens login
-			// and calls a_2.a().
+			// and closes every other screen.
 			if (resetPasswordActivity.type == 0) {
 				resetPasswordActivity.finish();
 			} else {
 				// The token is blanked before login opens, so the old session is not reused.
-				s_2.b().e("token", "");
+				SPUtils.getInstance().put("token", "");
 				resetPasswordActivity.startActivity(new Intent(resetPasswordActivity, LoginActivity.class));
-				a_2.a();
+				ActivityUtils.finishAllActivities();
 			}
 			// Runs for both types, after navigation has started.
 			SessionManager.refresh();
@@ -63,11 +67,11 @@ public final class ResetPasswordObserver implements s5.k_2 {
 	}
 
 	@Override
-	public final void onSubscribe(u5.b_2 disposable) {
-		u5.a_2 compositeDisposable = ResetPasswordActivity.getDisposableSlot01(activity);
-		if (compositeDisposable == null || ResetPasswordActivity.getDisposableSlot02(activity).b) {
+	public final void onSubscribe(Disposable disposable) {
+		CompositeDisposable compositeDisposable = ResetPasswordActivity.getDisposableSlot01(activity);
+		if (compositeDisposable == null || ResetPasswordActivity.getDisposableSlot02(activity).isDisposed()) {
 			return;
 		}
-		ResetPasswordActivity.getDisposableSlot03(activity).b(disposable);
+		ResetPasswordActivity.getDisposableSlot03(activity).add(disposable);
 	}
 }

@@ -1,9 +1,16 @@
 package app.login;
 
-import app.error.ErrorHandler;
+import errors.ErrorHandler;
 
 import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.response.LoginResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Handles the reply to a send-code request for the login screen; on success it starts the resend
  * countdown.
  */
-public final class SendCodeObserver implements s5.k_2 {
+public final class SendCodeObserver implements Observer {
 
 	public final LoginFragment2 fragment;
 
@@ -46,7 +53,7 @@ public final class SendCodeObserver implements s5.k_2 {
 		if (loginResponse.getCode().intValue() == 200) {
 			q4_2.N0(loginFragment2.getContext(), "短信发送成功");
 			// Tick once per second to drive the resend countdown
-			s5.g_2.b(1L, TimeUnit.SECONDS, c6.a_2.a).c(t5.a_2.a()).a(new CountdownObserver(this));
+			Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver(this));
 			return;
 		}
 		q4_2.N0(loginFragment2.requireContext(), loginResponse.getMsg());
@@ -54,12 +61,12 @@ public final class SendCodeObserver implements s5.k_2 {
 	}
 
 	@Override
-	public final void onSubscribe(u5.b_2 disposable) {
-		u5.a_2 compositeDisposable = LoginFragment2.getDisposablesW(fragment);
-		// The disposable is not tracked when the container is missing or its b flag is set.
-		if (compositeDisposable == null || LoginFragment2.getDisposablesX(fragment).b) {
+	public final void onSubscribe(Disposable disposable) {
+		CompositeDisposable compositeDisposable = LoginFragment2.getDisposablesW(fragment);
+		// The disposable is not tracked when the container is missing or already disposed.
+		if (compositeDisposable == null || LoginFragment2.getDisposablesX(fragment).isDisposed()) {
 			return;
 		}
-		LoginFragment2.getDisposablesY(fragment).b(disposable);
+		LoginFragment2.getDisposablesY(fragment).add(disposable);
 	}
 }

@@ -4,20 +4,21 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.rentenia.zhinongassistant.main.MainActivity;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import errors.ErrorHandler;
-import observers.ApiObserver;
+import io.reactivex.Observer;
 import session.SessionManager;
 
 /**
  * Stores the user info after login and opens the main screen.
  */
-public final class UserInfoObserver implements ApiObserver {
+public final class UserInfoObserver implements Observer {
 
     public final LoginFragment fragment;
     public final String username;
@@ -38,7 +39,7 @@ public final class UserInfoObserver implements ApiObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.disposed) {
+        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.isDisposed()) {
             fragment.compositeDisposable.add(d);
         }
     }
@@ -54,10 +55,10 @@ public final class UserInfoObserver implements ApiObserver {
         if (code == 200) {
             // userinfo, username and token are written before MainActivity starts, so the new
             // screen can read them.
-            s_2.b().e("userinfo", com.blankj.utilcode.util.k_2.c(response, GetInfoResponse.class));
-            s_2.b().e("username", username);
-            s_2.b().e("token", token);
-            Toast.makeText(MyApplication.c, "登录成功", Toast.LENGTH_SHORT).show();
+            SPUtils.getInstance().put("userinfo", GsonUtils.toJson(response, GetInfoResponse.class));
+            SPUtils.getInstance().put("username", username);
+            SPUtils.getInstance().put("token", token);
+            Toast.makeText(MyApplication.appContext, "登录成功", Toast.LENGTH_SHORT).show();
             SessionManager.onLoggedIn();
             // Finishing the hosting activity removes the login screen from the back stack.
             fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));

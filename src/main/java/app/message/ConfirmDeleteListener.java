@@ -1,20 +1,22 @@
 package app.message;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
 import com.google.android.exoplayer2.analytics.l_2;
 import com.rentenia.zhinongassistant.response.MessageListResponse;
 
-import listener.ConfirmListener;
-import network.ApiClient;
-import rx.RemoteSingle;
-import rxandroid.AndroidSchedulers;
-import rxinternal.RxFunctions;
-import schedulers.Schedulers;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import api.ApiClient;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
-public final class ConfirmDeleteListener implements ConfirmListener {
+public final class ConfirmDeleteListener implements OnConfirmListener {
 
     public final MessageListAdapter adapter;
     public final int position;
@@ -34,13 +36,13 @@ public final class ConfirmDeleteListener implements ConfirmListener {
     public final void onConfirm() {
         long id = row.getId();
         MessageListAdapter adapter = this.adapter;
-        RemoteSingle request = ApiClient.Holder.INSTANCE.service.deleteMessage(s_2.b().d("token"), id)
-                .subscribeOn(Schedulers.b)
+        Observable request = ApiClient.ApiClientHolder.INSTANCE.apiService.deleteMessage(SPUtils.getInstance().getString("token"), id)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         l_2 onNext = new l_2(adapter, position);
         l0_2 onError = new l0_2(adapter, 3);
-        RxFunctions.EmptyAction onComplete = RxFunctions.EMPTY_ACTION;
-        RxFunctions.EmptyConsumer onSubscribe = RxFunctions.EMPTY_CONSUMER;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer onSubscribe = Functions.emptyConsumer();
         request.subscribe(new LambdaObserver<>(onNext, onError, onComplete, onSubscribe));
     }
 }

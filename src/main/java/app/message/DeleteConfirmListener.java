@@ -1,20 +1,20 @@
 package app.message;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.analytics.q_2;
 import com.rentenia.zhinongassistant.request.DeleteMessageByTypeRequest;
 
-import androidrx.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.ApiClient;
-import functionutil.DefaultCallbacks;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
-import listeners.ConfirmListener;
-import schedulers.Schedulers;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Deletes all messages of one type on the server once the user confirms.
  */
-public final class DeleteConfirmListener implements ConfirmListener {
+public final class DeleteConfirmListener implements OnConfirmListener {
     public final MessageTypeAdapter owner;
     public final String type;
 
@@ -29,6 +29,6 @@ public final class DeleteConfirmListener implements ConfirmListener {
         request.setType(type);
         // The request runs on a background scheduler and its result is delivered on the main
         // thread; the token is read from stored data under the key "token".
-        ApiClient.ApiClientHolder.INSTANCE.service.deleteMessageByType(s_2.b().d("token"), request).subscribeOn(Schedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new com.google.android.exoplayer2.extractor.flac.a_2(owner, 1), new q_2(owner, 6), DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER));
+        ApiClient.ApiClientHolder.INSTANCE.apiService.deleteMessageByType(SPUtils.getInstance().getString("token"), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new com.google.android.exoplayer2.extractor.flac.a_2(owner, 1), new q_2(owner, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

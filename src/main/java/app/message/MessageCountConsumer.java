@@ -8,10 +8,10 @@ import app.launcher.badge.BadgeUpdater;
 
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
 import auth.AuthHelper;
-import error.ErrorHandler;
+import errors.ErrorHandler;
 import event.MessageCountEvent;
-import eventbus.EventBus;
-import functional.OnViewToggleListener;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 import me.leolin.shortcutbadger.ShortcutBadgeException;
 
@@ -19,7 +19,7 @@ import me.leolin.shortcutbadger.ShortcutBadgeException;
  * 消息计数的消费者（0：处理未读计数结果，其他：处理请求错误）
  *
  */
-public final class MessageCountConsumer implements OnViewToggleListener {
+public final class MessageCountConsumer implements Consumer {
     /**
      * 处理类型.
      */
@@ -80,7 +80,7 @@ public final class MessageCountConsumer implements OnViewToggleListener {
                          */
                         MessageCountEvent event = new MessageCountEvent();
                         event.data = dataDTO;
-                        EventBus.b().e(event);
+                        EventBus.getDefault().post(event);
                     } else if (code == 401) {
                         //Token失效
                         AuthHelper.handleUnauthorized(context);

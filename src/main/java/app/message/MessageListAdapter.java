@@ -20,7 +20,7 @@ import app.callbacks.TypedClickListener;
 import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.WebViewMessageActivity;
 import com.rentenia.zhinongassistant.response.MessageListResponse;
-import com.youth.banner.R;
+import com.rentenia.zhinongassistant.R;
 import popup.MessageTouchListener;
 import popup.MenuPopup.MessageMenuInfo;
 
@@ -250,8 +250,8 @@ public final class MessageListAdapter
                 popupHolder
         );
         holder.actionLayout.setOnTouchListener(touchListener);
-        popupHolder.popupInfo.d = Boolean.FALSE;
-        popupHolder.popupInfo.p = 1;
+        popupHolder.popupInfo.hasShadowBg = Boolean.FALSE;
+        popupHolder.popupInfo.isLightStatusBar = 1;
         holder.actionLayout.setOnLongClickListener(
                 new DeleteLongClickListener(
                         this,
@@ -264,7 +264,7 @@ public final class MessageListAdapter
         /**
          * 监听pop消失的事件，让背景恢复
          */
-        popupHolder.popupInfo.j = new PopupDismissListener(holder);
+        popupHolder.popupInfo.xPopupCallback = new PopupDismissListener(holder);
     }
 
     public final void openDetail(int type, MessageListResponse.RowsDTO rowsDTO) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
 
-import popup.PopupFactory;
+import popup.MenuPopup;
 
 /**
  * Shows the top, do-not-disturb and delete menu for one message type.
@@ -15,10 +15,10 @@ public final class MessageLongPressListener implements View.OnLongClickListener 
     public final MessageTypeAdapter.MessageTypeViewHolder holder;
     public final String isTop;
     public final String isDisturb;
-    public final PopupFactory.MessageMenuInfo menu;
+    public final MenuPopup.MessageMenuInfo menu;
     public final String type;
 
-    public MessageLongPressListener(MessageTypeAdapter owner, MessageTypeAdapter.MessageTypeViewHolder holder, String isTop, String isDisturb, PopupFactory.MessageMenuInfo menu, String type) {
+    public MessageLongPressListener(MessageTypeAdapter owner, MessageTypeAdapter.MessageTypeViewHolder holder, String isTop, String isDisturb, MenuPopup.MessageMenuInfo menu, String type) {
         this.owner = owner;
         this.holder = holder;
         this.isTop = isTop;
@@ -30,7 +30,7 @@ public final class MessageLongPressListener implements View.OnLongClickListener 
     @Override
     public boolean onLongClick(View v) {
         // Keeps the row highlighted while the menu is open.
-        holder.itemLayout.setSelected(true);
+        holder.rootLayout.setSelected(true);
         String[] items = new String[3];
         // "0" means not set; any other value, null included, shows the cancel label.
         if ("0".equals(isTop)) {

@@ -29,9 +29,9 @@ public final class MessageOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hides every unread indicator at once, before opening the list; 8 is View.GONE.
-        holder.unreadBadge.setVisibility(8);
-        holder.unreadCount.setVisibility(8);
-        holder.unreadDot.setVisibility(8);
+        holder.countSmallView.setVisibility(8);
+        holder.countView.setVisibility(8);
+        holder.dotIcon.setVisibility(8);
         Context context = owner.context;
         Intent intent = new Intent(context, MessageListActivity.class);
         // All four extras are passed on as strings, exactly as the adapter supplied them.

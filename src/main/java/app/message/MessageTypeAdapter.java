@@ -199,8 +199,8 @@ public final class MessageTypeAdapter
          * 记住构建菜单的对象
          */
         final MessageMenuInfo menuInfoHolder = new MessageMenuInfo(context);
-        menuInfoHolder.popupInfo.d = Boolean.FALSE;
-        menuInfoHolder.popupInfo.p = 1;
+        menuInfoHolder.popupInfo.hasShadowBg = Boolean.FALSE;
+        menuInfoHolder.popupInfo.isLightStatusBar = 1;
         /**
          * 为了在点击位置显示pop菜单，我们需要监听触摸事件，获取用户点击的位置
          * 记录下来，决定popupWindow摆放的位置
@@ -221,7 +221,7 @@ public final class MessageTypeAdapter
         /**
          * 监听pop消失的事件，让背景恢复
          */
-        menuInfoHolder.popupInfo.j = new MessageTypeDismissListener(holder);
+        menuInfoHolder.popupInfo.xPopupCallback = new MessageTypeDismissListener(holder);
     }
 
     @Override

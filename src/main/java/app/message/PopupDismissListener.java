@@ -1,8 +1,8 @@
 package app.message;
 
-import listener.PopupCallback;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public final class PopupDismissListener implements PopupCallback {
+public final class PopupDismissListener implements XPopupCallback {
     public final MessageListAdapter.MessageListViewHolder holder;
 
     public PopupDismissListener(MessageListAdapter.MessageListViewHolder holder) {

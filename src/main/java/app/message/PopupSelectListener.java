@@ -3,12 +3,12 @@ package app.message;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import listeners.OnItemSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Acts on the menu item chosen for one message type.
  */
-public final class PopupSelectListener implements OnItemSelectListener {
+public final class PopupSelectListener implements OnSelectListener {
     public final MessageTypeAdapter owner;
     public final String isTop;
     public final String type;
@@ -22,7 +22,7 @@ public final class PopupSelectListener implements OnItemSelectListener {
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onSelect(int position, String text) {
         // Positions 0 and 1 toggle between "0" and "1"; a value other than "0" becomes "0".
         if (position == 0) {
             MessageSettings.setTop(owner.context, type, "0".equals(isTop) ? "1" : "0");

@@ -1,6 +1,6 @@
 package app.scroll;
 
-import interpolation.InterpolationUtil;
+import util.InterpolationUtil;
 
 import android.content.res.Resources;
 import android.graphics.PointF;
@@ -13,13 +13,13 @@ import android.widget.ScrollView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import scrolling.CountdownHolder;
-import scrolling.NestedScrollView;
-import scrolling.PagerView;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.ScrollingView;
+import androidx.core.view.NestedScrollingParent;
 
-import content.ScrollLockable;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
-import com.scwang.smart.refresh.layout.kernel.R$id;
+import com.scwang.smart.refresh.layout.kernel.R;
 
 /**
  * Combines a normalized ease curve with static helpers for nested scroll and touch hit tests.
@@ -48,8 +48,8 @@ public final class ScrollHelper implements Interpolator {
         }
         // descend only into containers that are not scrolling views themselves
         if ((view instanceof ViewGroup) && pointF != null
-                && (view instanceof ScrollLockable || !(view instanceof AbsListView) && !(view instanceof ScrollView)
-                && !(view instanceof NestedScrollView) && !(view instanceof WebView) && !(view instanceof CountdownHolder))) {
+                && (view instanceof RefreshComponent || !(view instanceof AbsListView) && !(view instanceof ScrollView)
+                && !(view instanceof ScrollingView) && !(view instanceof WebView) && !(view instanceof NestedScrollingChild))) {
             ViewGroup viewGroup = (ViewGroup) view;
             // Children are checked from last to first so the topmost drawn child under the point
             // wins; only that first hit is followed.
@@ -57,7 +57,7 @@ public final class ScrollHelper implements Interpolator {
                 View childAt = viewGroup.getChildAt(childCount);
                 PointF childOffset = new PointF();
                 if (isTransformedTouchPointInView(viewGroup, childAt, pointF.x, pointF.y, childOffset)) {
-                    Object tag = childAt.getTag(R$id.srl_tag);
+                    Object tag = childAt.getTag(R.id.srl_tag);
                     // A child tagged "fixed" or "fixed-top" ends the search with false.
                     if ("fixed".equals(tag) || "fixed-top".equals(tag)) {
                         return false;
@@ -92,7 +92,7 @@ public final class ScrollHelper implements Interpolator {
                 View childAt = viewGroup.getChildAt(childCount);
                 PointF childOffset = new PointF();
                 if (isTransformedTouchPointInView(viewGroup, childAt, pointF.x, pointF.y, childOffset)) {
-                    Object tag = childAt.getTag(R$id.srl_tag);
+                    Object tag = childAt.getTag(R.id.srl_tag);
                     if ("fixed".equals(tag) || "fixed-bottom".equals(tag)) {
                         return false;
                     }
@@ -113,15 +113,15 @@ public final class ScrollHelper implements Interpolator {
     }
 
     public static boolean isScrollableView(View view) {
-        // ScrollLockable views never count as scrollable, even when they are also lists or scroll
+        // RefreshComponent views never count as scrollable, even when they are also lists or scroll
         // views.
-        boolean lockable = view instanceof ScrollLockable;
+        boolean lockable = view instanceof RefreshComponent;
         if (lockable) {
             return false;
         }
-        boolean scrollable = lockable || (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof NestedScrollView) || (view instanceof WebView) || (view instanceof CountdownHolder);
+        boolean scrollable = lockable || (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild);
         // Pagers count as scrollable as well.
-        if (scrollable || (view instanceof ViewPager) || (view instanceof PagerView)) {
+        if (scrollable || (view instanceof ViewPager) || (view instanceof NestedScrollingParent)) {
             return true;
         }
         return false;

@@ -3,9 +3,9 @@ package cache.key;
 import java.security.MessageDigest;
 
 /**
- * A {@link cachekey.CacheKey} implementation that adds nothing to the digest.
+ * A {@link com.bumptech.glide.load.Key} implementation that adds nothing to the digest.
  */
-public final class EmptyKey implements cachekey.CacheKey {
+public final class EmptyKey implements com.bumptech.glide.load.Key {
     /**
      * Shared instance; the key holds no state, so one object is enough.
      */

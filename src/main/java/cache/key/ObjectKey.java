@@ -2,13 +2,13 @@ package cache.key;
 
 import java.security.MessageDigest;
 
-import checks.AuthHelper;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * A {@link cachekey.CacheKey} implementation that wraps any {@link Object}; the digest, hashcode and equals
+ * A {@link com.bumptech.glide.load.Key} implementation that wraps any {@link Object}; the digest, hashcode and equals
  * all come from the wrapped {@link Object}.
  */
-public final class ObjectKey implements cachekey.CacheKey {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
     public final Object value;
 
     /**
@@ -19,7 +19,7 @@ public final class ObjectKey implements cachekey.CacheKey {
     public ObjectKey(Object value) {
         // Rejected at construction because toString, equals and hashCode below all dereference
         // value.
-        AuthHelper.checkNotNull(value);
+        Preconditions.checkNotNull(value);
         this.value = value;
     }
 

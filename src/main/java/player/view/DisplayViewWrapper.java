@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.aliyun.player.IPlayer$MirrorMode;
-import com.aliyun.player.IPlayer$RotateMode;
-import com.aliyun.player.IPlayer$ScaleMode;
+import com.aliyun.player.IPlayer;
 import com.aliyun.player.videoview.AliDisplayView;
 import com.cicada.player.utils.Logger;
 
@@ -45,9 +43,9 @@ public final class DisplayViewWrapper {
         // These locals are built and then dropped; the constructor's real work is the background
         // view and the size listener.
         new ArrayList<>();
-        IPlayer$ScaleMode scaleMode = IPlayer$ScaleMode.SCALE_ASPECT_FIT;
-        IPlayer$MirrorMode mirrorMode = IPlayer$MirrorMode.MIRROR_MODE_NONE;
-        IPlayer$RotateMode rotateMode = IPlayer$RotateMode.ROTATE_0;
+        IPlayer.ScaleMode scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FIT;
+        IPlayer.MirrorMode mirrorMode = IPlayer.MirrorMode.MIRROR_MODE_NONE;
+        IPlayer.RotateMode rotateMode = IPlayer.RotateMode.ROTATE_0;
         this.displayView = displayView;
 
         // set backgroundView
@@ -76,8 +74,8 @@ public final class DisplayViewWrapper {
         Logger.LogLevel level = Logger.LogLevel.AF_LOG_LEVEL_INFO;
         // Logging needs three conditions: the current level is not NONE, it is at or above INFO,
         // and the logger is enabled.
-        Logger.LogLevel currentLevel = Logger.a(Logger.d).b;
-        boolean enabled = Logger.a(Logger.d).a;
+        Logger.LogLevel currentLevel = Logger.getInstance(Logger.sContext).getCurrentLogLevel();
+        boolean enabled = Logger.getInstance(Logger.sContext).isEnableConsoleLog();
         if (currentLevel != Logger.LogLevel.AF_LOG_LEVEL_NONE && currentLevel.getValue() >= level.getValue() && enabled) {
             // The level is fixed at INFO, so only the default branch runs and the message goes to
             // Log.i.

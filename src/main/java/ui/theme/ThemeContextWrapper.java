@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import wrapper.ThemeOverlayContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Helpers that wrap a view's context so a materialThemeOverlay style and the view's own theme
@@ -43,17 +43,17 @@ public final class ThemeContextWrapper {
 
         a.recycle();
 
-        // Skip when there is no overlay, or when the context is already a ThemeOverlayContext for
+        // Skip when there is no overlay, or when the context is already a ContextThemeWrapper for
         // the same style, so repeated wrapping never stacks it twice.
         boolean shouldApplyOverlay =
                 themeResourceId != 0
-                && !(context instanceof ThemeOverlayContext
-                && ((ThemeOverlayContext) context).themeResId == themeResourceId);
+                && !(context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == themeResourceId);
 
         if (!shouldApplyOverlay) {
             return context;
         }
-        ThemeOverlayContext themedContext = new ThemeOverlayContext(context, themeResourceId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeResourceId);
 
         // Check the android:theme attribute to get its value. Create a new theme and apply its
         // android:theme attribute value on top of it.

@@ -23,7 +23,7 @@ public final class LineReader implements Closeable {
     public LineReader(FileInputStream in, Charset charset) {
         if (charset == null) {
             throw null;
-        } else if (charset.equals(Encodings.SUPPORTED)) {
+        } else if (charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             this.stream = in;
             this.charset = charset;
             this.buffer = new byte[8192];

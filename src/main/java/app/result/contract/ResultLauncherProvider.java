@@ -1,10 +1,10 @@
 package app.result.contract;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultRegistry;
 
 /**
- * Supplies an activity result launcher on demand.
+ * Supplies the activity result registry on demand.
  */
 public interface ResultLauncherProvider<I, O> {
-    e_2 apply();
+    ActivityResultRegistry apply();
 }

@@ -2,7 +2,7 @@ package app.ui.interpolator;
 
 import android.view.animation.Interpolator;
 
-import numeric.InterpolationUtil;
+import util.InterpolationUtil;
 
 /**
  * Maps input linearly between evenly spaced samples; values needs at least two entries.

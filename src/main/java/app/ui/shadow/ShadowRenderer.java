@@ -3,7 +3,7 @@ package app.ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints and colour stops for drawing shadows.
@@ -38,9 +38,9 @@ public final class ShadowRenderer {
 
     public void setBaseColor(int color) {
         // Alphas 68, 20 and 0 give the dark, mid and clear shades of the same base colour.
-        this.darkColor = ColorUtil.withAlpha(color, 68);
-        this.midColor = ColorUtil.withAlpha(color, 20);
-        this.lightColor = ColorUtil.withAlpha(color, 0);
+        this.darkColor = ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = ColorUtils.setAlphaComponent(color, 20);
+        this.lightColor = ColorUtils.setAlphaComponent(color, 0);
         this.spotPaint.setColor(this.darkColor);
     }
 

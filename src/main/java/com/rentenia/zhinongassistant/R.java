@@ -9,23 +9,24 @@ public final class R {
      * same order, in R$styleable.TitleBarLayout, so a change here has to be made there too.
      */
     public static final class attr {
-        public static final int left_img_src = 2130969237;
-        public static final int left_img_visible = 2130969238;
-        public static final int left_text = 2130969239;
-        public static final int left_text_visible = 2130969240;
-        public static final int message_prompt_number_visible = 2130969314;
-        public static final int message_prompt_visible = 2130969315;
-        public static final int right_img_src = 2130969454;
-        public static final int right_img_visible = 2130969455;
-        public static final int right_more_img_src = 2130969456;
-        public static final int right_more_img_visible = 2130969457;
-        public static final int right_text = 2130969458;
-        public static final int right_text_visible = 2130969459;
-        public static final int title_text = 2130969759;
-        public static final int title_text_color = 2130969760;
-        public static final int title_visible = 2130969761;
-        public static final int titlebar_background = 2130969762;
-        public static final int update_visible = 2130969797;
+        public static final int left_img_src = 0x7f010000;
+        public static final int left_img_visible = 0x7f010001;
+        public static final int left_text = 0x7f010002;
+        public static final int left_text_visible = 0x7f010003;
+        public static final int message_prompt_number_visible = 0x7f010004;
+        public static final int message_prompt_visible = 0x7f010005;
+        public static final int right_img_src = 0x7f010006;
+        public static final int right_img_visible = 0x7f010007;
+        public static final int right_more_img_src = 0x7f010008;
+        public static final int right_more_img_visible = 0x7f010009;
+        public static final int right_text = 0x7f01000a;
+        public static final int right_text_visible = 0x7f01000b;
+        public static final int title_text = 0x7f01000c;
+        public static final int title_text_color = 0x7f01000d;
+        public static final int title_visible = 0x7f01000e;
+        public static final int titlebar_background = 0x7f01000f;
+        public static final int update_visible = 0x7f010010;
+        public static final int elevationOverlayAccentColor = 0x7f04e300;
 
         /**
          * A private constructor keeps this holder of constants from being instantiated.
@@ -89,6 +90,7 @@ public final class R {
         public static final int weather_air_moderate_color = 2131100349;
         public static final int white = 2131100350;
         public static final int white_20 = 2131100351;
+        public static final int bgColor = 0x7f06e600;
 
         /**
          * A private constructor keeps this holder of constants from being instantiated.
@@ -518,6 +520,17 @@ public final class R {
         public static final int viewPager = 2131362737;
         public static final int webView = 2131362747;
         public static final int weekView = 2131362748;
+        public static final int tv_xpopup_tip_content = 0x7f0ae400;
+        public static final int cl_video_orientation = 0x7f0ae000;
+        public static final int iv_video_left = 0x7f0ae001;
+        public static final int iv_video_top = 0x7f0ae002;
+        public static final int iv_video_right = 0x7f0ae003;
+        public static final int iv_video_bottom = 0x7f0ae004;
+        public static final int cl_video_zoom = 0x7f0ae005;
+        public static final int iv_video_amplify = 0x7f0ae006;
+        public static final int iv_video_reduce = 0x7f0ae007;
+        public static final int cl_video_screen_shot = 0x7f0ae008;
+        public static final int iv_video_screen_shot = 0x7f0ae009;
 
         /**
          * A private constructor keeps this holder of constants from being instantiated.
@@ -922,9 +935,9 @@ public final class R {
         /**
          * The attribute IDs sit in the same order as in R$attr, so index 0 maps to left_img_src and
          * index 16 to update_visible. Attribute values read from a typed array are fetched by these
-         * positions.
+         * positions. (aapt v1 numbers attributes as the first resource type, 0x7f01....)
          */
-        public static final int[] TitleBarLayout = {2130969237, 2130969238, 2130969239, 2130969240, 2130969314, 2130969315, 2130969454, 2130969455, 2130969456, 2130969457, 2130969458, 2130969459, 2130969759, 2130969760, 2130969761, 2130969762, 2130969797};
+        public static final int[] TitleBarLayout = {attr.left_img_src, attr.left_img_visible, attr.left_text, attr.left_text_visible, attr.message_prompt_number_visible, attr.message_prompt_visible, attr.right_img_src, attr.right_img_visible, attr.right_more_img_src, attr.right_more_img_visible, attr.right_text, attr.right_text_visible, attr.title_text, attr.title_text_color, attr.title_visible, attr.titlebar_background, attr.update_visible};
 
         /**
          * A private constructor keeps this holder of constants from being instantiated.

@@ -4,19 +4,17 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.emoji2.text.l_2;
-
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CrashUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import a4.a_2;
-import s4.c_2;
+import privacy.PrivacyAgreementHelper;
+import push.PushSdkInitializer;
 
 public class MyApplication extends Application {
     public static Context appContext; // 全局context
@@ -35,7 +33,7 @@ public class MyApplication extends Application {
 
         // Third-party setup runs only once the stored agreement flag is true; the flag defaults to
         // false, so a launch without it skips setup.
-        boolean isAgree = s_2.b().a("launcher_agreement", false);
+        boolean isAgree = SPUtils.getInstance().getBoolean("launcher_agreement", false);
         if (isAgree) {
             // 初始化第三方SDK
             initAfterAgree();
@@ -43,17 +41,17 @@ public class MyApplication extends Application {
     }
 
     private void initAfterAgree(){
-        a_2.a();
-        c_2.b(this);
+        PrivacyAgreementHelper.accept();
+        PushSdkInitializer.preInit(this);
 
-        m_2.d.b = false;
-        g_2.a(getExternalFilesDir("crash"));
+        LogUtils.getConfig().setLogSwitch(false);
+        CrashUtils.init(getExternalFilesDir("crash"));
 
-        new Thread(new l_2(this, 2)).start();
+        new Thread(() -> PushSdkInitializer.initThirdPushThread(this)).start();
 
         // Bugly
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(appContext);
-        strategy.setDeviceID(h_2.a());
+        strategy.setDeviceID(DeviceUtils.getUniqueDeviceId());
         String manufacturer = Build.MODEL;
         // Build.MODEL may be null; otherwise all whitespace is removed, so "AB 12 C" becomes
         // "AB12C".
@@ -64,8 +62,8 @@ public class MyApplication extends Application {
             manufacturer = manufacturer.replaceAll("\\s*", "");
         }
         strategy.setDeviceModel(manufacturer);
-        strategy.setAppPackageName(z_2.a().getPackageName());
-        strategy.setAppVersion(d_2.b());
+        strategy.setAppPackageName(Utils.getApp().getPackageName());
+        strategy.setAppVersion(AppUtils.getAppVersionName());
 
         String strAppId = "YOUR_BUGLY_APP_ID";
         //第三个参数为SDK调试模式开关， 调试模式的行为特性如下：输出详细的bugly SDK的Log；每一条Crash都会被立即上报；自定义日志将会在Logcat中输出。建议在测试阶段建议设置成true，发布时设置为false。

@@ -13,12 +13,13 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import u5.b_2;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BaseFragment<T extends t0.a_2> extends Fragment {
-    protected u5.a_2 compositeDisposable;
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
+    public CompositeDisposable compositeDisposable;
 
-    protected T viewBinding;
+    public T viewBinding;
     protected BasePopupView requestingPopupView;
 
     public abstract T getViewBinding();
@@ -29,7 +30,7 @@ public abstract class BaseFragment<T extends t0.a_2> extends Fragment {
         // Created per view, because onDestroyView nulls the container and a re-created view needs
         // a fresh one.
         viewBinding = getViewBinding();
-        compositeDisposable = new u5.a_2();
+        compositeDisposable = new CompositeDisposable();
         return viewBinding.getRoot();
     }
 
@@ -37,25 +38,9 @@ public abstract class BaseFragment<T extends t0.a_2> extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        if (compositeDisposable != null && !compositeDisposable.b) {
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             // release the disposables held by the container
-            u5.a_2 disposable = compositeDisposable;
-            // The labeled block lets the re-check under the lock exit early while still reaching
-            // the null assignment below.
-            disposeResources: {
-                if (!disposable.b) {
-                    a6.a_2<b_2> resources;
-                    synchronized (disposable) {
-                        if (disposable.b) {
-                            break disposeResources;
-                        }
-                        // The list is taken and nulled under the lock, then released outside it.
-                        resources = disposable.a;
-                        disposable.a = null;
-                    }
-                    u5.a_2.d(resources);
-                }
-            }
+            compositeDisposable.dispose();
             // Cleared so that a repeated onDestroyView skips disposal through the null check
             // above.
             compositeDisposable = null;
@@ -68,9 +53,9 @@ public abstract class BaseFragment<T extends t0.a_2> extends Fragment {
 
         // 加载窗口
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.d = Boolean.FALSE;
-        popupInfo.p = 1;
-        popupInfo.b = Boolean.FALSE;
+        popupInfo.hasShadowBg = Boolean.FALSE;
+        popupInfo.isLightStatusBar = 1;
+        popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
         // The popup exists only from onViewCreated on; before that, showRequesting and
         // dismissRequesting do nothing.
         requestingPopupView = new LoadingPopupView(getContext(), 0).setTitle(null).setStyle(LoadingPopupView.Style.Spinner);

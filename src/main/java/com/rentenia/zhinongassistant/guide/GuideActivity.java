@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BannerBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -18,7 +18,7 @@ import adapter.GuideItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Onboarding screen that shows the guide pages in a swipeable banner with a circle indicator.
@@ -40,7 +40,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        e_2.d(this);
+        BarUtils.setStatusBarLightMode(this, true);
         // Five pages in fixed order. Only the last item is built with true.
         List<GuideItem> list = new ArrayList<>();
         list.add(new GuideItem(2131689484, 2131886184, false));

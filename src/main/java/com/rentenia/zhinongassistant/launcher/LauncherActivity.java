@@ -5,27 +5,28 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.TextBinding;
 
 import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
 import com.google.android.exoplayer2.analytics.q_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 
-import functions.RxHandlers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.RemoteSingle;
-import schedulers.AndroidSchedulers;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Splash screen. After one second it continues down one of two paths, chosen by the saved
@@ -59,10 +60,10 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        e_2.d(this);
+        BarUtils.setStatusBarLightMode(this, true);
         // The typeface is set only on API 26 (Android O) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((TextBinding) viewBinding).text.setTypeface(k_2.j(getResources()));
+            ((TextBinding) viewBinding).text.setTypeface(getResources().getFont(R.font.alimama_shuheiti_bold));
         }
         // 检查是否已经同意用户协议
         boolean agreement = SPUtils.getInstance()
@@ -71,16 +72,16 @@ public class LauncherActivity extends BaseActivity {
         // not-agreed branch. Only PrivacyCenterPopup's confirm button writes it true.
         if (agreement) {
             // 已同意：延时 1 秒后继续
-            RemoteSingle.timer(1L, TimeUnit.SECONDS)
+            Observable.timer(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LambdaObserver<>(new q_2(this, 3), RxHandlers.ON_ERROR_MISSING,
-                            RxHandlers.EMPTY_ACTION, RxHandlers.EMPTY_CONSUMER));
+                    .subscribe(new LambdaObserver<>(new q_2(this, 3), Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } else {
             // 未同意：延时 1 秒后继续
-            RemoteSingle.timer(1L, TimeUnit.SECONDS)
+            Observable.timer(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LambdaObserver<>(new l0_2(this, 1), RxHandlers.ON_ERROR_MISSING,
-                            RxHandlers.EMPTY_ACTION, RxHandlers.EMPTY_CONSUMER));
+                    .subscribe(new LambdaObserver<>(new l0_2(this, 1), Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 
@@ -89,5 +90,17 @@ public class LauncherActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
+    }
+
+    public static CompositeDisposable getCompositeDisposable(LauncherActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getCompositeDisposable2(LauncherActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getCompositeDisposable3(LauncherActivity activity) {
+        return activity.compositeDisposable;
     }
 }

@@ -6,19 +6,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.PairBinding;
-import listener.ActivityClickListener;
+import app.launcher.MoreClickListener;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen with a single clickable text view whose click handling is delegated to an
  * ActivityClickListener bound to this activity.
  */
 public class NoNetworkActivity extends BaseActivity {
+    public static final int defaultValue = 0;
 
     @Override
     public final ViewBinding getViewBinding() {
@@ -33,9 +35,21 @@ public class NoNetworkActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        e_2.d(this);
+        BarUtils.setStatusBarLightMode(this, true);
         // Passing 0 for both animations suppresses the transition when this screen appears.
         overridePendingTransition(0, 0);
-        ((PairBinding) viewBinding).textView.setOnClickListener(new ActivityClickListener(this, 0));
+        ((PairBinding) viewBinding).textView.setOnClickListener(new MoreClickListener(this, 0));
+    }
+
+    public static CompositeDisposable getCompositeDisposable(NoNetworkActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getCompositeDisposable2(NoNetworkActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getCompositeDisposable3(NoNetworkActivity activity) {
+        return activity.compositeDisposable;
     }
 }

@@ -15,25 +15,25 @@ import android.widget.TextView;
 import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CrashUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.exoplayer2.analytics.q_2;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.youth.banner.R;
+import com.rentenia.zhinongassistant.R;
 
-import functions.RxHandlers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.concurrent.TimeUnit;
 
 import push.PushSdkInitializer;
-import reactive.RemoteSingle;
-import schedulers.AndroidSchedulers;
 
 /**
  * Centered consent dialog. It keeps the launcher activity so that accepting can continue the
@@ -72,8 +72,8 @@ public class PrivacyCenterPopup extends CenterPopupView {
                         .put("launcher_agreement", true);
                 dismiss();
 
-                m_2.d.b = true;
-                g_2.a(context.getExternalFilesDir("crash"));
+                LogUtils.getConfig().setLogSwitch(true);
+                CrashUtils.init(context.getExternalFilesDir("crash"));
                 // 预初始化
                 PushSdkInitializer.preInit(context.getApplicationContext());
                 initPushSDK();
@@ -83,7 +83,7 @@ public class PrivacyCenterPopup extends CenterPopupView {
                 // context, not the popup's.
                 Context context = MyApplication.appContext;
                 CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
-                strategy.setDeviceID(h_2.a());
+                strategy.setDeviceID(DeviceUtils.getUniqueDeviceId());
                 String model = Build.MODEL;
                 if (model != null) {
                     // The pattern strips every whitespace run. For example, "Pixel 7 Pro" becomes
@@ -94,15 +94,15 @@ public class PrivacyCenterPopup extends CenterPopupView {
                 }
                 strategy.setDeviceModel(model);
                 strategy.setAppPackageName(Utils.getApp().getPackageName());
-                strategy.setAppVersion(d_2.b());
+                strategy.setAppVersion(AppUtils.getAppVersionName());
                 CrashReport.initCrashReport(context, appId, true, strategy);
 
                 // Same one-second timer and callback as LauncherActivity's agreed branch, so both
                 // routes continue the same way.
-                RemoteSingle.timer(1L, TimeUnit.SECONDS)
+                Observable.timer(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LambdaObserver<>(new q_2(activity, 3), RxHandlers.ON_ERROR_MISSING,
-                                RxHandlers.EMPTY_ACTION, RxHandlers.EMPTY_CONSUMER));
+                        .subscribe(new LambdaObserver<>(new q_2(activity, 3), Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -17,15 +17,16 @@ import androidx.fragment.app.FragmentManager;
 import app.binding.LoginBinding;
 
 import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.c0_2;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 
 import app.login.CheckedChangeListener;
-import fragment.CodeLoginFragment;
+import app.login.LoginFragment2;
 import app.login.LoginFragment;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Login screen that swaps between a password fragment and a verification-code fragment driven by a
@@ -100,8 +101,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         Context context;
         // The start context falls back to the application. Starting an activity from a
         // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
-        if (!c0_2.g.f) {
-            context = com.blankj.utilcode.util.a_2.b();
+        if (AppUtils.isAppForeground()) {
+            context = ActivityUtils.getTopActivity();
             if (context == null) {
                 context = Utils.getApp();
             }
@@ -114,7 +115,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         context.startActivity(intent);
     }
 
-    public CodeLoginFragment codeFragment;
+    public LoginFragment2 codeFragment;
     public LoginFragment passwordFragment;
 
     /**
@@ -124,41 +125,41 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     public static void switchFragment(LoginActivity activity, int checkedId) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         if (activity.passwordFragment != null) {
-            fragmentTransaction.m(activity.passwordFragment);
+            fragmentTransaction.hide(activity.passwordFragment);
         }
         if (activity.codeFragment != null) {
-            fragmentTransaction.m(activity.codeFragment);
+            fragmentTransaction.hide(activity.codeFragment);
         }
         // 切换成密码登录
-        if (checkedId == R.id.password_radio) {
+        if (checkedId == R.id.rbPasswordLogin) {
             ((LoginBinding) activity.viewBinding).passwordRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131230925);
             ((LoginBinding) activity.viewBinding).codeRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // First selection adds the fragment; later selections only show it again.
             if (activity.passwordFragment == null) {
                 activity.passwordFragment = new LoginFragment();
-                fragmentTransaction.b(activity.passwordFragment);
+                fragmentTransaction.add(R.id.flContainer, activity.passwordFragment);
             } else {
-                fragmentTransaction.p(activity.passwordFragment);
+                fragmentTransaction.show(activity.passwordFragment);
             }
-        } else if (checkedId == R.id.code_radio) {// 切换成验证码登录
+        } else if (checkedId == R.id.rbAuthenticationCodeLogin) {// 切换成验证码登录
             ((LoginBinding) activity.viewBinding).passwordRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             ((LoginBinding) activity.viewBinding).codeRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131230925);
             if (activity.codeFragment == null) {
-                activity.codeFragment = new CodeLoginFragment();
-                fragmentTransaction.b(activity.codeFragment);
+                activity.codeFragment = new LoginFragment2();
+                fragmentTransaction.add(R.id.flContainer, activity.codeFragment);
             } else {
-                fragmentTransaction.p(activity.codeFragment);
+                fragmentTransaction.show(activity.codeFragment);
             }
         }
         // The single commit applies the hides and the show together.
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.forgot_password_text) {
+        if (v.getId() == R.id.tvRetrievePassword) {
             Intent intent = new Intent(this, ResetPasswordActivity.class);
             intent.putExtra("type", 0);
             startActivity(intent);

@@ -12,20 +12,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.TextInputHelper;
+import strings.StringHelper;
 import app.binding.ActivityResetPasswordBinding;
-import c6.Schedulers;
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
-import e4.ApiClient;
+import api.ApiClient;
 import app.login.ResetCodeObserver;
 import app.login.ResetPasswordObserver;
-import t0.ViewBinding;
-import t5.AndroidSchedulers;
-import u5.Disposable;
+import androidx.viewbinding.ViewBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for resetting the password by phone number and verification code. The confirm button and
@@ -91,8 +92,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void initView() {
-        e_2.a(((ActivityResetPasswordBinding) viewBinding).ibBack);
-        e_2.d(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(((ActivityResetPasswordBinding) viewBinding).ibBack);
+        BarUtils.setStatusBarLightMode(this, true);
 
         // If the intent has no "type" extra, DEFAULT_TYPE (0) is used.
         type = getIntent().getIntExtra("type", DEFAULT_TYPE);
@@ -115,9 +116,9 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             public void afterTextChanged(Editable editable) {
                 int length = editable.toString().length();
-                String code = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
-                String newPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
-                String confirmPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
+                String code = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
+                String newPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
+                String confirmPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
                 // Empty phone input takes the else branch, which disables both actions whatever
                 // the other fields hold.
                 if (length > 0) {
@@ -163,9 +164,9 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             public void afterTextChanged(Editable editable) {
                 int length = editable.toString().length();
-                String account = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
-                String newPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
-                String confirmPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
+                String account = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                String newPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
+                String confirmPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
                 if (length > 0 && account.length() > 0 && newPassword.length() > 0 && confirmPassword.length() > 0) {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
@@ -189,9 +190,9 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             public void afterTextChanged(Editable editable) {
                 int length = editable.toString().length();
-                String account = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
-                String code = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
-                String confirmPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
+                String account = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                String code = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
+                String confirmPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
                 if (length > 0 && account.length() > 0 && code.length() > 0 && confirmPassword.length() > 0) {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
@@ -214,9 +215,9 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             @Override
             public void afterTextChanged(Editable editable) {
                 int length = editable.toString().length();
-                String account = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
-                String code = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
-                String newPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
+                String account = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                String code = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etCode);
+                String newPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
                 if (length > 0 && account.length() > 0 && newPassword.length() > 0 && code.length() > 0) {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
@@ -234,33 +235,33 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         // to a view ID must be made in both places.
         switch (v.getId()) {
             case 2131361919:    // 确定修改
-                String account = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                String account = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
                 // The phone is checked before the passwords, so a bad number is reported first
                 // even if the passwords also differ.
-                if (!q_2.a(account)) {
-                    l_2.b(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                if (!RegexUtils.isMobileSimple(account)) {
+                    KeyboardUtils.showSoftInput(((ActivityResetPasswordBinding) viewBinding).etPhone);
                     q4_2.M0(this, 2131886213);
                     return;
                 }
-                String newPassword = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
+                String newPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
                 // The confirmation is read with getText().trim() while the new password comes from
-                // TextInputHelper.textOf, and the two strings must be equal, so the match depends
+                // StringHelper.textOf, and the two strings must be equal, so the match depends
                 // on both reads returning text in the same form.
                 String confirmPassword = ((ActivityResetPasswordBinding) viewBinding).etConfirmPassword.getText().toString().trim();
                 if (!confirmPassword.equals(newPassword)) {
-                    l_2.b(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
+                    KeyboardUtils.showSoftInput(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
                     q4_2.M0(this, 2131886411);
                     return;
                 }
                 // show() runs only after both checks pass, so rejected input never shows progress.
                 show();
                 String code = ((ActivityResetPasswordBinding) viewBinding).etCode.getText().toString().trim();
-                // The request runs on Schedulers.b and its result is delivered through
-                // AndroidSchedulers.a() to ResetPasswordObserver, which holds this activity.
-                ApiClient.ApiClientHolder.instance.ApiClient.resetPassword(account, newPassword, code)
-                        .g(Schedulers.b)
-                        .c(AndroidSchedulers.a())
-                        .a(new ResetPasswordObserver(this));
+                // The request runs on Schedulers.io() and its result is delivered through
+                // AndroidSchedulers.mainThread() to ResetPasswordObserver, which holds this activity.
+                ApiClient.ApiClientHolder.INSTANCE.apiService.resetPassword(account, newPassword, code)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResetPasswordObserver(this));
                 break;
             case 2131362155:    // 返回
                 finish();
@@ -269,17 +270,17 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 ((ActivityResetPasswordBinding) viewBinding).etPhone.setText("");
                 break;
             case 2131362610:    // 发送验证码
-                String phoneNumber = TextInputHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
-                // The empty case is tested before q_2.a, so an empty field gets its own message
+                String phoneNumber = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                // The empty case is tested before the phone check, so an empty field gets its own message
                 // instead of the invalid-number one.
                 if (TextUtils.isEmpty(phoneNumber)) {
                     q4_2.M0(this, 2131886208);
-                    l_2.b(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                    KeyboardUtils.showSoftInput(((ActivityResetPasswordBinding) viewBinding).etPhone);
                     return;
                 }
-                if (!q_2.a(phoneNumber)) {
+                if (!RegexUtils.isMobileSimple(phoneNumber)) {
                     q4_2.M0(this, 2131886213);
-                    l_2.b(((ActivityResetPasswordBinding) viewBinding).etPhone);
+                    KeyboardUtils.showSoftInput(((ActivityResetPasswordBinding) viewBinding).etPhone);
                     return;
                 }
                 // The button is disabled before the request goes out, so repeated taps cannot send
@@ -288,11 +289,11 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(false);//设为不可用
                 ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099776));
                 // As with the reset call, ResetCodeObserver receives the result through
-                // AndroidSchedulers.a() and holds this activity.
-                ApiClient.ApiClientHolder.instance.ApiClient.sendResetCode(phoneNumber)
-                        .g(Schedulers.b)
-                        .c(AndroidSchedulers.a())
-                        .a(new ResetCodeObserver(this));
+                // AndroidSchedulers.mainThread() and holds this activity.
+                ApiClient.ApiClientHolder.INSTANCE.apiService.sendResetCode(phoneNumber)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResetCodeObserver(this));
                 break;
         }
     }
@@ -310,5 +311,33 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setEnabled(true);
         ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setText(2131886414);
         ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setTextColor(activity.getColor(2131099775));
+    }
+
+    public static CompositeDisposable getDisposableSlot01(ResetPasswordActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDisposableSlot02(ResetPasswordActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDisposableSlot03(ResetPasswordActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDisposableSlot04(ResetPasswordActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDisposableSlot05(ResetPasswordActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDisposableSlot06(ResetPasswordActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static ViewBinding getBindingSlot34(ResetPasswordActivity activity) {
+        return activity.viewBinding;
     }
 }

@@ -7,22 +7,32 @@ import agri.ui.BannerPresenter;
 import app.binding.MainActivityBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.main.agriculturalmanagement.AgriculturalManagementFragment;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.IntelligentMonitorFragment;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import home.CheckedChangeListener;
 import home.VersionObserver;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import network.NetworkApiWrapper;
+import api.ApiClient;
 
 import adapter.ParkMapFragment;
+
+import androidx.viewbinding.ViewBinding;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 主页面
@@ -37,7 +47,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public boolean clickedOnce; // 用来标记是否点击过 monitorRb
 
     @Override
-    public t0.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         return MainActivityBinding.inflate(getLayoutInflater());
     }
 
@@ -48,31 +58,31 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ((MainActivityBinding) viewBinding).presenterRb.setChecked(true); // 设置默认选中项
 
         // 获取版本信息
-        s5.g_2<Long> observable = s5.g_2.h(1L, TimeUnit.SECONDS);
-        v5.c_2<Long> onNext = new v5.c_2<Long>() {
+        Observable<Long> observable = Observable.timer(1L, TimeUnit.SECONDS);
+        Consumer<Long> onNext = new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 // 获取版本信息
                 MainActivity.this.getVersion();
             }
         };
-        observable.a(new LambdaObserver<>(onNext, x5.a_2.d, x5.a_2.b, x5.a_2.c));
+        observable.subscribe(new LambdaObserver<>(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     private void getVersion() {
-        NetworkApiWrapper.Holder.INSTANCE.apiService.getVersion(s_2.b().d("token"))
-                .g(c6.a_2.b)
-                .c(t5.a_2.a())
-                .a(new VersionObserver(this));
+        ApiClient.ApiClientHolder.INSTANCE.apiService.getVersion(SPUtils.getInstance().getString("token"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VersionObserver(this));
     }
 
     @Override
     public void onBackPressed() {
-        boolean b = h5.c_2.b(this);
+        boolean b = GSYVideoManager.backFromWindowFull(this);
         if (b) return;
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) { // 第二次按下返回键在2秒内被认为是连续的
-            q4_2.M0(this, R.string.tips_exit);
+            q4_2.M0(this, R.string.press_again_to_exit);
             lastBackPressTime = currentTime; // 更新按返回键的时间
         } else {
             super.onBackPressed(); // 调用父类的返回处理（关闭Activity）
@@ -81,8 +91,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.monitor_rb) {
-            if (clickedOnce) v6.c_2.b().e(new event.RefreshEvent());
+        if (v.getId() == R.id.rbIntelligentMonitor) {
+            if (clickedOnce) EventBus.getDefault().post(new event.RefreshEvent());
             clickedOnce = true;
         }
     }

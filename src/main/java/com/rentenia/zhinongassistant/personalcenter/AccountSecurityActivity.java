@@ -8,7 +8,7 @@ import app.message.EventBusRegistrar;
 
 import event.MessageCountEvent;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
@@ -16,15 +16,16 @@ import com.rentenia.zhinongassistant.response.MessageCountResponse;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import clicks.MoreClickListener;
-import actions.BackClickListener;
+import app.launcher.MoreClickListener;
+import listeners.BackClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AccountSecurityActivity extends BaseActivity<TitleBarBinding> implements View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final TitleBarBinding getViewBinding() {
@@ -33,9 +34,9 @@ public class AccountSecurityActivity extends BaseActivity<TitleBarBinding> imple
 
     @Override
     public final void initView() {
-        com.blankj.utilcode.util.e_2.a(viewBinding.titleBar);
-        e_2.d(this);
-        e_2.c(this, getColor(2131100350));
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setStatusBarColor(this, getColor(2131100350));
 
         // Registered here and unregistered in onDestroy; every register must be matched or the
         // activity leaks as a subscriber.
@@ -43,8 +44,8 @@ public class AccountSecurityActivity extends BaseActivity<TitleBarBinding> imple
 
         viewBinding.titleBar.setLeftImgOnClickListener(new MoreClickListener(this, 11));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new BackClickListener(this, 8));
-        viewBinding.resetPassword.setOnClickListener(this);
-        viewBinding.logoffAccount.setOnClickListener(this);
+        viewBinding.titleText.setOnClickListener(this);
+        viewBinding.subtitleText.setOnClickListener(this);
         EventBusRegistrar.register(this);
     }
 

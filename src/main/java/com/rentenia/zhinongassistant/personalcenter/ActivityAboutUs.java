@@ -8,20 +8,20 @@ import app.callbacks.NavigationClickListener;
 
 import event.MessageCountEvent;
 import event.VersionEvent;
-import schedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
-import network.ApiClient;
-import clicks.MoreClickListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import api.ApiClient;
+import app.launcher.MoreClickListener;
 import observer.LogoutObserver;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
 import com.lxj.xpopup.core.BasePopupView;
@@ -30,10 +30,11 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implements View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
     /**
      * Field is never assigned in this class.
      */
@@ -46,13 +47,13 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
 
     @Override
     public final void initView() {
-        com.blankj.utilcode.util.e_2.a(viewBinding.titleBar);
-        e_2.d(this);
-        e_2.c(this, getColor(2131100350));
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
+        BarUtils.setStatusBarLightMode(this, true);
+        BarUtils.setStatusBarColor(this, getColor(2131100350));
 
         EventBus.getDefault().register(this);
 
-        viewBinding.version.setText("V" + d_2.b());
+        viewBinding.version.setText("V" + AppUtils.getAppVersionName());
         viewBinding.titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 11));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 12));
         viewBinding.clearCache.setOnClickListener(this);
@@ -61,12 +62,12 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
 
         // Computes the size of the app cache directory; -1 means no readable file or directory was
         // found.
-        File cacheDir = z_2.a().getCacheDir();
-        File file = j_2.f(cacheDir == null ? "" : cacheDir.getAbsolutePath());
+        File cacheDir = Utils.getApp().getCacheDir();
+        File file = FileUtils.getFileByPath(cacheDir == null ? "" : cacheDir.getAbsolutePath());
         long cacheSize = -1;
         if (file != null) {
             if (file.isDirectory()) {
-                cacheSize = j_2.e(file);
+                cacheSize = FileUtils.getLength(file);
             } else {
                 if (file.exists() && file.isFile()) {
                     cacheSize = file.length();
@@ -77,25 +78,25 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
         // With size -1 the string stays empty, and the substring call below then throws, since its
         // end index is -2.
         if (cacheSize != -1) {
-            cacheSizeStr = d0_2.a(cacheSize);
+            cacheSizeStr = ConvertUtils.byte2FitMemorySize(cacheSize);
         }
         // Removes the two-character unit, e.g. "12.34MB" gives "12.34"; only the "B" branch needs
         // one character, and it takes its own substring.
         String str = cacheSizeStr.substring(0, cacheSizeStr.length() - 2);
         if (cacheSizeStr.endsWith("GB")) {
-            viewBinding.cacheSize.setText(o_2.b(Float.parseFloat(str), 1) + "GB");
+            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(str), 1) + "GB");
         } else if (cacheSizeStr.endsWith("MB")) {
-            viewBinding.cacheSize.setText(o_2.b(Float.parseFloat(str), 1) + "MB");
+            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(str), 1) + "MB");
         } else if (cacheSizeStr.endsWith("KB")) {
             // Kilobytes are shown with no decimals, GB and MB with one.
-            viewBinding.cacheSize.setText(o_2.b(Float.parseFloat(str), 0) + "KB");
+            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(str), 0) + "KB");
         } else if (cacheSizeStr.endsWith("B")) {
             String str2 = cacheSizeStr.substring(0, cacheSizeStr.length() - 1);
             // A zero-byte cache is shown as "0M", matching the label set after clearing.
             if (Float.parseFloat(str2) == 0.0f) {
                 viewBinding.cacheSize.setText("0M");
             } else {
-                viewBinding.cacheSize.setText(o_2.b(Float.parseFloat(str2), 0) + "B");
+                viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(str2), 0) + "B");
             }
         }
 
@@ -105,7 +106,7 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == 2131362593) {
-            File cacheDir = z_2.a().getCacheDir();
+            File cacheDir = Utils.getApp().getCacheDir();
             // deletes everything inside the cache directory, the directory itself stays
             boolean cleared = false;
             // The label lets the loop leave both the loop and the if at once when any entry cannot
@@ -122,8 +123,8 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
                     if (files != null) {
                         for (File file : files) {
                             // Plain files are deleted directly and subdirectories recursively
-                            // through j_2.d; other entries are skipped.
-                            if (file.isFile() ? !file.delete() : file.isDirectory() && !j_2.d(file)) {
+                            // through FileUtils.delete; other entries are skipped.
+                            if (file.isFile() ? !file.delete() : file.isDirectory() && !FileUtils.delete(file)) {
                                 break clearCache;
                             }
                         }
@@ -141,8 +142,8 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
             // The loading state is shown first; LogoutObserver handles the response on the main
             // thread.
             show();
-            ApiClient.ApiClientHolder.INSTANCE.apiService.logout(s_2.b().d("token"))
-                    .subscribeOn(Schedulers.IO)
+            ApiClient.ApiClientHolder.INSTANCE.apiService.logout(SPUtils.getInstance().getString("token"))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LogoutObserver(ActivityAboutUs.this));
         }
@@ -175,9 +176,9 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(VersionEvent versionEvent) {
         // The server version number must parse as an integer; it is compared with the local value
-        // from d_2.a(), and the badge shows only when the server's is strictly greater.
+        // from AppUtils.getAppVersionCode(), and the badge shows only when the server's is strictly greater.
         int serviceVersionId = Integer.parseInt(versionEvent.data.getVersionNumber());
-        if (serviceVersionId > d_2.a()) {
+        if (serviceVersionId > AppUtils.getAppVersionCode()) {
             viewBinding.newVersionImage.setVisibility(View.VISIBLE);
         } else {
             viewBinding.newVersionImage.setVisibility(View.GONE);

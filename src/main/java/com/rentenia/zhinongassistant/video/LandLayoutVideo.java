@@ -24,7 +24,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
-import com.umeng.umzid.R;
+import com.rentenia.zhinongassistant.R;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
@@ -36,14 +36,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import streams.RemoteSingle;
-import streams.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import threading.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Video player used in the monitor detail screen; it adds camera direction, zoom and screenshot
@@ -141,14 +141,14 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
                 break;
             case R.id.cl_video_screen_shot:
                 // 截图点击事件
-                if (PermissionUtils.b("STORAGE")) {
+                if (PermissionUtils.isGranted("STORAGE")) {
                     takeScreenshot();
                 } else {
-                    PermissionUtils permissionUtils = new PermissionUtils(new String[]{"STORAGE"});
-                    permissionUtils.c();
-                    // The callback is assigned after c() is called, so it only takes effect if the
+                    PermissionUtils permissionUtils = PermissionUtils.permission(new String[]{"STORAGE"});
+                    permissionUtils.request();
+                    // The callback is assigned after request() is called, so it only takes effect if the
                     // result arrives after this assignment.
-                    permissionUtils.b = new PermissionUtils.SimpleCallback() {
+                    permissionUtils.callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             takeScreenshot();
@@ -173,7 +173,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
                             popupView.popupInfo = popupInfo;
                             popupView.show();
                         }
-                    };
+                    });
                 }
                 break;
             case R.id.iv_video_screen_shot:
@@ -280,7 +280,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         if (player != null) {
             tvSpeed.setText(speed);
             player.setSpeedPlaying(Float.parseFloat(speed.substring(0, speed.length() - 1)), true);
-            ToastUtils.a("已切换" + speed + "倍速播放");
+            ToastUtils.showShort("已切换" + speed + "倍速播放");
         }
     }
 
@@ -289,9 +289,9 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
      * hide timer so the new thumbnail is not hidden early.
      */
     private void takeScreenshot() {
-        taskShotPic(new BitmapCallback() {
+        taskShotPic(new ScreenshotListener(this) {
             @Override
-            public void getBitmap(final Bitmap bitmap) {
+            public void onBitmap(final Bitmap bitmap) {
                 if (disposable != null && !disposable.isDisposed())
                     disposable.dispose();
                 // The field is set even when the capture returns null, which clears any earlier
@@ -300,23 +300,23 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
                 if (null != bitmap) {
                     // 子线程处理截图
                     new ObservableCreate<>(new q_2(this, 12))
-                            .g(WorkerSchedulers.BACKGROUND)
-                            .c(AndroidSchedulers.mainThread())
-                            .d();
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe();
 
                     ivScreenshot.setImageBitmap(bitmap);
                     ivScreenshot.setVisibility(View.VISIBLE);
                     // The disposable is stored in onSubscribe so the next screenshot can cancel
                     // this timer.
-                    RemoteSingle.timer(4L, TimeUnit.SECONDS)
-                            .subscribe(new ApiObserver() {
+                    Observable.timer(4L, TimeUnit.SECONDS)
+                            .subscribe(new Observer<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                     disposable = d;
                                 }
 
                                 @Override
-                                public void onNext(Object o) {
+                                public void onNext(Long o) {
                                     ivScreenshot.setVisibility(GONE);
                                 }
 
@@ -335,5 +335,16 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
                 }
             }
         }, true);
+    }
+
+    /**
+     * The screenshot callback; the saving task reads the player back through this$0.
+     */
+    public abstract static class ScreenshotListener implements BitmapCallback {
+        public final LandLayoutVideo this$0;
+
+        public ScreenshotListener(LandLayoutVideo video) {
+            this.this$0 = video;
+        }
     }
 }

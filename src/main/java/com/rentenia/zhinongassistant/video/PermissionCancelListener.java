@@ -1,11 +1,11 @@
 package com.rentenia.zhinongassistant.video;
 
-import listeners.CancelListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 /**
  * Cancelling the permission popup needs no action.
  */
-public final class PermissionCancelListener implements CancelListener {
+public final class PermissionCancelListener implements OnCancelListener {
     @Override
     public void onCancel() {
 

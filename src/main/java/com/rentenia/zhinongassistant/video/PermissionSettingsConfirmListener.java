@@ -1,15 +1,15 @@
 package com.rentenia.zhinongassistant.video;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
-import listeners.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Confirm action of the storage-permission popup.
  */
-public final class PermissionSettingsConfirmListener implements ConfirmListener {
+public final class PermissionSettingsConfirmListener implements OnConfirmListener {
     @Override
     public void onConfirm() {
-        d_2.d();
+        AppUtils.launchAppDetailsSettings();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.AttachPopupView;
-import com.umeng.umzid.R;
+import com.rentenia.zhinongassistant.R;
 
 /**
  * 自定义附着

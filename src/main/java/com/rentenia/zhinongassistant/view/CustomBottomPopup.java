@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.umeng.umzid.R;
+import com.rentenia.zhinongassistant.R;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,9 +48,9 @@ public class CustomBottomPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView tvSession = findViewById(R.id.tv_bottom_session);
-        TextView tvCancel = findViewById(R.id.tv_cancel);
-        TextView tvMoments = findViewById(R.id.tv_bottom_moments);
+        TextView tvSession = findViewById(R.id.tvWechat);
+        TextView tvCancel = findViewById(R.id.tvCancel);
+        TextView tvMoments = findViewById(R.id.tvWechatMoments);
 
         tvSession.setOnClickListener(this::handleSessionClick);
         tvMoments.setOnClickListener(this::handleMomentsClick);
@@ -69,6 +69,16 @@ public class CustomBottomPopup extends BottomPopupView {
 
     private void handleCancelClick(View v) {
         dismiss();
+    }
+
+    // Click entry points used by NavigationClickListener (12) and MoreClickListener (13).
+
+    public static void onSessionClick(CustomBottomPopup popup, View v) {
+        popup.handleSessionClick(v);
+    }
+
+    public static void onMomentsClick(CustomBottomPopup popup, View v) {
+        popup.handleMomentsClick(v);
     }
 
     /**

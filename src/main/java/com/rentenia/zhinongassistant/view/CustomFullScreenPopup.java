@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
-import com.umeng.umzid.R;
+import com.rentenia.zhinongassistant.R;
 
 /**
  * 自定义全屏
@@ -32,8 +32,8 @@ public class CustomFullScreenPopup extends FullScreenPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView tvTitle = findViewById(R.id.tv_full_screen_title);
-        TextView tvContent = findViewById(R.id.tv_full_screen_content);
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        TextView tvContent = findViewById(R.id.tvContent);
         tvTitle.setText(title);
         tvContent.setText(content);
 

@@ -1,7 +1,7 @@
 package com.rentenia.zhinongassistant.view;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import state.DownloadStatus;
 
@@ -19,6 +19,6 @@ public final class DownloadCompleteRunnable implements Runnable {
         DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
         q4_2.M0(task.callback.popup.getContext(), 2131886442);
         // 下载完成后安装
-        d_2.c(task.path);
+        AppUtils.installApp(task.path);
     }
 }

@@ -25,7 +25,7 @@ public final class DownloadFailedRunnable implements Runnable {
         DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
         q4_2.M0(task.callback.popup.getContext(), 2131886443);
         // 点击通知回到当前界面
-        Intent intent = new Intent(task.callback.popup.getContext(), com.blankj.utilcode.util.a_2.b().getClass());
+        Intent intent = new Intent(task.callback.popup.getContext(), com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass());
         PendingIntent pendingIntent = PendingIntent.getActivity(task.callback.popup.getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         UpdatePopup popup = task.callback.popup;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(popup.getContext(), "update")

@@ -17,9 +17,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.tencent.smtt.sdk.ValueCallback;
-import com.umeng.umzid.R;
+import com.rentenia.zhinongassistant.R;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,9 +50,9 @@ public class PhotoBottomPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView tvCamera = findViewById(R.id.tv_photo_camera);
-        TextView tvGallery = findViewById(R.id.tv_photo_gallery);
-        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView tvCamera = findViewById(R.id.tvTakePhoto);
+        TextView tvGallery = findViewById(R.id.tvSelectPhoto);
+        TextView tvCancel = findViewById(R.id.tvCancel);
 
         tvCancel.setOnClickListener(this::handleCancelClick);
         tvCamera.setOnClickListener(this::handleCameraClick);
@@ -61,6 +61,16 @@ public class PhotoBottomPopup extends BottomPopupView {
 
     private void handleCancelClick(View v) {
         dismiss();
+    }
+
+    // Click entry points used by PopupClickListener (6) and NavigationClickListener (default).
+
+    public static void onCameraClick(PhotoBottomPopup popup, View v) {
+        popup.handleCameraClick(v);
+    }
+
+    public static void onGalleryClick(PhotoBottomPopup popup, View v) {
+        popup.handleGalleryClick(v);
     }
 
     private void handleGalleryClick(View v) {
@@ -130,7 +140,7 @@ public class PhotoBottomPopup extends BottomPopupView {
     }
 
     private void showFullScreenPopup(String permission, int title, int content) {
-        if (ContextPermissions.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
             // Only one explanation popup at a time; a second request while one is showing does
             // nothing.
             if (null != basePopupView && basePopupView.isShow()) {

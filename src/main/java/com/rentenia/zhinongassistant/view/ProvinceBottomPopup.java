@@ -75,6 +75,11 @@ public class ProvinceBottomPopup extends BottomPopupView {
         dismiss();
     }
 
+    // Cancel entry point used by MoreClickListener (default).
+    public static void onCancelClick(ProvinceBottomPopup popup, View v) {
+        popup.onCancelClicked(v);
+    }
+
     // 确认选择，发送所选省份
     private void onConfirmClicked(View v) {
         ProvinceSelectedEvent ev = new ProvinceSelectedEvent(provinceName, provinceCode);
@@ -85,9 +90,15 @@ public class ProvinceBottomPopup extends BottomPopupView {
     public final class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.AreaViewHolder> {
 
         private final List<ProvinceResponse.RowsDTO> items;
+        /**
+         * The same rows and the owning popup, as ClickDispatcher reads them.
+         */
+        public final List<ProvinceResponse.RowsDTO> rows;
+        public final ProvinceBottomPopup popup = ProvinceBottomPopup.this;
 
         public AreaAdapter(List<ProvinceResponse.RowsDTO> items) {
             this.items = items;
+            this.rows = items;
         }
 
         @NonNull
@@ -121,9 +132,9 @@ public class ProvinceBottomPopup extends BottomPopupView {
             ProvinceResponse.RowsDTO item = items.get(position);
             holder.label.setText(item.getAreaName());
             if (item.getAreaCode().equals(provinceCode)) {
-                holder.label.setTextColor(MyApplication.context.getColor(2131100342));
+                holder.label.setTextColor(MyApplication.appContext.getColor(2131100342));
             } else {
-                holder.label.setTextColor(MyApplication.context.getColor(2131100276));
+                holder.label.setTextColor(MyApplication.appContext.getColor(2131100276));
             }
         }
 
@@ -137,7 +148,7 @@ public class ProvinceBottomPopup extends BottomPopupView {
             public final TextView label;
 
             public AreaViewHolder(JsonResponseConverter binding) {
-                super(binding.gson);
+                super(binding.getRoot());
                 label = (TextView) binding.adapter;
             }
         }

@@ -15,15 +15,15 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.Utils;
 import com.rentenia.zhinongassistant.response.VersionUpdateResponse;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -52,9 +52,9 @@ public class UpdatePopup extends CenterPopupView {
     private VersionUpdateResponse.DataDTO data;
     private static final String CHANNEL_ID = "update";
     private static final String CHANNEL_NAME = "版本更新";
-    NotificationManager notificationManager;
-    Notification notification;
-    NotificationCompat.Builder builder;
+    public NotificationManager notificationManager;
+    public Notification notification;
+    public NotificationCompat.Builder builder;
 
     public UpdatePopup(@NonNull Context context, VersionUpdateResponse.DataDTO data) {
         super(context);
@@ -115,10 +115,10 @@ public class UpdatePopup extends CenterPopupView {
 
             // compare the remote size with the existing apk file
             long fileLength = 0;
-            java.io.File file = j_2.f(path);
+            java.io.File file = FileUtils.getFileByPath(path);
             if (file != null) {
                 if (file.isDirectory()) {
-                    fileLength = j_2.e(file);
+                    fileLength = FileUtils.getLength(file);
                 } else {
                     boolean isFile = file.exists() && file.isFile();
                     fileLength = isFile ? file.length() : -1;
@@ -127,10 +127,10 @@ public class UpdatePopup extends CenterPopupView {
 
             if (contentLength == fileLength) {
                 // apk already downloaded, install it directly
-                com.blankj.utilcode.util.d_2.c(path);
+                AppUtils.installApp(path);
             } else {
                 // apk missing or incomplete, delete existing apk and download
-                j_2.c(path);
+                FileUtils.delete(path);
 
                 // show downloading message
                 q4_2.M0(getContext(), 2131886441);
@@ -156,8 +156,8 @@ public class UpdatePopup extends CenterPopupView {
     }
 
     private void download(String url, String path, long contentLength) {
-        ApiClient.Holder.INSTANCE.mApiService.downloadApk(url)
-                .enqueue(new Callback<ResponseBody>() {
+        ApiClient.ApiClientHolder.INSTANCE.apiService.downloadApk(url)
+                .enqueue(new DownloadTask.DownloadCallback(this) {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         new Thread(new DownloadRunnable(this, response, path, contentLength)).start();
@@ -165,7 +165,7 @@ public class UpdatePopup extends CenterPopupView {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                        ThreadUtils.a(() -> {
+                        ThreadUtils.runOnUiThread(() -> {
                             DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
                             q4_2.M0(getContext(), 2131886443);
                         });
@@ -175,7 +175,7 @@ public class UpdatePopup extends CenterPopupView {
 
     private void setTrafficReminder() {
         dismiss();
-        NetworkInfo info = NetworkUtils.a();
+        NetworkInfo info = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // 使用移动数据时先提醒流量消耗
         if (info != null && info.isAvailable() && info.getType() == ConnectivityManager.TYPE_MOBILE) {
             new XPopup.Builder(getContext())
@@ -196,7 +196,7 @@ public class UpdatePopup extends CenterPopupView {
 
         // apk storing path
         String url = data.getUrl();
-        File filesDir = z_2.a().getFilesDir();
+        File filesDir = Utils.getApp().getFilesDir();
         String path = (filesDir == null ? "" : filesDir.getAbsolutePath()) + "/apk" + url.substring(url.lastIndexOf("/"));
 
         new ObservableCreate<Object>(emitter -> doCheckAndDownload(url, path, emitter))
@@ -224,5 +224,17 @@ public class UpdatePopup extends CenterPopupView {
                 .setProgress(100, 0, false);
         notification = builder.build();
         notificationManager.cancelAll();
+    }
+
+    public static void checkAndDownload(UpdatePopup popup, String url, String path, ObservableEmitter<Object> emitter) {
+        popup.doCheckAndDownload(url, path, emitter);
+    }
+
+    public static void runUpdate(UpdatePopup popup) {
+        popup.update();
+    }
+
+    public static void onDownloadClick(UpdatePopup popup, View v) {
+        popup.onDownloadClicked(v);
     }
 }

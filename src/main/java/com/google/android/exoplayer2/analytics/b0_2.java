@@ -28,12 +28,12 @@ public final class b0_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.d(this.b, (Format) this.c, (DecoderReuseEvaluation) this.d, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioInputFormatChanged(this.b, (Format) this.c, (DecoderReuseEvaluation) this.d);
                 break;
             default:
                 // Every kind other than 0 lands here, so c and d must then hold LoadEventInfo and
                 // MediaLoadData or the casts throw ClassCastException.
-                DefaultAnalyticsCollector.d0(this.b, (LoadEventInfo) this.c, (MediaLoadData) this.d, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onLoadCompleted(this.b, (LoadEventInfo) this.c, (MediaLoadData) this.d);
                 break;
         }
     }

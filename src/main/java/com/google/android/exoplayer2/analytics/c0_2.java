@@ -1,6 +1,8 @@
 package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -21,11 +23,22 @@ public final class c0_2 implements ListenerSet.Event, TrackSelectionDialogBuilde
 
     @Override
     public final void onTracksSelected(boolean isDisabled, Map overrides) {
-        TrackSelectionDialogBuilder.a((Player) this.b, this.a, isDisabled, overrides);
+        // The body of TrackSelectionDialogBuilder's own (private) player callback, in public API.
+        Player player = (Player) this.b;
+        if (!player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+            return;
+        }
+        TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon();
+        builder.setTrackTypeDisabled(this.a, isDisabled);
+        builder.clearOverridesOfType(this.a);
+        for (Object override : overrides.values()) {
+            builder.addOverride((TrackSelectionOverride) override);
+        }
+        player.setTrackSelectionParameters(builder.build());
     }
 
     @Override
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.E((AnalyticsListener.EventTime) this.b, this.a, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onPlaybackStateChanged((AnalyticsListener.EventTime) this.b, this.a);
     }
 }

@@ -6,15 +6,17 @@ import com.amap.api.col._3sl.q4_2;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.rentenia.zhinongassistant.response.TopResponse;
 
-import v5.c_2;
+import io.reactivex.functions.Consumer;
 import auth.AuthHelper;
 import event.RefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * a and b hold different types per interface. For invoke() they are EventTime and Exception, and
  * for accept() a String flag and a Context.
  */
-public final class d0_2 implements ListenerSet.Event, c_2 {
+public final class d0_2 implements ListenerSet.Event, Consumer {
     public final Object a;
     public final Object b;
 
@@ -25,7 +27,7 @@ public final class d0_2 implements ListenerSet.Event, c_2 {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.o0((AnalyticsListener.EventTime) this.a, (Exception) this.b, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onDrmSessionManagerError((AnalyticsListener.EventTime) this.a, (Exception) this.b);
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class d0_2 implements ListenerSet.Event, c_2 {
             } else {
                 q4_2.N0(context, "已开启免打扰");
             }
-            v6.c_2.b().e(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             return;
         }
         if (code == 401) {

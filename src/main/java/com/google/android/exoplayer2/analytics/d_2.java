@@ -5,26 +5,25 @@ import android.content.Context;
 import com.amap.api.col._3sl.q4_2;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.text.CueGroup;
-import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.rentenia.zhinongassistant.response.TopResponse;
 
 import java.util.List;
 
-import v5.c_2;
+import io.reactivex.functions.Consumer;
 import auth.AuthHelper;
 import event.RefreshEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * b and c change meaning with the interface. The single-argument invoke() takes EventTime plus a
- * payload, the FlagSet overload takes collector and Player, and accept() takes a String flag and a
- * Context.
+ * b and c change meaning with the interface. invoke() takes EventTime plus a payload, and accept()
+ * takes a String flag and a Context.
  */
-public final class d_2 implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, c_2 {
+public final class d_2 implements ListenerSet.Event, Consumer {
     // Selects which collector callback invoke() forwards to.
     public final int a;
     public final Object b;
@@ -40,33 +39,25 @@ public final class d_2 implements ListenerSet.Event, ListenerSet.IterationFinish
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.r0((AnalyticsListener.EventTime) this.b, (PlaybackException) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlayerErrorChanged((AnalyticsListener.EventTime) this.b, (PlaybackException) this.c);
                 break;
             case 1:
-                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) this.b, (DecoderCounters) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoDisabled((AnalyticsListener.EventTime) this.b, (DecoderCounters) this.c);
                 break;
             // No case 2 exists, so kind 2 falls into the default branch and c must then be a List.
             case 3:
-                DefaultAnalyticsCollector.Z((AnalyticsListener.EventTime) this.b, (Tracks) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.b, (Tracks) this.c);
                 break;
             case 4:
-                DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) this.b, (CueGroup) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.b, (CueGroup) this.c);
                 break;
             case 5:
-                DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) this.b, (PlaybackParameters) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.b, (PlaybackParameters) this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.s((AnalyticsListener.EventTime) this.b, (List) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.b, (List) this.c);
                 break;
         }
-    }
-
-    /**
-     * The kind is ignored here, and b and c must be the collector and the player.
-     */
-    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) this.b, (Player) this.c, (AnalyticsListener) obj, flagSet);
     }
 
     @Override
@@ -85,7 +76,7 @@ public final class d_2 implements ListenerSet.Event, ListenerSet.IterationFinish
             } else {
                 q4_2.N0(context, "已置顶");
             }
-            v6.c_2.b().e(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             return;
         }
         if (code == 401) {

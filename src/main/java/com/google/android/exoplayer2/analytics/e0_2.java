@@ -11,7 +11,7 @@ public final class e0_2 implements ListenerSet.Event {
 
     /**
      * The constructor order is old, new, reason, but the fields store reason before the positions.
-     * Keep the order in the call to K, which is eventTime, reason, old, new.
+     * The listener call takes eventTime, old, new, reason.
      */
     public e0_2(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         this.a = eventTime;
@@ -24,6 +24,6 @@ public final class e0_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         Player.PositionInfo newPosition = this.d;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        DefaultAnalyticsCollector.K(this.a, this.b, this.c, newPosition, analyticsListener);
+        analyticsListener.onPositionDiscontinuity(this.a, this.c, newPosition, this.b);
     }
 }

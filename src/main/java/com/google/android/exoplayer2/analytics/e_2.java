@@ -3,7 +3,8 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Kind 0 goes to T. Every other value goes to m0 with the same string, which may be null.
+ * Kind 0 reports the audio decoder release. Every other value reports the video decoder release
+ * with the same string, which may be null.
  */
 public final class e_2 implements ListenerSet.Event {
     // Selects which collector callback invoke() forwards to.
@@ -21,10 +22,10 @@ public final class e_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.T(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioDecoderReleased(this.b, this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.m0(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoDecoderReleased(this.b, this.c);
                 break;
         }
     }

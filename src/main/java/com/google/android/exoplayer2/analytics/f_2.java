@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Kind 0 forwards the flag to n. Any other kind forwards it to c.
+ * Kind 0 forwards the flag as isPlaying. Any other kind forwards it as isLoading.
  */
 public final class f_2 implements ListenerSet.Event {
     // Selects which collector callback invoke() forwards to.
@@ -21,10 +21,10 @@ public final class f_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.n(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onIsPlayingChanged(this.b, this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.c(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onIsLoadingChanged(this.b, this.c);
                 break;
         }
     }

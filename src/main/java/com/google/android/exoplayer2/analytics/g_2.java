@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * a is not passed in. The constructor with the int before the boolean sets 0, and the one with the
- * boolean first sets 1. Both branches pass d and then c to the target.
+ * boolean first sets 1: 0 reports the device volume (d, c), 1 the player state (c, d).
  */
 public final class g_2 implements ListenerSet.Event {
     // Set by the chosen constructor; selects which collector callback invoke() forwards to.
@@ -31,10 +31,10 @@ public final class g_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.b(this.b, this.d, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceVolumeChanged(this.b, this.d, this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.X(this.b, this.d, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlayerStateChanged(this.b, this.c, this.d);
                 break;
         }
     }

@@ -3,8 +3,8 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Kind 0 goes to Y and kind 1 goes to b0. Every other value, whether negative or larger, goes to
- * f0.
+ * Kind 0 reports the suppression reason and kind 1 the repeat mode. Every other value, whether
+ * negative or larger, reports the audio session id.
  */
 public final class h0_2 implements ListenerSet.Event {
     // Selects which collector callback invoke() forwards to.
@@ -22,13 +22,13 @@ public final class h0_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.Y(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaybackSuppressionReasonChanged(this.b, this.c);
                 break;
             case 1:
-                DefaultAnalyticsCollector.b0(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onRepeatModeChanged(this.b, this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.f0(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioSessionIdChanged(this.b, this.c);
                 break;
         }
     }

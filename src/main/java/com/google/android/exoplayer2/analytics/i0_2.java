@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Kind 0 forwards the metadata to O. Any other kind forwards it to w.
+ * Kind 0 forwards the playlist metadata. Any other kind forwards the media metadata.
  */
 public final class i0_2 implements ListenerSet.Event {
     // Selects which collector callback invoke() forwards to.
@@ -22,10 +22,10 @@ public final class i0_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.O(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onPlaylistMetadataChanged(this.b, this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.w(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMediaMetadataChanged(this.b, this.c);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * The kind comes before the long in the constructor. Kinds 0 to 2 each map to one target, and any
- * other value reaches A.
+ * other value reports the seek-back increment.
  */
 public final class i_2 implements ListenerSet.Event {
     // Selects which collector callback invoke() forwards to.
@@ -22,16 +22,16 @@ public final class i_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.e(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioPositionAdvancing(this.b, this.c);
                 break;
             case 1:
-                DefaultAnalyticsCollector.U(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSeekForwardIncrementChanged(this.b, this.c);
                 break;
             case 2:
-                DefaultAnalyticsCollector.k0(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onMaxSeekToPreviousPositionChanged(this.b, this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.A(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSeekBackIncrementChanged(this.b, this.c);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Kind 0 forwards the exception to x. Any other kind forwards it to Q.
+ * Kind 0 forwards an audio codec error. Any other kind forwards a video codec error.
  */
 public final class j0_2 implements ListenerSet.Event {
     // Selects which collector callback invoke() forwards to.
@@ -21,10 +21,10 @@ public final class j0_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.x(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioCodecError(this.b, this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.Q(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoCodecError(this.b, this.c);
                 break;
         }
     }

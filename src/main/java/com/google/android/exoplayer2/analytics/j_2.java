@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.analytics;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Kind 0 forwards the flag to q. Any other kind forwards it to g0.
+ * Kind 0 forwards the shuffle mode. Any other kind forwards the skip-silence flag.
  */
 public final class j_2 implements ListenerSet.Event {
     // Selects which collector callback invoke() forwards to.
@@ -21,10 +21,10 @@ public final class j_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.q(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onShuffleModeChanged(this.b, this.c);
                 break;
             default:
-                DefaultAnalyticsCollector.g0(this.b, this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSkipSilenceEnabledChanged(this.b, this.c);
                 break;
         }
     }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -24,29 +25,29 @@ import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResp
 import com.rentenia.zhinongassistant.response.LoginResponse;
 import com.rentenia.zhinongassistant.view.UpdatePopup;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import c6.Schedulers;
-import e4.ApiClient;
-import i1.AuthHelper;
+import api.ApiClient;
+import auth.AuthHelper;
 import app.callbacks.MonitorVideoAdapter;
 import app.player.callbacks.ViewVisibilityCallback;
 import app.message.MessageListAdapter;
 import adapter.ParkMapFragment;
 import agri.ui.BannerPresenter;
-import p4.AgriInfoController;
-import s5.RemoteSingle;
-import t4.SessionManager;
-import t5.AndroidSchedulers;
-import u4.ErrorHandler;
-import v5.OnViewToggleListener;
-import x5.Functions;
-import z4.ConfirmListener;
+import agriinfo.AgriInfoController;
+import session.SessionManager;
+import errors.ErrorHandler;
 
 // Shared callback: a selects the action, b is the captured target.
-public final class l0_2 implements ListenerSet.Event, OnViewToggleListener, ViewVisibilityCallback, ActivityResultCallback, ConfirmListener {
+public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCallback, ActivityResultCallback, OnConfirmListener {
     /**
      * Selects which action runs in accept and onConfirm; accept has its own default branch and
      * onConfirm has another, so the same code means different things per method.
@@ -73,7 +74,7 @@ public final class l0_2 implements ListenerSet.Event, OnViewToggleListener, View
         }
     }
 
-    @Override // v5.OnViewToggleListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Codes 1, 3, 4 and 5 have their own branches; every other code, including 8 as used by
         // the logout flow, falls to the default branch.
@@ -86,15 +87,15 @@ public final class l0_2 implements ListenerSet.Event, OnViewToggleListener, View
                 Boolean bool = Boolean.FALSE;
                 // Both popup flags are set to false before show(), so the privacy popup is built
                 // with those options off.
-                popupInfo.b = bool;
-                popupInfo.a = bool;
+                popupInfo.isDismissOnTouchOutside = bool;
+                popupInfo.isDismissOnBackPressed = bool;
                 PrivacyCenterPopup privacyCenterPopup = new PrivacyCenterPopup(launcherActivity, launcherActivity);
                 privacyCenterPopup.popupInfo = popupInfo;
                 privacyCenterPopup.show();
                 return;
             case 3:
                 MessageListAdapter messageListAdapter = (MessageListAdapter) obj2;
-                ErrorHandler.handleError(messageListAdapter.context);
+                ErrorHandler.handle(messageListAdapter.context);
                 return;
             case 4:
                 ParkMapFragment parkMapFragment = (ParkMapFragment) obj2;
@@ -152,7 +153,7 @@ public final class l0_2 implements ListenerSet.Event, OnViewToggleListener, View
                     AuthHelper.handleUnauthorized(bannerPresenter.requireContext());
                     return;
                 } else {
-                    ToastUtils.a(agriculturalInformationDetailsResponse.getMsg());
+                    ToastUtils.showShort(agriculturalInformationDetailsResponse.getMsg());
                     return;
                 }
             default:
@@ -163,14 +164,14 @@ public final class l0_2 implements ListenerSet.Event, OnViewToggleListener, View
                 personalCenterActivity.dismiss();
                 int logoutCode = loginResponse.getCode();
                 String msg = loginResponse.getMsg();
-                Toast.makeText(MyApplication.context, msg, 0).show();
+                Toast.makeText(MyApplication.appContext, msg, 0).show();
                 if (logoutCode == 200) {
                     // On a successful logout the stored token is emptied before the login screen
                     // opens, so the launcher check for an empty token will route to login on the
                     // next start.
                     SPUtils.getInstance().put("token", "");
                     q4_2.O0(personalCenterActivity, LoginActivity.class);
-                    com.blankj.utilcode.util.a_2.a();
+                    ActivityUtils.finishAllActivities();
                     SessionManager.clear();
                     return;
                 } else if (logoutCode == 401) {
@@ -184,7 +185,7 @@ public final class l0_2 implements ListenerSet.Event, OnViewToggleListener, View
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) this.b, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) this.b);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -204,7 +205,7 @@ public final class l0_2 implements ListenerSet.Event, OnViewToggleListener, View
         }
     }
 
-    @Override // z4.ConfirmListener
+    @Override // com.lxj.xpopup.interfaces.OnConfirmListener
     public final void onConfirm() {
         int i = this.a;
         Object obj = this.b;
@@ -215,10 +216,10 @@ public final class l0_2 implements ListenerSet.Event, OnViewToggleListener, View
                 // The token is read at confirm time, after the progress indicator is shown; the
                 // request runs on the IO scheduler and its result is delivered on the main thread.
                 String token = SPUtils.getInstance().getString("token");
-                RemoteSingle remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.cancelAccount(token).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+                Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.cancelAccount(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 com.google.android.exoplayer2.extractor.flac.a_2 onNext = new com.google.android.exoplayer2.extractor.flac.a_2(accountSecurityActivity, 5);
                 q_2 onError = new q_2(accountSecurityActivity, 10);
-                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             default:
                 UpdatePopup.runUpdate((UpdatePopup) obj);

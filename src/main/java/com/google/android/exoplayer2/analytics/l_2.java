@@ -6,11 +6,11 @@ import com.amap.api.col._3sl.q4_2;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.rentenia.zhinongassistant.response.TopResponse;
 
-import i1.AuthHelper;
+import auth.AuthHelper;
 import app.message.MessageListAdapter;
-import v5.OnViewToggleListener;
+import io.reactivex.functions.Consumer;
 
-public final class l_2 implements ListenerSet.Event, OnViewToggleListener {
+public final class l_2 implements ListenerSet.Event, Consumer {
     public final Object b;
     public final int a;
 
@@ -19,7 +19,7 @@ public final class l_2 implements ListenerSet.Event, OnViewToggleListener {
         this.a = i;
     }
 
-    @Override // v5.OnViewToggleListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         MessageListAdapter messageListAdapter = (MessageListAdapter) this.b;
         TopResponse response = (TopResponse) obj;
@@ -43,6 +43,6 @@ public final class l_2 implements ListenerSet.Event, OnViewToggleListener {
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Here b is the event time and a is passed on as the int argument of the analytics event.
-        DefaultAnalyticsCollector.p((AnalyticsListener.EventTime) this.b, this.a, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onTimelineChanged((AnalyticsListener.EventTime) this.b, this.a);
     }
 }

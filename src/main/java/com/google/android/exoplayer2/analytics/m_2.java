@@ -8,11 +8,11 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.lxj.xpopup.core.BasePopupView;
 
-import u4.ErrorHandler;
+import errors.ErrorHandler;
 
-import v5.OnViewToggleListener;
+import io.reactivex.functions.Consumer;
 
-public final class m_2 implements ListenerSet.Event, OnViewToggleListener {
+public final class m_2 implements ListenerSet.Event, Consumer {
     public final int a;
     public final Object b;
     public final Object c;
@@ -27,10 +27,10 @@ public final class m_2 implements ListenerSet.Event, OnViewToggleListener {
         this.c = payload;
     }
 
-    @Override // v5.OnViewToggleListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ((BasePopupView) this.b).dismiss();
-        ErrorHandler.handleError((Context) this.c);
+        ErrorHandler.handle((Context) this.c);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
@@ -39,13 +39,13 @@ public final class m_2 implements ListenerSet.Event, OnViewToggleListener {
         // attributes; c must match that type.
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) this.b, (DeviceInfo) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDeviceInfoChanged((AnalyticsListener.EventTime) this.b, (DeviceInfo) this.c);
                 return;
             case 1:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) this.b, (VideoSize) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onVideoSizeChanged((AnalyticsListener.EventTime) this.b, (VideoSize) this.c);
                 return;
             default:
-                DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) this.b, (AudioAttributes) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.b, (AudioAttributes) this.c);
                 return;
         }
     }

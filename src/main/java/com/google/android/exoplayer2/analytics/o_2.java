@@ -17,10 +17,10 @@ public final class o_2 implements ListenerSet.Event {
         // event time.
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.G(this.b, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmKeysLoaded(this.b);
                 return;
             default:
-                DefaultAnalyticsCollector.H(this.b, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmKeysRestored(this.b);
                 return;
         }
     }

@@ -16,13 +16,13 @@ public final class p_2 implements ListenerSet.Event {
         // 0 and 1 have their own events and every other value falls to the third.
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.r(this.b, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onSeekStarted(this.b);
                 return;
             case 1:
-                DefaultAnalyticsCollector.W(this.b, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmKeysRemoved(this.b);
                 return;
             default:
-                DefaultAnalyticsCollector.j0(this.b, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onDrmSessionReleased(this.b);
                 return;
         }
     }

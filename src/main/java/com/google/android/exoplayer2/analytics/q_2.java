@@ -7,19 +7,21 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.text.TextUtils;
-import android.view.Display;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.amap.api.col._3sl.q4_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.rentenia.zhinongassistant.guide.GuideActivity;
 import com.rentenia.zhinongassistant.launcher.LauncherActivity;
 import com.rentenia.zhinongassistant.login.LoginActivity;
@@ -29,34 +31,34 @@ import com.rentenia.zhinongassistant.personalcenter.AccountSecurityActivity;
 import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
 import com.rentenia.zhinongassistant.response.GetBannerListResponse;
 import com.rentenia.zhinongassistant.video.LandLayoutVideo;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.listener.OnBannerListener;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Date;
 
-import c6.Schedulers;
-import e4.ApiClient;
-import e5.MessageRefreshListener;
-import f4.LauncherObserver;
-import app.callbacks.RequestErrorConsumer;
+import api.ApiClient;
+import app.launcher.LauncherObserver;
+import app.callbacks.ActionDispatcher;
 import app.message.MessageTypeAdapter;
 import agri.ui.BannerObserver;
 import agri.ui.BannerPresenter;
-import s5.BannerClickListener;
-import s5.BannerListObserver;
-import s5.RemoteSingle;
-import t5.AndroidSchedulers;
-import u4.ErrorHandler;
-import v5.OnViewToggleListener;
-import x5.Functions;
-import z4.ConfirmListener;
+import errors.ErrorHandler;
 
 // Shared callback: a selects the action, b is the captured target.
-public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, OnViewToggleListener, ConfirmListener, MessageRefreshListener, ActivityResultCallback, OnBannerListener, BannerClickListener {
+public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, OnConfirmListener, OnRefreshListener, ActivityResultCallback, OnBannerListener, ObservableOnSubscribe {
     /**
      * Selects the branch in accept and onConfirm; the default branch of each method serves a
      * different caller.
@@ -83,17 +85,17 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
                 bannerPresenter.showRequesting();
                 String url = rowsDTO.getUrl();
                 String token = SPUtils.getInstance().getString("token");
-                RemoteSingle remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.getAgriculturalInformationDetails(token, url).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+                Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.getAgriculturalInformationDetails(token, url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 l0_2 onNext = new l0_2(bannerPresenter, 5);
-                RequestErrorConsumer onError = new RequestErrorConsumer(bannerPresenter, 2);
-                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+                ActionDispatcher onError = new ActionDispatcher(bannerPresenter, 2);
+                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             } else if ("1".equals(jumpFlag)) {
                 q4_2.Q0(bannerPresenter.requireContext(), "", rowsDTO.getUrl(), 1);
             }
         }
     }
 
-    @Override // v5.OnViewToggleListener
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         int i = this.a;
         Object obj3 = this.b;
@@ -115,15 +117,15 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
                     launcherActivity.finish();
                     return;
                 }
-                ApiClient.ApiClientHolder.INSTANCE.apiService.getUserInfo(token).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new LauncherObserver(launcherActivity));
+                ApiClient.ApiClientHolder.INSTANCE.apiService.getInfo(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LauncherObserver(launcherActivity));
                 return;
             case 6:
                 MessageTypeAdapter messageTypeAdapter = (MessageTypeAdapter) obj3;
-                ErrorHandler.handleError(messageTypeAdapter.context);
+                ErrorHandler.handle(messageTypeAdapter.context);
                 return;
             case 7:
                 Context context = (Context) obj3;
-                ErrorHandler.handleError(context);
+                ErrorHandler.handle(context);
                 return;
             default:
                 // The default branch serves as the error consumer of the account cancel request
@@ -131,14 +133,14 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
                 // error.
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) obj3;
                 accountSecurityActivity.dismiss();
-                ErrorHandler.handleError(accountSecurityActivity);
+                ErrorHandler.handle(accountSecurityActivity);
                 return;
         }
     }
 
     // Saves the current screenshot as <Pictures>/<app name>截图_<timestamp>.png.
-    @Override // s5.BannerClickListener
-    public final void subscribe(BannerListObserver bannerListObserver) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter bannerListObserver) {
         LandLayoutVideo.ScreenshotListener screenshotListener = (LandLayoutVideo.ScreenshotListener) this.b;
         StringBuilder sb = new StringBuilder();
         String str = "";
@@ -154,7 +156,7 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
         String appName = "";
         // When the label lookup fails or the package name is empty, the app name is left empty and
         // the file name starts with "截图_".
-        if (!com.blankj.utilcode.util.d0_2.h(packageName)) {
+        if (!StringUtils.isSpace(packageName)) {
             try {
                 PackageManager packageManager = Utils.getApp().getPackageManager();
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
@@ -170,7 +172,7 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
         // Example: a label of "App" at 2024-01-02 03:04:05 gives
         // <Pictures>/App截图_20240102030405.png; two screenshots in the same second get the same
         // name.
-        String filePath = append2.append(com.blankj.utilcode.util.u_2.a("yyyyMMddHHmmss").format(date)).append(".png").toString();
+        String filePath = append2.append(TimeUtils.getSafeDateFormat("yyyyMMddHHmmss").format(date)).append(".png").toString();
         LandLayoutVideo video = screenshotListener.this$0;
         // The path is stored on the video before writing, so it is set even when there is no
         // bitmap and no file gets written.
@@ -187,31 +189,23 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
             bitmap.compress(format, 100, stream);
             bytes = stream.toByteArray();
         }
-        File file = com.blankj.utilcode.util.j_2.f(path);
+        File file = FileUtils.getFileByPath(path);
         if (bytes != null) {
-            com.blankj.utilcode.util.i_2.a(file, new ByteArrayInputStream(bytes));
+            FileIOUtils.writeFileFromIS(file, new ByteArrayInputStream(bytes));
         }
     }
 
     @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.b, definition);
+        // The factory's own adaptive callback, reached through its public entry point; a
+        // definition handed to an adaptive factory always has more than one track.
+        return ((RandomTrackSelection.Factory) this.b).createTrackSelections(new ExoTrackSelection.Definition[] {definition}, null, null, null)[0];
     }
 
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.b, (AnalyticsListener) obj);
-    }
-
-    @Override // e5.MessageRefreshListener
-    public final void onRefresh() {
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public final void onRefresh(RefreshLayout refreshLayout) {
         MessageAlarmActivity messageAlarmActivity = (MessageAlarmActivity) this.b;
         messageAlarmActivity.loadAlarmMessages();
-    }
-
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
-    public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.b, display);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -230,7 +224,7 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
         }
     }
 
-    @Override // z4.ConfirmListener
+    @Override // com.lxj.xpopup.interfaces.OnConfirmListener
     public final void onConfirm() {
         int i = this.a;
         Object obj = this.b;
@@ -239,7 +233,7 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
                 ScreenshotPreviewActivity screenshotPreviewActivity = (ScreenshotPreviewActivity) obj;
                 // The first resource string is shown and the preview closes only when the delete
                 // succeeds; on failure the second string is shown and the screen stays open.
-                if (com.blankj.utilcode.util.j_2.c(screenshotPreviewActivity.imagePath)) {
+                if (FileUtils.delete(screenshotPreviewActivity.imagePath)) {
                     q4_2.M0(screenshotPreviewActivity, 2131886437);
                     screenshotPreviewActivity.finish();
                     return;
@@ -250,11 +244,11 @@ public final class q_2 implements ListenerSet.Event, TrackSelectionUtil.Adaptive
                 PersonalCenterActivity personalCenterActivity = (PersonalCenterActivity) obj;
                 personalCenterActivity.show();
                 String token = SPUtils.getInstance().getString("token");
-                RemoteSingle remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.logout(token).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+                Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.logout(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // l0_2 action 8 falls to its default branch, which handles the logout response.
                 l0_2 onNext = new l0_2(personalCenterActivity, 8);
-                RequestErrorConsumer onError = new RequestErrorConsumer(personalCenterActivity, 4);
-                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+                ActionDispatcher onError = new ActionDispatcher(personalCenterActivity, 4);
+                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
         }
     }

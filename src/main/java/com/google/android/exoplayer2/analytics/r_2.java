@@ -22,13 +22,13 @@ public final class r_2 implements ListenerSet.Event {
         // value.
         switch (this.a) {
             case 0:
-                DefaultAnalyticsCollector.j(this.b, (MediaLoadData) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onUpstreamDiscarded(this.b, (MediaLoadData) this.c);
                 return;
             case 1:
-                DefaultAnalyticsCollector.l(this.b, (DecoderCounters) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioEnabled(this.b, (DecoderCounters) this.c);
                 return;
             default:
-                DefaultAnalyticsCollector.S(this.b, (Player.Commands) this.c, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAvailableCommandsChanged(this.b, (Player.Commands) this.c);
                 return;
         }
     }

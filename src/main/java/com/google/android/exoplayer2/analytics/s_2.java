@@ -15,8 +15,7 @@ public final class s_2 implements ListenerSet.Event {
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        // The constructor takes the flag before the int, but the collector receives the int before
-        // the flag.
-        DefaultAnalyticsCollector.c0(this.a, this.c, this.b, (AnalyticsListener) obj);
+        // The flag is playWhenReady and the int is the change reason.
+        ((AnalyticsListener) obj).onPlayWhenReadyChanged(this.a, this.b, this.c);
     }
 }

@@ -7,13 +7,14 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.rentenia.zhinongassistant.view.UpdatePopup;
 
-import s5.h_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
- * One holder serves two unrelated callbacks; the mode field picks the branch in invoke, while b
- * ignores the mode and always treats the fields as popup, two strings and emitter.
+ * One holder serves two unrelated callbacks; the mode field picks the branch in invoke, while
+ * subscribe ignores the mode and always treats the fields as popup, two strings and emitter.
  */
-public final class u_2 implements ListenerSet.Event, s5.i_2 {
+public final class u_2 implements ListenerSet.Event, ObservableOnSubscribe {
   public final int a;
   public final Object b;
   public final Object c;
@@ -36,16 +37,16 @@ public final class u_2 implements ListenerSet.Event, s5.i_2 {
     // data, so a wrong mode casts the fields to the wrong types.
     switch (mode) {
       case 0:
-        DefaultAnalyticsCollector.F((AnalyticsListener.EventTime) owner, (Format) first, (DecoderReuseEvaluation) second, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onVideoInputFormatChanged((AnalyticsListener.EventTime) owner, (Format) first, (DecoderReuseEvaluation) second);
         return;
       default:
-        DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) owner, (LoadEventInfo) first, (MediaLoadData) second, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onLoadStarted((AnalyticsListener.EventTime) owner, (LoadEventInfo) first, (MediaLoadData) second);
         return;
     }
   }
 
   @Override
-  public final void b(h_2 emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     UpdatePopup.checkAndDownload((UpdatePopup) this.b, (String) this.c, (String) this.d, emitter);
   }
 }

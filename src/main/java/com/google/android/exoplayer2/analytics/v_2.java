@@ -4,7 +4,8 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Carries decoder counters for one event; mode 0 goes to e0 and any other value to a0.
+ * Carries decoder counters for one event; mode 0 reports video enabled and any other value audio
+ * disabled.
  */
 public final class v_2 implements ListenerSet.Event {
   public final int a;
@@ -25,10 +26,10 @@ public final class v_2 implements ListenerSet.Event {
     // Only 0 is tested, so every nonzero mode falls into the second call.
     switch (mode) {
       case 0:
-        DefaultAnalyticsCollector.e0(eventTime, decoderCounters, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onVideoEnabled(eventTime, decoderCounters);
         return;
       default:
-        DefaultAnalyticsCollector.a0(eventTime, decoderCounters, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onAudioDisabled(eventTime, decoderCounters);
         return;
     }
   }

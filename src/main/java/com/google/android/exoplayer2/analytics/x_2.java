@@ -5,17 +5,17 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.rentenia.zhinongassistant.response.MessageListResponse;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import listener.DeleteConfirmListener;
 import app.message.ConfirmDeleteListener;
 import app.message.MessageListAdapter;
 
 /**
  * One class backs two callbacks: the three-argument constructor taking an event time feeds invoke,
- * the adapter constructor feeds showDeleteDialog; calling the other method casts to the wrong
+ * the adapter constructor feeds onSelect; calling the other method casts to the wrong
  * types.
  */
-public final class x_2 implements ListenerSet.Event, DeleteConfirmListener {
+public final class x_2 implements ListenerSet.Event, OnSelectListener {
     public final Object b;
     public final int a;
     public final Object c;
@@ -28,7 +28,7 @@ public final class x_2 implements ListenerSet.Event, DeleteConfirmListener {
 
     @Override
     public final void invoke(Object listener) {
-        DefaultAnalyticsCollector.u((AnalyticsListener.EventTime) this.b, (MediaItem) this.c, this.a, (AnalyticsListener) listener);
+        ((AnalyticsListener) listener).onMediaItemTransition((AnalyticsListener.EventTime) this.b, (MediaItem) this.c, this.a);
     }
 
     public x_2(MessageListAdapter messageListAdapter, int position, MessageListResponse.RowsDTO rowsDTO) {
@@ -38,7 +38,7 @@ public final class x_2 implements ListenerSet.Event, DeleteConfirmListener {
     }
 
     @Override
-    public final void showDeleteDialog(int index) {
+    public final void onSelect(int index, String text) {
         MessageListAdapter messageListAdapter = (MessageListAdapter) this.b;
         MessageListResponse.RowsDTO rowsDTO = (MessageListResponse.RowsDTO) this.c;
         messageListAdapter.getClass();

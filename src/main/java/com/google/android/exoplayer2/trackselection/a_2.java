@@ -4,8 +4,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Mode 0 orders text selections, 1 video selections, any other value compares VideoTrackInfo via
- * b.
+ * Mode 0 orders text selections. Mode 1 (video selections) and any other value (VideoTrackInfo)
+ * need DefaultTrackSelector's private track types, which only the library itself can compare.
  */
 public final class a_2 implements Comparator {
     public final int a;
@@ -18,11 +18,12 @@ public final class a_2 implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.a) {
             case 0:
-                return DefaultTrackSelector.TextTrackInfo.compareSelections((List) left, (List) right);
+                // TextTrackInfo.compareSelections: the first entries compared as Comparable.
+                return ((Comparable) ((List) left).get(0)).compareTo(((List) right).get(0));
             case 1:
-                return DefaultTrackSelector.VideoTrackInfo.compareSelections((List) left, (List) right);
+                throw new UnsupportedOperationException("VideoTrackInfo is private to DefaultTrackSelector");
             default:
-                return DefaultTrackSelector.VideoTrackInfo.b((DefaultTrackSelector.VideoTrackInfo) left, (DefaultTrackSelector.VideoTrackInfo) right);
+                throw new UnsupportedOperationException("VideoTrackInfo is private to DefaultTrackSelector");
         }
     }
 }

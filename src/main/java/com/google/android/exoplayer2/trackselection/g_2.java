@@ -3,8 +3,8 @@ package com.google.android.exoplayer2.trackselection;
 import java.util.Comparator;
 
 /**
- * Mode 0 compares VideoTrackInfo via a, 1 via b, any other value compares Integer values through
- * DefaultTrackSelector.f.
+ * Modes 0 and 1 compare VideoTrackInfo (private to DefaultTrackSelector, so only the library can),
+ * any other value compares Integer values without an order.
  */
 public final class g_2 implements Comparator {
     public final int a;
@@ -17,11 +17,12 @@ public final class g_2 implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.a) {
             case 0:
-                return DefaultTrackSelector.VideoTrackInfo.a((DefaultTrackSelector.VideoTrackInfo) left, (DefaultTrackSelector.VideoTrackInfo) right);
+                throw new UnsupportedOperationException("VideoTrackInfo is private to DefaultTrackSelector");
             case 1:
-                return DefaultTrackSelector.VideoTrackInfo.b((DefaultTrackSelector.VideoTrackInfo) left, (DefaultTrackSelector.VideoTrackInfo) right);
+                throw new UnsupportedOperationException("VideoTrackInfo is private to DefaultTrackSelector");
             default:
-                return DefaultTrackSelector.f((Integer) left, (Integer) right);
+                // DefaultTrackSelector's no-order ordering: every pair is equal.
+                return 0;
         }
     }
 }

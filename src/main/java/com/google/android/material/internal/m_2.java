@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c0.c0_2;
-import c0.m0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Utils class for view adjustments. */
 public final class m_2 {
@@ -24,23 +24,23 @@ public final class m_2 {
      * when the callback was installed.
      */
     @NonNull
-    m0_2 a(
+    WindowInsetsCompat a(
         @NonNull View view,
-        @NonNull m0_2 insets,
+        @NonNull WindowInsetsCompat insets,
         @NonNull c_2 initialPadding);
   }
 
   public static void a(@NonNull View view, @NonNull b_2 listener) {
     // The padding is captured once, at install time, as start, top, end and bottom; later padding
     // changes are not picked up.
-    c_2 initialPadding = new c_2(c0_2.e_2.f(view), view.getPaddingTop(), c0_2.e_2.e(view), view.getPaddingBottom());
+    c_2 initialPadding = new c_2(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
     // Each dispatch gets its own copy, so edits made by the listener never pile up across inset
     // passes.
-    c0_2.i_2.u(view, (v, insets) -> listener.a(v, insets, new c_2(initialPadding)));
+    ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> listener.a(v, insets, new c_2(initialPadding)));
 
     // Request some insets
-    if (c0_2.g_2.b(view)) {
-      c0_2.h_2.c(view);
+    if (ViewCompat.isAttachedToWindow(view)) {
+      ViewCompat.requestApplyInsets(view);
     } else {
       // If the view is not yet attached, n_2 requests the insets once on attach.
       view.addOnAttachStateChangeListener(new n_2());
@@ -71,7 +71,7 @@ public final class m_2 {
 
   /** Returns true if the layout direction is RTL. */
   public static boolean d(@NonNull View view) {
-    return c0_2.e_2.d(view) == View.LAYOUT_DIRECTION_RTL;
+    return ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
   }
 
   /**

@@ -2,7 +2,7 @@ package com.google.android.material.internal;
 
 import android.view.View;
 
-import c0.c0_2;
+import androidx.core.view.ViewCompat;
 
 /** Requests insets once the view gets attached and then removes itself. */
 public final class n_2 implements View.OnAttachStateChangeListener {
@@ -11,7 +11,7 @@ public final class n_2 implements View.OnAttachStateChangeListener {
   public final void onViewAttachedToWindow(View v) {
     // Removed before requesting, so later re-attaches trigger no further request.
     v.removeOnAttachStateChangeListener(this);
-    c0_2.h_2.c(v);
+    ViewCompat.requestApplyInsets(v);
   }
 
   @Override

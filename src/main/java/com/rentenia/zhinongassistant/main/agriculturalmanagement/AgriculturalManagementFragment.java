@@ -7,7 +7,8 @@ import android.view.View;
 import app.binding.AgriculturalManagementBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidNextPage;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
@@ -20,16 +21,17 @@ import app.message.EventBusRegistrar;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v6.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 智慧农业管理
  */
 public class AgriculturalManagementFragment extends BaseFragment<AgriculturalManagementBinding> {
 
-    @v6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.MessageCountEvent messageCountEvent) {
-        MessageCountResponse.DataDTO data = messageCountEvent.messageCountResponse;
+        MessageCountResponse.DataDTO data = messageCountEvent.data;
         String isDisturb = data.getIsDisturb();// 免扰设置开关
         int msgCount = Integer.parseInt(data.getCount());// 消息数量
         if ("1".equals(isDisturb)) {
@@ -45,10 +47,10 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        e_2.a(viewBinding.titleBarLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBarLayout);
 
         //注册事件总线
-        c_2.b().i(this);
+        EventBus.getDefault().register(this);
 
         viewBinding.titleBarLayout.setLeftImgOnClickListener(view1 -> openPersonalCenter(view1));
         viewBinding.titleBarLayout.setRightMoreImgOnClickListener(view1 -> openMessageAlarm(view1));
@@ -72,13 +74,13 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @v6.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(event.VersionEvent versionEvent) {
-        int versionState = Integer.parseInt(versionEvent.versionResponse.getVersionNumber());
-        int versionCode = com.blankj.utilcode.util.d_2.a();// 当前的版本号
+        int versionState = Integer.parseInt(versionEvent.data.getVersionNumber());
+        int versionCode = AppUtils.getAppVersionCode();// 当前的版本号
         if (versionState > versionCode) {
             viewBinding.titleBarLayout.setUpdateVisible(true);
         } else {
@@ -86,7 +88,7 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
         }
     }
 
-    @v6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.MessageEvent messageEvent) {
         q4_2.P0(requireContext(), "", messageEvent.content);
     }
@@ -101,7 +103,7 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
         startActivity(intent);
     }
 
-    @v6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.ParkSelectedEvent parkSelectedEvent) {
         viewBinding.agriculturalManagementWebView.reload();
     }

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.FarmMonitoringAdapter;
+import app.callbacks.MonitorVideoAdapter;
 
 import app.binding.IntelligentMonitorBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidNextPage;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
@@ -30,18 +31,24 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import h5.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.message.EventBusRegistrar;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import network.NetworkApiWrapper;
+import api.ApiClient;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ErrorHandler;
+import errors.ErrorHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 智能监控
@@ -49,9 +56,9 @@ import util.ErrorHandler;
 public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorBinding> {
     public static final String INTELLIGENT_MONITOR_TAG = "INTELLIGENT_MONITOR_TAG";
 
-    @v6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.MessageCountEvent messageCountEvent) {
-        MessageCountResponse.DataDTO data = messageCountEvent.messageCountResponse;
+        MessageCountResponse.DataDTO data = messageCountEvent.data;
         String isDisturb = data.getIsDisturb();// 免扰设置开关
         int msgCount = Integer.parseInt(data.getCount());// 消息数量
         if ("1".equals(isDisturb)) {
@@ -66,24 +73,24 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
     @Override
     public void onPause() {
         super.onPause();
-        c_2.e();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (c_2.c().listener() != null)
-            c_2.c().listener().onVideoResume();
+        if (GSYVideoManager.instance().listener() != null)
+            GSYVideoManager.instance().listener().onVideoResume();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        e_2.a(viewBinding.titleBarLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBarLayout);
 
         //注册事件总线
-        v6.c_2.b().i(this);
+        EventBus.getDefault().register(this);
 
         viewBinding.titleBarLayout.setLeftImgOnClickListener(view1 -> openPersonalCenter(view1));
         viewBinding.titleBarLayout.setRightMoreImgOnClickListener(view1 -> openMessageAlarm(view1));
@@ -124,14 +131,14 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                     int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
                     int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                    if (c_2.c().m >= 0) {
-                        int currentPos = c_2.c().m;
-                        if (c_2.c().g.equals(INTELLIGENT_MONITOR_TAG)
+                    if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                        int currentPos = GSYVideoManager.instance().getPlayPosition();
+                        if (GSYVideoManager.instance().getPlayTag().equals(INTELLIGENT_MONITOR_TAG)
                                 && (currentPos < firstVisibleItem || currentPos > lastVisibleItem)) {
-                            if (c_2.d(getActivity())) {
+                            if (GSYVideoManager.isFullState(getActivity())) {
                                 return;
                             }
-                            c_2.f();
+                            GSYVideoManager.releaseAllVideos();
                         }
                     }
                 }
@@ -149,14 +156,14 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.f();
-        v6.c_2.b().k(this);
+        GSYVideoManager.releaseAllVideos();
+        EventBus.getDefault().unregister(this);
     }
 
-    @v6.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(event.VersionEvent versionEvent) {
-        int versionState = Integer.parseInt(versionEvent.versionResponse.getVersionNumber());
-        int versionCode = com.blankj.utilcode.util.d_2.a();// 当前的版本号
+        int versionState = Integer.parseInt(versionEvent.data.getVersionNumber());
+        int versionCode = AppUtils.getAppVersionCode();// 当前的版本号
         if (versionState > versionCode) {
             viewBinding.titleBarLayout.setUpdateVisible(true);
         } else {
@@ -164,7 +171,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
         }
     }
 
-    @v6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.VideoMonitorEvent videoMonitorEvent) {
         if (videoMonitorEvent.show) {
 
@@ -178,18 +185,18 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
             showRequesting();
             getVideoUrlList(videoMonitorEvent.plotId);
         } else {
-            c_2.e();
+            GSYVideoManager.onPause();
         }
         viewBinding.intelligentMonitorScrollview.setVisibility(videoMonitorEvent.show ? View.VISIBLE : View.GONE);
     }
 
-    @v6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.MessageEvent messageEvent) {
         q4_2.P0(requireContext(), "", messageEvent.content);
     }
 
 
-    @v6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.ParkSelectedEvent parkSelectedEvent) {
         viewBinding.intelligentMonitorWebView.reload();
     }
@@ -213,11 +220,11 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
      * 获取地块的监控视频列表
      */
     private void getVideoUrlList(int plotId) {
-        String token = s_2.b().d("token");
-        NetworkApiWrapper.Holder.INSTANCE.apiService.getVideoUrlList(token, plotId, 1, 100)
-                .g(c6.a_2.b)
-                .c(t5.a_2.a())
-                .a(new s5.k_2<VideoUrlListResponse>() {
+        String token = SPUtils.getInstance().getString("token");
+        ApiClient.ApiClientHolder.INSTANCE.apiService.getVideoUrlList(token, plotId, 1, 100)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<VideoUrlListResponse>() {
                     @Override
                     public final void onComplete() {
                     }
@@ -233,7 +240,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
                         dismissRequesting();
                         int responseCode = videoUrlListResponse.getCode();
                         if (responseCode == 200) {
-                            FarmMonitoringAdapter videoAdapter;
+                            MonitorVideoAdapter videoAdapter;
                             List<VideoUrlListResponse.RowsDTO> dataDTOList = videoUrlListResponse.getRows();
                             ArrayList<FarmRalnoVanResponse.DataDTO.MonitorListDTO> monitorList = new ArrayList<>();
                             if (null != dataDTOList && !dataDTOList.isEmpty()) {
@@ -266,20 +273,20 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
                                 ((TextView) viewBinding.intelligentMonitorVideoTitle.titleView).setVisibility(View.GONE);
                                 viewBinding.intelligentMonitorNullTitle.contentView.setVisibility(View.VISIBLE);
                             }
-                            videoAdapter = new FarmMonitoringAdapter(getActivity(), INTELLIGENT_MONITOR_TAG, monitorList);
+                            videoAdapter = new MonitorVideoAdapter(getActivity(), INTELLIGENT_MONITOR_TAG, monitorList);
                             viewBinding.monitorVideoRecyclerView.setAdapter(videoAdapter);
                         } else if (responseCode == 401) {
-                            i1.a_2.w(requireContext());
+                            auth.AuthHelper.handleUnauthorized(requireContext());
                         } else {
                             q4_2.N0(requireContext(), videoUrlListResponse.getMsg());
                         }
                     }
 
                     @Override
-                    public final void onSubscribe(u5.b_2 disposable) {
+                    public final void onSubscribe(Disposable disposable) {
                         if (IntelligentMonitorFragment.this.compositeDisposable != null
-                                && !IntelligentMonitorFragment.this.compositeDisposable.b) {
-                            IntelligentMonitorFragment.this.compositeDisposable.b(disposable);
+                                && !IntelligentMonitorFragment.this.compositeDisposable.isDisposed()) {
+                            IntelligentMonitorFragment.this.compositeDisposable.add(disposable);
                         }
                     }
                 });

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ScreenshotPreviewBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.analytics.q_2;
 import com.rentenia.zhinongassistant.base.BaseActivity;
@@ -30,7 +31,7 @@ public class ScreenshotPreviewActivity extends BaseActivity implements View.OnCl
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final t0.a_2 getViewBinding() {
+    public final ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(2131558464, null, false);
         int id = 2131362244;
         View headerView = q4_2.u0(2131362244, view);
@@ -60,9 +61,9 @@ public class ScreenshotPreviewActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final void initView() {
-        e_2.a(((ScreenshotPreviewBinding) viewBinding).titleBar);
-        e_2.c(this, getColor(2131100350));
-        e_2.d(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(((ScreenshotPreviewBinding) viewBinding).titleBar);
+        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarLightMode(this, true);
         ((ScreenshotPreviewBinding) viewBinding).titleBar.setLeftImgOnClickListener(new ActivityClickListener(this, 0));
         ((ScreenshotPreviewBinding) viewBinding).deleteText.setOnClickListener(this);
         imagePath = getIntent().getStringExtra("path");

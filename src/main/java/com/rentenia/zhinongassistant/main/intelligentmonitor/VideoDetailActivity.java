@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.VideoDetailBinding;
 
@@ -16,7 +17,7 @@ import event.MessageCountEvent;
 
 import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 import com.rentenia.zhinongassistant.video.LandLayoutVideo;
@@ -24,14 +25,20 @@ import com.rentenia.zhinongassistant.view.TitleBarLayout;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.callbacks.ActionDispatcher;
 import callbacks.ActivityClickListener;
-import callbacks.BackClickListener;
-import callbacks.CommunicationHelper;
-import callbacks.ScreenshotTimerObserver;
+import listeners.BackClickListener;
+import app.callbacks.LoadingRequestHelper;
+import app.callbacks.HideProgressObserver;
 import app.callbacks.VideoScreenshotSaver;
 import app.message.EventBusRegistrar;
 
@@ -40,6 +47,8 @@ import listeners.ViewClickListener;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 视频详情页面
@@ -51,7 +60,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     public FarmRalnoVanResponse.DataDTO.MonitorListDTO monitorItem;
     public Bitmap screenshot;
     public String screenshotPath;
-    public u5.b_2 disposable;
+    public Disposable disposable;
 
     public OrientationUtils orientationUtils;
 
@@ -61,24 +70,24 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     public static void onScreenshotTaken(VideoDetailActivity activity, Bitmap bitmap) {
-        u5.b_2 disposable = activity.disposable;
+        Disposable disposable = activity.disposable;
         if (disposable != null && !disposable.isDisposed()) {
             activity.disposable.dispose();
         }
         activity.screenshot = bitmap;
         if (bitmap != null) {
             VideoScreenshotSaver saver = new VideoScreenshotSaver(activity);
-            new ObservableCreate<>(saver).g(c6.a_2.b).c(t5.a_2.a()).d();
+            new ObservableCreate<>(saver).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
             ((VideoDetailBinding) activity.viewBinding).screenshotImage.setImageBitmap(activity.screenshot);
             ((VideoDetailBinding) activity.viewBinding).screenshotImage.setVisibility(View.VISIBLE);
             // 4 秒后回调
-            s5.g_2.h(4L, TimeUnit.SECONDS).a(new ScreenshotTimerObserver(activity));
+            Observable.timer(4L, TimeUnit.SECONDS).subscribe(new HideProgressObserver(activity));
         } else {
             q4_2.N0(activity, "截图失败，请重试。");
         }
     }
 
-    public static t0.a_2 getBinding(VideoDetailActivity activity) {
+    public static ViewBinding getBinding(VideoDetailActivity activity) {
         return activity.viewBinding;
     }
 
@@ -88,7 +97,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final t0.a_2 getViewBinding() {
+    public final ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(2131558466, null, false);
         int id = 2131361957;
         ConstraintLayout controlLayout = (ConstraintLayout) q4_2.u0(2131361957, view);
@@ -185,11 +194,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void initView() {
-        e_2.a(((VideoDetailBinding) viewBinding).titleBar);
-        e_2.c(this, getColor(2131100350));
-        e_2.d(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(((VideoDetailBinding) viewBinding).titleBar);
+        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarLightMode(this, true);
         // 注册EventBus
-        v6.c_2.b().i(this);
+        EventBus.getDefault().register(this);
         monitorItem = getIntent().getParcelableExtra("item");
         ((VideoDetailBinding) viewBinding).nameText.setText(monitorItem.getName());
         ((VideoDetailBinding) viewBinding).numberText.setText("(设备编号：" + monitorItem.getNumber() + ")");
@@ -223,27 +232,27 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         ((VideoDetailBinding) viewBinding).videoPlayer.setShowFullAnimation(false);
         //是否可以滑动界面改变进度，声音等
         ((VideoDetailBinding) viewBinding).videoPlayer.setIsTouchWiget(false);
-        ((VideoDetailBinding) viewBinding).videoPlayer.setVideoAllCallBack(new j5.h_2() {
+        ((VideoDetailBinding) viewBinding).videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
             @Override
-            public void a() {
+            public void onStartPrepared() {
             }
 
             @Override
-            public void b() {
+            public void onClickStartIcon() {
             }
 
             @Override
-            public void c() {
-
-            }
-
-            @Override
-            public void e(Object... objects) {
+            public void onClickStartError() {
 
             }
 
             @Override
-            public void f() {
+            public void onPlayError(Object... objects) {
+
+            }
+
+            @Override
+            public void onQuitFullscreen() {
                 //旋转回来
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
@@ -251,94 +260,94 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void g() {
+            public void onClickStop() {
 
             }
 
             @Override
-            public void h() {
+            public void onClickStopFullscreen() {
 
             }
 
             @Override
-            public void i() {
+            public void onClickResume() {
 
             }
 
             @Override
-            public void j() {
+            public void onClickResumeFullscreen() {
 
             }
 
             @Override
-            public void k(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
                 if (orientationUtils != null) {
                     orientationUtils.setEnable(true);
                 }
             }
 
             @Override
-            public void l() {
+            public void onClickSeekbar() {
 
             }
 
             @Override
-            public void n() {
+            public void onClickSeekbarFullscreen() {
 
             }
 
             @Override
-            public void o() {
+            public void onAutoComplete() {
 
             }
 
             @Override
-            public void p() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void q() {
+            public void onEnterFullscreen() {
 
             }
 
             @Override
-            public void r() {
+            public void onQuitSmallWidget() {
 
             }
 
             @Override
-            public void s() {
+            public void onEnterSmallWidget() {
 
             }
 
             @Override
-            public void t() {
+            public void onTouchScreenSeekVolume() {
 
             }
 
             @Override
-            public void u() {
+            public void onTouchScreenSeekPosition() {
 
             }
 
             @Override
-            public void v() {
+            public void onTouchScreenSeekLight() {
 
             }
 
             @Override
-            public void w() {
+            public void onClickStartThumb() {
 
             }
 
             @Override
-            public void x() {
+            public void onClickBlank() {
 
             }
 
             @Override
-            public void y() {
+            public void onClickBlankFullscreen() {
 
             }
         });
@@ -366,25 +375,25 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 ((VideoDetailBinding) viewBinding).controlLayout.setVisibility(View.VISIBLE);
             }
         } else if (id == 2131362179) {
-            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "1", "0");
+            LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "1", "0");
         } else if (id == 2131362182) {
-            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "1");
+            LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "1");
         } else if (id == 2131362211) {
-            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "1", "1");
+            LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "1", "1");
         } else if (id == 2131362195) {
-            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "2");
+            LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "2");
         } else if (id == 2131362212) {
-            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "3");
+            LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "3");
         } else if (id == 2131362221) {
-            CommunicationHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "0");
+            LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "0");
         } else if (id == 2131362662) {
-            if (PermissionUtils.b("STORAGE")) {
+            if (PermissionUtils.isGranted("STORAGE")) {
                 takeScreenshot();
             } else {
                 String[] permissions = {"STORAGE"};
-                PermissionUtils utils = new PermissionUtils(permissions);
-                utils.c();
-                utils.b = new PermissionUtils.SimpleCallback() {
+                PermissionUtils utils = PermissionUtils.permission(permissions);
+                utils.request();
+                utils.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public final void onDenied() {
                         PopupInfo popupInfo = new PopupInfo();
@@ -405,7 +414,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         int defaultValue = VideoDetailActivity.DEFAULT_VALUE;
                         VideoDetailActivity.this.takeScreenshot();
                     }
-                };
+                });
             }
         } else if (id == 2131362216) {
             if (TextUtils.isEmpty(screenshotPath)) {
@@ -423,15 +432,15 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     public final void onDestroy() {
         super.onDestroy();
         // 解绑EventBus
-        v6.c_2.b().k(this);
-        h5.c_2.f();
+        EventBus.getDefault().unregister(this);
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
     }
 
     // 监听EventBus
-    @v6.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageCountEvent event) {
         String isDisturb = event.data.getIsDisturb();
         int messageCount = Integer.parseInt(event.data.getCount());

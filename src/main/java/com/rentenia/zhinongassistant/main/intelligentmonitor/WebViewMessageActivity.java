@@ -11,7 +11,7 @@ import app.binding.WebViewMessageBinding;
 import event.MessageCountEvent;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
 import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
@@ -28,9 +28,10 @@ import app.message.EventBusRegistrar;
 import handlers.ClickListenerDispatcher;
 import listeners.ViewClickListener;
 
-import v6.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> {
 
@@ -57,11 +58,11 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
 
     @Override
     public void initView() {
-        e_2.a(viewBinding.titleBar);
-        e_2.c(this, getColor(2131100350));
-        e_2.d(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
+        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarLightMode(this, true);
         // 注册EventBus
-        v6.c_2.b().i(this);
+        EventBus.getDefault().register(this);
         // 事件监听
         viewBinding.titleBar.setLeftImgOnClickListener(new ClickListenerDispatcher(this, 1));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new ViewClickListener(this, 3));
@@ -112,7 +113,7 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
     }
 
     // 监听EventBus
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageCountEvent event) {
         String isDisturb = event.data.getIsDisturb();
         int messageCount = Integer.parseInt(event.data.getCount());
@@ -129,7 +130,7 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
     public void onDestroy() {
         super.onDestroy();
         // 解绑EventBus
-        v6.c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 返回上个页面
@@ -141,7 +142,7 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
         }
     }
 
-    public static void back(WebViewMessageActivity activity, View view) {
+    public static void onBackClicked(WebViewMessageActivity activity, View view) {
         activity.back();
     }
 

@@ -7,13 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import binding.ActivityMessageAlarmBinding;
 import app.binding.HeaderBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.GetMessageByTypeResponse;
@@ -28,17 +29,19 @@ import app.message.EventBusRegistrar;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s5.k_2;
+import io.reactivex.Observer;
 
-import v6.i_2;
-import v6.c_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import event.RefreshEvent;
 import api.ApiClient;
-import util.ErrorHandler;
+import errors.ErrorHandler;
 import auth.AuthHelper;
 import listeners.DismissClickListener;
-import u5.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows alarm messages as one unpaged list, reloading on pull-to-refresh or on a RefreshEvent.
@@ -49,7 +52,7 @@ public class MessageAlarmActivity extends BaseActivity implements
 	public final ArrayList<GetMessageByTypeResponse.RowsDTO> items = new ArrayList<>();
 
 	@Override
-	public final t0.a_2 getViewBinding() {
+	public final ViewBinding getViewBinding() {
 		// Builds the binding by hand, checking each required child in order; missingId always
 		// holds the id being checked, so the exception names the first absent view.
 		View rootView = getLayoutInflater().inflate(2131558458, null, false);
@@ -87,13 +90,13 @@ public class MessageAlarmActivity extends BaseActivity implements
 	@Override
 	public final void initView() {
 		TitleBarLayout titleBarLayout = ((ActivityMessageAlarmBinding) viewBinding).titleBar;
-		e_2.a(titleBarLayout);
-		e_2.d(this);
-		e_2.c(this, getColor(R.color.bgColor));
+		BarUtils.addMarginTopEqualStatusBarHeight(titleBarLayout);
+		BarUtils.setStatusBarLightMode(this, true);
+		BarUtils.setStatusBarColor(this, getColor(R.color.bgColor));
 		// Registers for bus events so onEvent receives RefreshEvent; onDestroy unregisters it.
-		c_2.b().i(this);
+		EventBus.getDefault().register(this);
 		((ActivityMessageAlarmBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
-		((ActivityMessageAlarmBinding) viewBinding).header.hideButton.setOnClickListener(this);
+		((ActivityMessageAlarmBinding) viewBinding).header.imageView.setOnClickListener(this);
 		((ActivityMessageAlarmBinding) viewBinding).titleBar.setLeftImgOnClickListener(new DismissClickListener(this, 2));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		((ActivityMessageAlarmBinding) viewBinding).recyclerView.setLayoutManager(layoutManager);
@@ -102,7 +105,7 @@ public class MessageAlarmActivity extends BaseActivity implements
 		SmartRefreshLayout smartRefreshLayout = ((ActivityMessageAlarmBinding) viewBinding).refreshLayout;
 		// Alarm messages come back in a single response, so only refresh is enabled and load-more
 		// stays off.
-		smartRefreshLayout.setOnRefreshListener(() -> loadAlarmMessages());
+		smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadAlarmMessages());
 		show();
 		loadAlarmMessages();
 	}
@@ -111,17 +114,17 @@ public class MessageAlarmActivity extends BaseActivity implements
 	 * 报警消息--加载数据
 	 */
 	public final void loadAlarmMessages() {
-		ApiClient.Holder.INSTANCE.service.getMessageByType(s_2.b().d("token"))
-				.g(c6.a_2.b)
-				.c(t5.a_2.a())
-				.a(new k_2() {
+		ApiClient.ApiClientHolder.INSTANCE.apiService.getMessageByType(SPUtils.getInstance().getString("token"))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer() {
 					@Override
-					public void onSubscribe(b_2 d) {
+					public void onSubscribe(Disposable d) {
 						// Skips tracking when the container is absent or already disposed, so a
 						// late request is not added after teardown.
-						if (null == compositeDisposable || compositeDisposable.b)
+						if (null == compositeDisposable || compositeDisposable.isDisposed())
 							return;
-						compositeDisposable.b(d);
+						compositeDisposable.add(d);
 					}
 
 					@Override
@@ -152,7 +155,7 @@ public class MessageAlarmActivity extends BaseActivity implements
 						} else if (code == 401) {
 							// 401 sends the user to log in again and leaves the current list as it
 							// is.
-							AuthHelper.relogin(MessageAlarmActivity.this);
+							AuthHelper.handleUnauthorized(MessageAlarmActivity.this);
 						}
 					}
 
@@ -179,7 +182,7 @@ public class MessageAlarmActivity extends BaseActivity implements
 	 *
 	 * @param messageEvent 刷新事件
 	 */
-	@i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(RefreshEvent messageEvent) {
 		loadAlarmMessages();
 	}
@@ -187,16 +190,16 @@ public class MessageAlarmActivity extends BaseActivity implements
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		c_2.b().k(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void onClick(View view) {
 		int viewId = view.getId();
 		// Slides the header toolbar right by its own width over 500 ms, hiding it off-screen.
-		if (viewId == R.id.card_toolbar_hidden) {
-			float currentX = ((ActivityMessageAlarmBinding) viewBinding).header.toolbar.getTranslationX();
-			ObjectAnimator hiddenToolbarAnim = ObjectAnimator.ofFloat(((ActivityMessageAlarmBinding) viewBinding).header.toolbar, "translationX", currentX, ((ActivityMessageAlarmBinding) viewBinding).header.toolbar.getWidth());
+		if (viewId == R.id.ivClose) {
+			float currentX = ((ActivityMessageAlarmBinding) viewBinding).header.contentLayout.getTranslationX();
+			ObjectAnimator hiddenToolbarAnim = ObjectAnimator.ofFloat(((ActivityMessageAlarmBinding) viewBinding).header.contentLayout, "translationX", currentX, ((ActivityMessageAlarmBinding) viewBinding).header.contentLayout.getWidth());
 			hiddenToolbarAnim.setDuration(500);
 			hiddenToolbarAnim.start();
 		}

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.ActivityMessageListBinding;
 import app.binding.HeaderBinding;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.offline.n_2;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
@@ -23,8 +25,9 @@ import com.rentenia.zhinongassistant.response.MessageListResponse;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e5.e_2;
-import e5.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,18 +35,21 @@ import java.util.List;
 import app.message.MessageListAdapter;
 import app.message.EventBusRegistrar;
 import app.callbacks.NavigationClickListener;
-import actions.MoreClickListener;
-import s5.k_2;
+import app.launcher.MoreClickListener;
+import io.reactivex.Observer;
 import api.ApiClient;
-import util.ErrorHandler;
+import errors.ErrorHandler;
 import auth.AuthHelper;
-import u5.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged message list of one type, 10 rows a page, with pull-to-refresh (m) and load-more (d).
  */
 public class MessageListActivity extends BaseActivity implements
-		View.OnClickListener, g_2, e_2 {
+		View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
+	public static final int defaultValue = 0;
 	public MessageListAdapter adapter;
 	public final ArrayList<MessageListResponse.RowsDTO> items = new ArrayList<>();
 	/**
@@ -51,7 +57,7 @@ public class MessageListActivity extends BaseActivity implements
 	 * run before the activity starts.
 	 */
 	public final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
-			new c_2(), new n_2(this, 1));
+			new ActivityResultContracts.StartActivityForResult(), new n_2(this, 1));
 	/**
 	 * 分页页码
 	 */
@@ -74,7 +80,7 @@ public class MessageListActivity extends BaseActivity implements
 	public String disturbFlag;
 
 	@Override
-	public final t0.a_2 getViewBinding() {
+	public final ViewBinding getViewBinding() {
 		View rootView = getLayoutInflater().inflate(2131558459, null, false);
 		// 逐个查找必需的子视图，缺失时按其ID抛出异常
 		int missingId = 2131362236;
@@ -106,16 +112,16 @@ public class MessageListActivity extends BaseActivity implements
 	@Override
 	public final void initView() {
 		TitleBarLayout titleBarLayout = ((ActivityMessageListBinding) viewBinding).titleBar;
-		com.blankj.utilcode.util.e_2.a(titleBarLayout);
-		com.blankj.utilcode.util.e_2.c(this, getColor(R.color.bgColor));
-		com.blankj.utilcode.util.e_2.d(this);
+		BarUtils.addMarginTopEqualStatusBarHeight(titleBarLayout);
+		BarUtils.setStatusBarColor(this, getColor(R.color.bgColor));
+		BarUtils.setStatusBarLightMode(this, true);
 		Intent intent = getIntent();
 		messageType = intent.getStringExtra("type");
 		topFlag = intent.getStringExtra("isTop");
 		disturbFlag = intent.getStringExtra("isDisturb");
 		String title = intent.getStringExtra("title");
 		((ActivityMessageListBinding) viewBinding).titleBar.setTitleText(title);
-		((ActivityMessageListBinding) viewBinding).header.hideButton.setOnClickListener(this);
+		((ActivityMessageListBinding) viewBinding).header.imageView.setOnClickListener(this);
 		((ActivityMessageListBinding) viewBinding).titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 2));
 		((ActivityMessageListBinding) viewBinding).titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 2));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -135,16 +141,16 @@ public class MessageListActivity extends BaseActivity implements
 	 */
 	public final void loadMessages() {
 		// The page size of 10 must match the 10.0 used for totalPage.
-		ApiClient.Holder.INSTANCE.service.getMessageList(s_2.b().d("token"),
+		ApiClient.ApiClientHolder.INSTANCE.apiService.getMessageList(SPUtils.getInstance().getString("token"),
 						page, 10, messageType, initialFlag)
-				.g(c6.a_2.b)
-				.c(t5.a_2.a())
-				.a(new k_2() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer() {
 					@Override
-					public void onSubscribe(b_2 d) {
-						if (null == compositeDisposable || compositeDisposable.b)
+					public void onSubscribe(Disposable d) {
+						if (null == compositeDisposable || compositeDisposable.isDisposed())
 							return;
-						compositeDisposable.b(d);
+						compositeDisposable.add(d);
 					}
 
 					@Override
@@ -196,7 +202,7 @@ public class MessageListActivity extends BaseActivity implements
 							items.addAll(itemList);
 							adapter.notifyDataSetChanged();
 						} else if (code == 401) {
-							AuthHelper.relogin(MessageListActivity.this);
+							AuthHelper.handleUnauthorized(MessageListActivity.this);
 						} else {
 							// Codes other than 200 and 401 end refresh or load-more as failed
 							// without changing the list.
@@ -231,23 +237,23 @@ public class MessageListActivity extends BaseActivity implements
 	@Override
 	public void onClick(View view) {
 		int viewId = view.getId();
-		if (viewId == R.id.card_toolbar_hidden) {
-			float currentX = ((ActivityMessageListBinding) viewBinding).header.toolbar.getTranslationX();
-			ObjectAnimator hiddenToolbarAnim = ObjectAnimator.ofFloat(((ActivityMessageListBinding) viewBinding).header.toolbar, "translationX", currentX, ((ActivityMessageListBinding) viewBinding).header.toolbar.getWidth());
+		if (viewId == R.id.ivClose) {
+			float currentX = ((ActivityMessageListBinding) viewBinding).header.contentLayout.getTranslationX();
+			ObjectAnimator hiddenToolbarAnim = ObjectAnimator.ofFloat(((ActivityMessageListBinding) viewBinding).header.contentLayout, "translationX", currentX, ((ActivityMessageListBinding) viewBinding).header.contentLayout.getWidth());
 			hiddenToolbarAnim.setDuration(500);
 			hiddenToolbarAnim.start();
 		}
 	}
 
 	@Override
-	public void m() {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		page = 1;
 		initialFlag = "0";
 		loadMessages();
 	}
 
 	@Override
-	public void d() {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		page++;
 		loadMessages();
 	}

@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import binding.ActivityNotificationSettingsBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
@@ -33,7 +34,7 @@ public class NotificationSettingsActivity extends BaseActivity {
 	public String disturbFlag;
 
 	@Override
-	public final t0.a_2 getViewBinding() {
+	public final ViewBinding getViewBinding() {
 		// Views are checked in order and missingId names the first one absent; the four TextViews
 		// are required even though the binding keeps none of them.
 		View rootView = getLayoutInflater().inflate(2131558461, null, false);
@@ -74,9 +75,9 @@ public class NotificationSettingsActivity extends BaseActivity {
 	@Override
 	public final void initView() {
 		TitleBarLayout titleBarLayout = ((ActivityNotificationSettingsBinding) viewBinding).titleBar;
-		e_2.a(titleBarLayout);
-		e_2.d(this);
-		e_2.c(this, getColor(R.color.bgColor));
+		BarUtils.addMarginTopEqualStatusBarHeight(titleBarLayout);
+		BarUtils.setStatusBarLightMode(this, true);
+		BarUtils.setStatusBarColor(this, getColor(R.color.bgColor));
 		Intent intent = getIntent();
 		String messageType = intent.getStringExtra("type");
 		topFlag = intent.getStringExtra("isTop");

@@ -22,8 +22,8 @@ import event.MessageCountEvent;
 import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.FarmPlotListResponse;
@@ -31,34 +31,35 @@ import com.rentenia.zhinongassistant.response.GetInfoResponse;
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import api.ApiClient;
 
-import refresh.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import adapter.FarmPlotAdapter;
 import adapter.ListModeSearchListener;
 
 import app.callbacks.NavigationClickListener;
 
-import clicks.MoreClickListener;
+import app.launcher.MoreClickListener;
 
-import util.TextUtil;
+import strings.StringHelper;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import error.ErrorHandler;
+import errors.ErrorHandler;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.message.EventBusRegistrar;
 
-import observer.ApiObserver;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,10 +96,10 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.count_text:
+            case R.id.tvSearch:
                 // An input of only spaces trims to empty and is rejected like empty input, keeping
                 // the previous keyword and list.
-                String text = TextUtil.getTrimmedText(viewBinding.searchInput);
+                String text = StringHelper.textOf(viewBinding.searchInput);
                 if (TextUtils.isEmpty(text)) {
                     q4_2.N0(this, "请输入查询内容");
                     KeyboardUtils.showSoftInput(viewBinding.searchInput);
@@ -121,7 +122,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                 loadFarmPlots();
                 break;
             // Clears the search box and reloads the unfiltered list from page 1.
-            case R.id.title_text:
+            case R.id.tvReset:
                 KeyboardUtils.hideSoftInput(this);
                 viewBinding.searchInput.setText("");
                 page = 1;
@@ -133,7 +134,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                 viewBinding.refreshLayout.setVisibility(View.GONE);
                 loadFarmPlots();
                 break;
-            case R.id.clear_button:
+            case R.id.ibClearText:
                 viewBinding.searchInput.setText("");
                 KeyboardUtils.showSoftInput(viewBinding.searchInput);
                 break;
@@ -144,7 +145,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
     public static boolean onSearchAction(ListModeActivity activity, int actionId) {
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String text = TextUtil.getTrimmedText(activity.viewBinding.searchInput);
+            String text = StringHelper.textOf(activity.viewBinding.searchInput);
             if (TextUtils.isEmpty(text)) {
                 q4_2.N0(activity, "请输入查询内容");
                 KeyboardUtils.showSoftInput(activity.viewBinding.searchInput);
@@ -175,15 +176,15 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                         "0",
                         page,
                         10)
-                .g(Schedulers.b).c(AndroidSchedulers.mainThread())
-                .a(new ApiObserver<FarmPlotListResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FarmPlotListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is only tracked while the container is not yet
                         // disposed.
                         if (compositeDisposable != null) {
-                            if (!compositeDisposable.disposed) {
-                                compositeDisposable.b(d);
+                            if (!compositeDisposable.isDisposed()) {
+                                compositeDisposable.add(d);
                             }
                         }
                     }
@@ -220,7 +221,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                                 viewBinding.refreshLayout.setVisibility(View.VISIBLE);
                                 viewBinding.refreshLayout.setEnableLoadMore(true);
                                 //涉及到的角色
-                                GetInfoResponse userInfo = k_2.a(GetInfoResponse.class, SPUtils.getInstance().getString("userinfo"));
+                                GetInfoResponse userInfo = GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class);
                                 List<String> roles = userInfo.getRoles();
                                 // For the "user" role only the first row is shown and loading more
                                 // is closed at once. This needs roles and mData to be non-empty.
@@ -260,7 +261,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Appends the next page; the failure path does not roll page back.
         isRefresh = false;
         page++;
@@ -316,11 +317,11 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
     }
     @Override
     public void initView() {
-        e_2.a(viewBinding.titleBar);
-        e_2.c(this, getColor(2131100096));
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
+        BarUtils.setStatusBarColor(this, getColor(2131100096));
         EventBus.getDefault().register(this);
         Intent intent = getIntent();
-        userInfo = k_2.a(GetInfoResponse.class, SPUtils.getInstance().getString("userinfo"));
+        userInfo = GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class);
         viewBinding.titleBar.setTitleText(intent.getStringExtra("name"));
         viewBinding.titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 4));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 3));

@@ -11,21 +11,21 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.NumberUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse.DataDTO;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import clicks.MoreClickListener;
+import app.launcher.MoreClickListener;
 
-import actions.DismissClickListener;
+import listeners.DismissClickListener;
 
 import handler.ParkRowClickListener;
 
 import app.callbacks.PopupClickListener;
 
-import animator.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 import java.util.List;
 
@@ -122,16 +122,16 @@ public class MassifPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView massifName = findViewById(R.id.massif_name);
-        ImageButton close = findViewById(R.id.close);
-        TextView airTemperatureBase = findViewById(R.id.air_temperature_base);
-        TextView plotArea = findViewById(R.id.plot_area);
-        TextView plant = findViewById(R.id.plant);
-        TextView plantText = findViewById(R.id.plant_text);
-        TextView batch = findViewById(R.id.batch);
-        TextView batchText = findViewById(R.id.batch_text);
+        TextView massifName = findViewById(R.id.tvFarmPlotName);
+        ImageButton close = findViewById(R.id.ivClose);
+        TextView airTemperatureBase = findViewById(R.id.tvTempValue);
+        TextView plotArea = findViewById(R.id.tvPlotAreaValue);
+        TextView plant = findViewById(R.id.tvPlantingVarietyValue);
+        TextView plantText = findViewById(R.id.tvPlantingVariety);
+        TextView batch = findViewById(R.id.tvPlantingPlanValue);
+        TextView batchText = findViewById(R.id.tvPlantingPlan);
         TextView countdown = findViewById(R.id.countdown);
-        TextView manager = findViewById(R.id.manager);
+        TextView manager = findViewById(R.id.tvPersonLiableValue);
         TextView lotDetails= findViewById(R.id.lot_details);
         massifName.setText(item.getName());
         StringBuilder airTemperature = new StringBuilder();
@@ -156,7 +156,7 @@ public class MassifPopup extends CenterPopupView {
                     airTemperatureValue = "--";
                 } else {
                     // Throws NumberFormatException for a value that is not numeric.
-                    airTemperatureValue = o_2.a(Double.parseDouble(greenhouseVoListDTO.getAirTemperature()), 0);
+                    airTemperatureValue = NumberUtils.format(Double.parseDouble(greenhouseVoListDTO.getAirTemperature()), 0);
                 }
                 // Entries are separated by a full-width space. The string is parsed as HTML, so
                 // the names and units in it are read as markup too.
@@ -178,7 +178,7 @@ public class MassifPopup extends CenterPopupView {
                 if (TextUtils.isEmpty(weatherStationVoListDTO.getTemperature())) {
                     temperatureValue = "--";
                 } else {
-                    temperatureValue = o_2.a(Double.parseDouble(weatherStationVoListDTO.getTemperature()), 0);
+                    temperatureValue = NumberUtils.format(Double.parseDouble(weatherStationVoListDTO.getTemperature()), 0);
                 }
                 temperatureValueSb.append(weatherStationVoListDTO.getName() + "：温度" + temperatureValue + weatherStationVoListDTO.getTemperatureUnit() + " " + temperatureFlag + "　");
             }

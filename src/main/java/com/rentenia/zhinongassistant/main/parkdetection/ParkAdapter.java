@@ -12,7 +12,7 @@ import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.GetParkListResponse;
 
-import d4.ParkRowClickListener;
+import handler.ParkRowClickListener;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class ParkAdapter extends RecyclerView.Adapter {
         TextView nameText = parkViewHolder.nameText;
         // Default style is set first because holders are reused and may still carry bold from an
         // earlier row.
-        nameText.setTextAppearance(R.style.defaultTypeface);
+        nameText.setTextAppearance(R.style.SwitchCampusTextUnSelected);
         // Compared with ==, so a boxed id type would compare by identity. A null selectedPark
         // throws here.
         if (park.getId() == this.selectedPark.getId()) {
@@ -57,15 +57,15 @@ public final class ParkAdapter extends RecyclerView.Adapter {
             this.selectedPosition = parkViewHolder.getBindingAdapterPosition();
         }
         if (position == this.selectedPosition) {
-            nameText.setTextAppearance(R.style.boldTypeFace);
+            nameText.setTextAppearance(R.style.SwitchCampusTextSelected);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(R.layout.item_park, parent, false);
-        final int nameTextId = R.id.name;
+        View itemView = inflater.inflate(R.layout.switch_campus_recycler_item, parent, false);
+        final int nameTextId = R.id.tvName;
         TextView nameText = (TextView) q4_2.u0(nameTextId, itemView);
         // The name view is required; inflating a layout without it fails at once with its resource
         // name.

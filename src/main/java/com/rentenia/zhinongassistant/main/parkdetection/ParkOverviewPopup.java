@@ -10,11 +10,11 @@ import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.ParkDetailsResponse.DataDTO;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import clicks.MoreClickListener;
+import app.launcher.MoreClickListener;
 
 import app.callbacks.NavigationClickListener;
 
-import animator.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Centered popup with park totals; the environment entry only shows a not-yet-available notice.
@@ -62,13 +62,13 @@ public class ParkOverviewPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        ImageButton close = findViewById(R.id.close);
+        ImageButton close = findViewById(R.id.ivClose);
         TextView environment = findViewById(R.id.environment);
-        TextView parkAreaValue = findViewById(R.id.park_area_value);
-        TextView equipmentValue = findViewById(R.id.equipment_value);
-        TextView plotValue = findViewById(R.id.plot_value);
-        TextView employees = findViewById(R.id.employees);
-        TextView machine = findViewById(R.id.machine);
+        TextView parkAreaValue = findViewById(R.id.tvParkAreaValue);
+        TextView equipmentValue = findViewById(R.id.tvAccessEquipmentValue);
+        TextView plotValue = findViewById(R.id.tvParcelManagementValue);
+        TextView employees = findViewById(R.id.tvActiveEmployeesValue);
+        TextView machine = findViewById(R.id.tvAgriculturalEquipmentValue);
         close.setOnClickListener(new NavigationClickListener(this, 5));
         environment.setOnClickListener(new MoreClickListener(this, 5));
         // Units are appended directly, so a null field shows as the text "null" before the unit.

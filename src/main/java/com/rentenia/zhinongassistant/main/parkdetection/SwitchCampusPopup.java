@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.ParkSelectedEvent;
+import event.ParkSelectedEvent;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -17,9 +17,9 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
-import v6.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import y4.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Popup for picking a park from a list; the choice only takes effect when the confirm button is
@@ -38,9 +38,14 @@ public class SwitchCampusPopup extends CenterPopupView implements ParkAdapter.It
         this.item = item;
     }
 
+    // Entry point used by the shared click listener classes
+    public static void onConfirmClick(SwitchCampusPopup popup, View view) {
+        popup.onConfirmClick(view);
+    }
+
     @Override
     public int getImplLayoutId() {
-        return R.layout.popup_switch_campus;
+        return R.layout.switch_campus_popup;
     }
 
     @Override
@@ -72,9 +77,9 @@ public class SwitchCampusPopup extends CenterPopupView implements ParkAdapter.It
     @Override
     public void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        TextView cancelView = findViewById(R.id.cancel);
-        TextView confirmView = findViewById(R.id.confirm);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        TextView cancelView = findViewById(R.id.tvCancel);
+        TextView confirmView = findViewById(R.id.tvConfirm);
         cancelView.setOnClickListener(this::onCancelClick);
         confirmView.setOnClickListener(this::onConfirmClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -90,10 +95,10 @@ public class SwitchCampusPopup extends CenterPopupView implements ParkAdapter.It
     private void onConfirmClick(View v) {
         // Persists the pick as JSON under "park" before the event goes out, so a subscriber
         // reading the stored value sees the new park.
-        SPUtils.getInstance().e("park", GsonUtils.toJson(item, GetParkListResponse.RowsDTO.class));
+        SPUtils.getInstance().put("park", GsonUtils.toJson(item, GetParkListResponse.RowsDTO.class));
         ParkSelectedEvent parkSelectedEvent = new ParkSelectedEvent();
         parkSelectedEvent.park = item;
-        EventBus.b().e(parkSelectedEvent);
+        EventBus.getDefault().post(parkSelectedEvent);
         dismiss();
     }
 

@@ -22,18 +22,18 @@ import app.callbacks.NavigationClickListener;
 
 import app.message.EventBusRegistrar;
 
-import c4.MessageCountEvent;
+import event.MessageCountEvent;
 
-import f4.MoreClickListener;
+import app.launcher.MoreClickListener;
 
-import h5.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import t0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import v6.EventBus;
-import v6.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen listing a plot's monitor videos, with one shared player that is stopped when its row
@@ -71,11 +71,11 @@ public class VideoMonitorActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        BarUtils.a(((VideoMonitorBinding) viewBinding).titleBar);
-        BarUtils.c(this, getColor(R.color.color_white));
-        BarUtils.d(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(((VideoMonitorBinding) viewBinding).titleBar);
+        BarUtils.setStatusBarColor(this, getColor(R.color.white));
+        BarUtils.setStatusBarLightMode(this, true);
         // Registers for MessageCountEvent; onDestroy unregisters the same bus.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         // Expects a parcelable "item" extra; without it the getName call below throws.
         FarmRalnoVanResponse.DataDTO item = getIntent().getParcelableExtra("item");
         ((VideoMonitorBinding) viewBinding).titleText.setText(item.getName());
@@ -97,16 +97,16 @@ public class VideoMonitorActivity extends BaseActivity {
                     int firstVisibleItemPosition = linearLayoutManagerScroll.findFirstVisibleItemPosition();
                     int lastVisibleItemPosition = linearLayoutManagerScroll.findLastVisibleItemPosition();
                     // A negative position means nothing is playing, so there is nothing to stop.
-                    if (GSYVideoManager.instance().m >= 0) {
-                        int position = GSYVideoManager.instance().m;
+                    if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                        int position = GSYVideoManager.instance().getPlayPosition();
                         // Only a player started from this list's tag is stopped; others are left
                         // alone.
-                        if (GSYVideoManager.instance().g.equals("VIDEO_MONITOR_TAG")) {
+                        if (GSYVideoManager.instance().getPlayTag().equals("VIDEO_MONITOR_TAG")) {
                             // Stops playback once the playing row is entirely above or below the
                             // visible range, then rebinds the rows so they redraw.
                             if ((position < firstVisibleItemPosition) || (position > lastVisibleItemPosition)) {
-                                if (!GSYVideoManager.d(VideoMonitorActivity.this)) {
-                                    GSYVideoManager.f();
+                                if (!GSYVideoManager.isFullState(VideoMonitorActivity.this)) {
+                                    GSYVideoManager.releaseAllVideos();
                                     adapter.notifyDataSetChanged();
                                 }
                             }
@@ -121,7 +121,7 @@ public class VideoMonitorActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // If the player consumes back, the screen stays open.
-        if (GSYVideoManager.b(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -131,8 +131,8 @@ public class VideoMonitorActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Releases the player after the screen goes away so no video keeps playing.
-        GSYVideoManager.f();
-        EventBus.b().k(this);
+        GSYVideoManager.releaseAllVideos();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -155,7 +155,7 @@ public class VideoMonitorActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        GSYVideoManager.e();
+        GSYVideoManager.onPause();
     }
 
     @Override

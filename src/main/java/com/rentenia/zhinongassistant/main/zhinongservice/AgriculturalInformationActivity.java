@@ -12,10 +12,10 @@ import agri.ui.TabPagerAdapter;
 
 import app.binding.TabsBinding;
 
-import listener.DismissClickListener;
+import listeners.DismissClickListener;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
@@ -62,11 +62,11 @@ public class AgriculturalInformationActivity extends BaseActivity implements Vie
 
     @Override
     public final void initView() {
-        e_2.a(((TabsBinding) viewBinding).titleBar);
+        BarUtils.addMarginTopEqualStatusBarHeight(((TabsBinding) viewBinding).titleBar);
         // 遍历 Tab 项并添加到 TabLayout 中
         for (String tabTitle : TAB_TITLES) {
             TabLayout.Tab newTab = ((TabsBinding) viewBinding).tabLayout.newTab();
-            newTab.b(tabTitle);
+            newTab.setText(tabTitle);
             ((TabsBinding) viewBinding).tabLayout.addTab(newTab);
         }
         // 创建适配器并设置给 ViewPager2
@@ -75,30 +75,30 @@ public class AgriculturalInformationActivity extends BaseActivity implements Vie
         // 初始默认选中的 Tab
         ((TabsBinding) viewBinding).viewPager.setCurrentItem(0);
         // 监听 TabLayout 的选项切换
-        ((TabsBinding) viewBinding).tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        ((TabsBinding) viewBinding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                if (tab.e == null) {
-                    tab.a(2131558642);
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(2131558642);
                 }
                 // 选中项
-                TextView textView = (tab.e.findViewById(android.R.id.text1));
+                TextView textView = (tab.getCustomView().findViewById(android.R.id.text1));
                 textView.setTextAppearance(2131952026);
-                ((TabsBinding) viewBinding).viewPager.setCurrentItem(tab.d);
+                ((TabsBinding) viewBinding).viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                if (tab.e == null) {
-                    tab.a(2131558642);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(2131558642);
                 }
                 // 未选中项
-                TextView textView = (tab.e.findViewById(android.R.id.text1));
+                TextView textView = (tab.getCustomView().findViewById(android.R.id.text1));
                 textView.setTextAppearance(2131952027);
             }
 
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -119,7 +119,7 @@ public class AgriculturalInformationActivity extends BaseActivity implements Vie
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.title_text || id == R.id.subtitle_text) {
+        if (id == R.id.tvInput || id == R.id.tvSearch) {
             Intent searchIntent = new Intent(AgriculturalInformationActivity.this,
                     AgriculturalInformationSearchActivity.class);
             startActivity(searchIntent);

@@ -19,13 +19,13 @@ import databinding.DetailsBinding;
 
 import event.MessageCountEvent;
 
-import listener.BackClickListener;
+import listeners.BackClickListener;
 
 import app.message.EventBusRegistrar;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
@@ -34,6 +34,10 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,10 +69,10 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        e_2.a(((DetailsBinding) viewBinding).titleBar);
-        e_2.d(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(((DetailsBinding) viewBinding).titleBar);
+        BarUtils.setStatusBarLightMode(this, true);
         // 注册EventBus订阅者
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         // 提取 Intent 中的数据
         Intent intent = getIntent();
         GetAgriculturalInformationListResponse.RowsDTO item = intent.getParcelableExtra("item");
@@ -82,7 +86,7 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
             String imgUrl = item.getImgUrl();
             if (!TextUtils.isEmpty(imgUrl)) {
                 // 文章主图片
-                ApiClient.Holder.INSTANCE.service.downloadImage(imgUrl).a(new DetailCallback(this));
+                ApiClient.ApiClientHolder.INSTANCE.apiService.downloadImage(imgUrl).enqueue(new DetailCallback(this));
             }
         }
         // WebView 初始化
@@ -121,7 +125,7 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // 关闭 EventBus 消息监听
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -196,9 +200,23 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
      * 浏览量接口
      */
     private void increaseViewCount(String id) {
-        ApiClient.Holder.INSTANCE.service.addViewCount(s_2.b().d("token"), id)
-                .g(c6.a_2.b)
-                .c(t5.a_2.a())
-                .a(new DetailObserver(this));
+        ApiClient.ApiClientHolder.INSTANCE.apiService.addViewCount(SPUtils.getInstance().getString("token"), id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DetailObserver(this));
+    }
+
+    // Accessors used by DetailObserver: the activity's request container.
+
+    public static CompositeDisposable detailDisposables(AgriculturalInformationDetailsActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable detailDisposableState(AgriculturalInformationDetailsActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable detailDisposableTarget(AgriculturalInformationDetailsActivity activity) {
+        return activity.compositeDisposable;
     }
 }

@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.s_2;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.rentenia.zhinongassistant.login.LoginActivity;
 import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
@@ -19,6 +19,13 @@ import com.rentenia.zhinongassistant.personalcenter.AccountSecurityActivity;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
 import com.rentenia.zhinongassistant.response.LoginResponse;
 import com.rentenia.zhinongassistant.response.TopResponse;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import agri.ui.BannerObserver;
 import agri.ui.BannerPresenter;
@@ -30,21 +37,19 @@ import auth.AuthHelper;
 
 import event.RefreshEvent;
 
-import app.player.callbacks.g_2;
+import app.player.callbacks.ViewVisibilityCallback;
 
 import app.message.MessageTypeAdapter;
 
-import refresh.MessageRefreshListener;
-
 import session.SessionManager;
 
-import widget.OnViewToggleListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fields are reused across several interfaces; b must hold the type that the invoked method casts
  * it to, and only accept reads the mode.
  */
-public final class a_2 implements BinarySearchSeeker.SeekTimestampConverter, OnViewToggleListener, g_2, MessageRefreshListener, ActivityResultCallback {
+public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshListener, ActivityResultCallback {
     public final int a;
     public final Object b;
 
@@ -74,10 +79,10 @@ public final class a_2 implements BinarySearchSeeker.SeekTimestampConverter, OnV
                 // re-authentication; any other code shows the server message.
                 if (code == 200) {
                     q4_2.M0(context, 2131886437);
-                    v6.c_2.b().e(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                     return;
                 } else if (code == 401) {
-                    AuthHelper.onUnauthorized(context);
+                    AuthHelper.handleUnauthorized(context);
                     return;
                 } else {
                     q4_2.N0(context, topResponse.getMsg());
@@ -93,14 +98,14 @@ public final class a_2 implements BinarySearchSeeker.SeekTimestampConverter, OnV
                 // On success the stored token is blanked, the login screen is started, and the
                 // session is cleared, in that order.
                 if (logoutCode == 200) {
-                    s_2.b().e("token", "");
+                    SPUtils.getInstance().put("token", "");
                     q4_2.N0(accountSecurityActivity, "注销成功");
                     accountSecurityActivity.startActivity(new Intent(accountSecurityActivity, LoginActivity.class));
-                    com.blankj.utilcode.util.a_2.a();
+                    ActivityUtils.finishAllActivities();
                     SessionManager.clear();
                     return;
                 } else if (logoutCode == 401) {
-                    AuthHelper.onUnauthorized(accountSecurityActivity);
+                    AuthHelper.handleUnauthorized(accountSecurityActivity);
                     return;
                 } else {
                     q4_2.N0(accountSecurityActivity, "注销失败");
@@ -109,7 +114,7 @@ public final class a_2 implements BinarySearchSeeker.SeekTimestampConverter, OnV
         }
     }
 
-    @Override
+    // BinarySearchSeeker.SeekTimestampConverter is protected, so this class cannot implement it.
     public final long timeUsToTargetTime(long timeUs) {
         // Maps a seek time in microseconds to a FLAC sample number, the unit the binary search
         // compares against.
@@ -117,18 +122,18 @@ public final class a_2 implements BinarySearchSeeker.SeekTimestampConverter, OnV
     }
 
     @Override
-    public final void loadData() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         BannerPresenter bannerPresenter = (BannerPresenter) this.b;
         int bannerCount = BannerPresenter.BANNER_COUNT;
         bannerPresenter.getClass();
-        ApiClient apiClient = ApiClient.Holder.INSTANCE;
-        // Requests run on this scheduler and results are delivered through t5.a_2.a(); both
+        ApiClient apiClient = ApiClient.ApiClientHolder.INSTANCE;
+        // Requests run on this scheduler and results are delivered on the main thread; both
         // requests share it.
-        s5.l_2 scheduler = c6.a_2.b;
-        apiClient.service.getBannerList(s_2.b().d("token")).g(scheduler).c(t5.a_2.a()).a(new BannerObserver(bannerPresenter));
+        Scheduler scheduler = Schedulers.io();
+        apiClient.apiService.getBannerList(SPUtils.getInstance().getString("token")).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new BannerObserver(bannerPresenter));
         // Reads the cached user info to get the province id; this throws if no user info is stored
         // or it has no user. Asks for page 1 with up to 100 prices.
-        apiClient.service.getMarketPrices(s_2.b().d("token"), String.valueOf(((GetInfoResponse) k_2.a(GetInfoResponse.class, s_2.b().d("userinfo"))).getUser().getProvinceId()), "", 1, 100).g(scheduler).c(t5.a_2.a()).a(new MarketPriceObserver(bannerPresenter));
+        apiClient.apiService.getMarketPrices(SPUtils.getInstance().getString("token"), String.valueOf(GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class).getUser().getProvinceId()), "", 1, 100).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MarketPriceObserver(bannerPresenter));
         // The page counter is reset before loading so paging restarts from the first page on each
         // refresh.
         bannerPresenter.currentPage = 1;
@@ -143,8 +148,8 @@ public final class a_2 implements BinarySearchSeeker.SeekTimestampConverter, OnV
         agriculturalInformationSearchActivity.getClass();
         // -1 is the result code for success; other results and a missing intent leave the list as
         // it is.
-        if (-1 == activityResult.a) {
-            Intent intent = activityResult.b;
+        if (-1 == activityResult.getResultCode()) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 // Missing extras default to position 0 and count 0.
                 agriculturalInformationSearchActivity.adapter.updateViewCount(intent.getIntExtra("position", 0), intent.getIntExtra("viewCount", 0));

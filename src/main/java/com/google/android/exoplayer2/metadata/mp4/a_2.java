@@ -1,11 +1,8 @@
 package com.google.android.exoplayer2.metadata.mp4;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.SortUtils;
 
 import java.util.Comparator;
-
-import okhttp3.g_2;
 
 /**
  * Mode selects the ordering: 0 slow-motion segments, 1 local media, 2 names ignoring the first
@@ -22,13 +19,13 @@ public final class a_2 implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.a) {
             case 0:
-                return SlowMotionData.Segment.a((SlowMotionData.Segment) left, (SlowMotionData.Segment) right);
+                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) left, (SlowMotionData.Segment) right);
             case 1:
-                return SortUtils.b((LocalMedia) left, (LocalMedia) right);
+                // SortUtils' added-time order: newest first.
+                return Long.compare(((LocalMedia) right).getDateAddedTime(), ((LocalMedia) left).getDateAddedTime());
             case 2:
                 String name = (String) left;
                 String otherName = (String) right;
-                a_2 comparator = g_2.b;
                 // Names are compared char by char from index 4; if one is a prefix of the other,
                 // the shorter sorts first. Example: "ABCDx" vs "WXYZx" gives 0, "ABCDx" vs
                 // "ABCDxy" gives -1.

@@ -2,8 +2,8 @@ package com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs;
 
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
 import com.rentenia.zhinongassistant.response.GetParkListResponse;
 
@@ -16,8 +16,8 @@ public class AndroidPostToken {
     @JavascriptInterface
     public String postToken() {
         TokenPost tokenPost = new TokenPost();
-        tokenPost.setToken(s_2.b().d("token"));
-        GetInfoResponse getInfoResponse = (GetInfoResponse) k_2.a(GetInfoResponse.class, s_2.b().d("userinfo"));
+        tokenPost.setToken(SPUtils.getInstance().getString("token"));
+        GetInfoResponse getInfoResponse = (GetInfoResponse) GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class);
         tokenPost.setUserId(getInfoResponse.getUser().getUserId());
         // Only the first role is read; an empty role list, or missing "userinfo", fails here
         // rather than returning a partial TokenPost.
@@ -27,9 +27,9 @@ public class AndroidPostToken {
         if ("user".equals(role)) {
             tokenPost.setParkId(getInfoResponse.getUser().getFarmParkId());
         } else {
-            GetParkListResponse.RowsDTO parkInfo = (GetParkListResponse.RowsDTO) k_2.a(GetParkListResponse.RowsDTO.class, s_2.b().d("park"));
+            GetParkListResponse.RowsDTO parkInfo = (GetParkListResponse.RowsDTO) GsonUtils.fromJson(SPUtils.getInstance().getString("park"), GetParkListResponse.RowsDTO.class);
             tokenPost.setParkId(parkInfo.getId());
         }
-        return k_2.c(tokenPost, TokenPost.class);
+        return GsonUtils.toJson(tokenPost, TokenPost.class);
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import event.VideoMonitorEvent;
 
-import v6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bridge for page JavaScript; posts a VideoMonitorEvent carrying the index, the current monitor
@@ -14,6 +14,6 @@ public class AndroidVideoMonitor {
     @JavascriptInterface
     public void showVideoMonitor(boolean isDisplaying, int index, String nowMonitor) {
         VideoMonitorEvent videoMonitorEvent = new VideoMonitorEvent(index, nowMonitor, isDisplaying);
-        c_2.b().e(videoMonitorEvent);
+        EventBus.getDefault().post(videoMonitorEvent);
     }
 }

@@ -17,19 +17,19 @@ public class GuidePopup extends FullScreenPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.popup_guide;
+        return R.layout.guide_popup;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        View viewGuide = findViewById(R.id.view_guide);
+        View viewGuide = findViewById(R.id.ivGot);
         viewGuide.setOnClickListener(this::onGotItClick);
     }
 
     private void onGotItClick(View v) {
         // Storing false under "park_detection_guide" is what keeps the guide from showing again.
-        SPUtils.getInstance().f("park_detection_guide", false);
+        SPUtils.getInstance().put("park_detection_guide", false);
         dismiss();
     }
 }

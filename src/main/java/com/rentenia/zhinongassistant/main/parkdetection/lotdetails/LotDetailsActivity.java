@@ -41,10 +41,10 @@ import com.tencent.smtt.sdk.WebChromeClient;
 
 import disposables.Disposable;
 
-import events.MessageCountEvent;
-import events.MessageEvent;
+import event.MessageCountEvent;
+import event.MessageEvent;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import observers.ApiObserver;
 
@@ -70,6 +70,18 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
     private String control = "0";
     private FarmRalnoVanResponse.DataDTO.ActionPlanVoDTO actionPlan;//地块种植计划
     private OrientationUtils orientationUtils;
+
+    // Entry points used by the shared click listener classes (PopupClickListener 3, flac.a_2)
+    public static void handleFullscreenClick(LotDetailsActivity activity, View view) {
+        activity.orientationUtils.resolveByClick();
+        activity.viewBinding.detailPlayer.startWindowFullscreen(activity, false, true);
+    }
+
+    public static void handlePlayerFocusChange(LotDetailsActivity activity, View view, boolean lock) {
+        if (activity.orientationUtils != null) {
+            activity.orientationUtils.setEnable(!lock);
+        }
+    }
 
     @Override
     public LotDetailsBinding getViewBinding() {
@@ -138,7 +150,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
      * @param plotId 地块id
      */
     private void getEquipmentAlarmList(int parkId, int plotId) {
-        ApiClient.Holder.INSTANCE.apiService.getEquipmentAlarmList(s_2.b().d("token"), String.valueOf(parkId), String.valueOf(plotId), 1, 100).g(Schedulers.b).c(AndroidSchedulers.a()).a(new ApiObserver() {
+        ApiClient.ApiClientHolder.INSTANCE.apiService.getEquipmentAlarm(s_2.b().d("token"), String.valueOf(parkId), String.valueOf(plotId), 1, 100).g(Schedulers.b).c(AndroidSchedulers.a()).a(new ApiObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (null != compositeDisposable && !compositeDisposable.b) {
@@ -564,7 +576,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        q4_2.P0(this, "",event.message);
+        q4_2.P0(this, "",event.content);
     }
 
     /**

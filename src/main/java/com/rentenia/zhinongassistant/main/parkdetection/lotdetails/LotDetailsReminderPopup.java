@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import y4.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Reminder for one plot that links to its alarm settings or can be turned off.
@@ -26,9 +26,22 @@ public class LotDetailsReminderPopup extends CenterPopupView {
         this.plotId = plotId;
     }
 
+    // Entry points used by the shared click listener classes
+    public static void onCloseClick(LotDetailsReminderPopup popup, View view) {
+        popup.onCloseClick(view);
+    }
+
+    public static void onAlarmSettingClick(LotDetailsReminderPopup popup, View view) {
+        popup.onAlarmSettingClick(view);
+    }
+
+    public static void onDontRemindClick(LotDetailsReminderPopup popup, View view) {
+        popup.onDontRemindClick(view);
+    }
+
     @Override
     public int getImplLayoutId() {
-        return R.layout.popup_lot_details_reminder;
+        return R.layout.lot_details_reminder_popup;
     }
 
     @Override
@@ -59,8 +72,8 @@ public class LotDetailsReminderPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        ImageButton imgBtnClose = findViewById(R.id.btn_close);
-        TextView txtAlarmSetting = findViewById(R.id.alarm_setting);
+        ImageButton imgBtnClose = findViewById(R.id.ivClose);
+        TextView txtAlarmSetting = findViewById(R.id.tvAlarmSettings);
         TextView txtDontRemind = findViewById(R.id.dont_remind);
         imgBtnClose.setOnClickListener(this::onCloseClick);
         txtAlarmSetting.setOnClickListener(this::onAlarmSettingClick);
@@ -83,7 +96,7 @@ public class LotDetailsReminderPopup extends CenterPopupView {
     private void onDontRemindClick(View v) {
         // Storing true under "lot_details_reminder" records that the user opted out; the popup
         // then closes.
-        SPUtils.getInstance().f("lot_details_reminder", true);
+        SPUtils.getInstance().put("lot_details_reminder", true);
         dismiss();
     }
 }

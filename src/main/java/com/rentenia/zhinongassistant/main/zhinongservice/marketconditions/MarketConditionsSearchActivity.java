@@ -6,21 +6,24 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.MarketConditionsSearchBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 
-import network.ApiClient;
-import listener.OnLoadMoreListener;
+import api.ApiClient;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import schedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
-import util.TextHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import strings.StringHelper;
 import market.MarketPriceAdapter;
 import market.MarketPriceSearchObserver;
 
@@ -56,8 +59,8 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
 
     @Override
     public final void initView() {
-        com.blankj.utilcode.util.e_2.a(viewBinding.topLayout);
-        com.blankj.utilcode.util.e_2.c(this, getColor(2131100096));
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.topLayout);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getColor(2131100096));
         viewBinding.backButton.setOnClickListener(this);
         viewBinding.clearButton.setOnClickListener(this);
         viewBinding.searchText.setOnClickListener(this);
@@ -90,20 +93,20 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
         // Load-more starts off and pull-to-refresh stays off; paging is expected to be enabled by
         // the observer once results arrive.
         viewBinding.refreshLayout.setEnableLoadMore(false);
-        // Delayed so the edit text is attached and laid out before l_2.b acts on it.
-        viewBinding.searchEdit.postDelayed(() -> l_2.b(viewBinding.searchEdit), 500L);
+        // Delayed so the edit text is attached and laid out before the keyboard is shown for it.
+        viewBinding.searchEdit.postDelayed(() -> KeyboardUtils.showSoftInput(viewBinding.searchEdit), 500L);
 
         viewBinding.searchEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                searchKeyword = TextHelper.getText(viewBinding.searchEdit);
+                searchKeyword = StringHelper.textOf(viewBinding.searchEdit);
                 // An empty keyword never reaches the server; the user is prompted and focus
                 // returns to the field.
                 if (TextUtils.isEmpty(searchKeyword)) {
                     q4_2.N0(MarketConditionsSearchActivity.this, "请输入查询内容");
-                    l_2.b(viewBinding.searchEdit);
+                    KeyboardUtils.showSoftInput(viewBinding.searchEdit);
                     return true;
                 }
-                l_2.a(MarketConditionsSearchActivity.this);
+                KeyboardUtils.hideSoftInput(MarketConditionsSearchActivity.this);
                 // A new search restarts from the first page; the true flag passed below marks it
                 // as an initial load.
                 pageNum = 1;
@@ -122,19 +125,19 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
         int viewId = v.getId();
         if (viewId == 2131362156) {
             viewBinding.searchEdit.setText("");
-            l_2.b(viewBinding.searchEdit);
+            KeyboardUtils.showSoftInput(viewBinding.searchEdit);
         } else if (viewId == 2131362155) {
             finish();
         } else if (viewId == 2131362663) {
             // Same flow as the keyboard search action; both paths must stay in step.
-            final String text = TextHelper.getText(viewBinding.searchEdit);
+            final String text = StringHelper.textOf(viewBinding.searchEdit);
             searchKeyword = text;
             if (TextUtils.isEmpty(text)) {
                 q4_2.N0(MarketConditionsSearchActivity.this, "请输入查询内容");
-                l_2.b(viewBinding.searchEdit);
+                KeyboardUtils.showSoftInput(viewBinding.searchEdit);
                 return;
             }
-            l_2.a(MarketConditionsSearchActivity.this);
+            KeyboardUtils.hideSoftInput(MarketConditionsSearchActivity.this);
             pageNum = 1;
             // 搜索
             show();
@@ -145,17 +148,94 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
     public final void loadMarketConditions(String keyword, boolean init) {
         // Requests 30 rows per page with the stored token, the province code and the current page
         // number.
-        ApiClient.ApiClientHolder.INSTANCE.apiService.getMarketPrices(s_2.b().d("token"), provinceCode, keyword, pageNum, 30)
-                .subscribeOn(Schedulers.IO)
+        ApiClient.ApiClientHolder.INSTANCE.apiService.getMarketPrices(SPUtils.getInstance().getString("token"), provinceCode, keyword, pageNum, 30)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MarketPriceSearchObserver(this, init));
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request, so load-more after a first search asks for page
         // 2.
         pageNum++;
         loadMarketConditions(searchKeyword, false);
+    }
+
+    /**
+     * Keyboard action of the search field as SearchEditorActionListener hands it over: the search
+     * action runs the same search as the "tvSearch" button; other actions are left to the editor.
+     */
+    public static boolean onSearchAction(MarketConditionsSearchActivity activity, int actionId) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            activity.onClick(activity.viewBinding.searchText);
+        }
+        return false;
+    }
+
+    // Accessors used by MarketPriceSearchObserver: the activity's binding and request container.
+
+    public static MarketConditionsSearchBinding getBindingForLoadMore(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForFooter(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForHeader(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForInit(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForSearch(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForList(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForRefresh(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForEdit(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForTitle(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForButton(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForHint(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForCount(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static MarketConditionsSearchBinding getBindingForEmpty(MarketConditionsSearchActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static CompositeDisposable getDisposablesForLoad(MarketConditionsSearchActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDisposablesForSearch(MarketConditionsSearchActivity activity) {
+        return activity.compositeDisposable;
+    }
+
+    public static CompositeDisposable getDisposablesForPage(MarketConditionsSearchActivity activity) {
+        return activity.compositeDisposable;
     }
 }

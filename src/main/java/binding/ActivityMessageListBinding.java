@@ -1,0 +1,41 @@
+package binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.HeaderBinding;
+
+import com.rentenia.zhinongassistant.view.TitleBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding of activity_message_list: the messages of one type.
+ */
+public final class ActivityMessageListBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    /** layoutLongPressed: the "long press a row" tip. */
+    public final HeaderBinding header;
+    public final View placeholderView;
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
+    public final TitleBarLayout titleBar;
+
+    public ActivityMessageListBinding(ConstraintLayout rootView, HeaderBinding header, View placeholderView,
+                                      RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+                                      TitleBarLayout titleBar) {
+        this.rootView = rootView;
+        this.header = header;
+        this.placeholderView = placeholderView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,26 @@
+package com.rentenia.zhinongassistant.request;
+
+/**
+ * Body of the password login.
+ */
+public class LoginRequest {
+
+    private String username;
+    private String password;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the message screens to reload.
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Tells the market price lists to drop their keyword filters.
+ */
+public class SearchResetEvent {
+}
