@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 智农服务: the service tab. An image banner, a ticker of the province's market prices and the
- * latest agricultural information; pulling down reloads all three, pulling up loads more
- * information.
+ * latest agricultural information; pulling down reloads all three (flac.a_2), pulling up loads
+ * more information.
  */
 public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
 
@@ -95,12 +95,12 @@ public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
         viewBinding.recyclerView.setAdapter(adapter);
 
         a_2 refresher = new a_2(this, 3);
-        viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> refresher.loadData());
+        viewBinding.refreshLayout.setOnRefreshListener(refresher);
         viewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;
             loadPage(currentPage);
         });
-        refresher.loadData();
+        refresher.onRefresh(viewBinding.refreshLayout);
         EventBusRegistrar.register(requireContext());
     }
 

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.youth.banner.Banner;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>BannerBinding</h2>
  *
  */
-public final class BannerBinding implements a_2 {
+public final class BannerBinding implements ViewBinding {
     /**
      * Root view returned by getRoot; the banner is a child of it.
      */

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.amap.api.col._3sl.q4_2;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>HeaderBinding</h2>
  *
  */
-public final class HeaderBinding implements a_2 {
+public final class HeaderBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final ImageView imageView;

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>ItemBinding</h2>
  *
  */
-public final class ItemBinding implements a_2 {
+public final class ItemBinding implements ViewBinding {
     public final int index;
     public final TextView titleText;
     public final TextView valueText;

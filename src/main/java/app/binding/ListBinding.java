@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>ListBinding</h2>
  *
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
     public final LinearLayout root;
     public final ConstraintLayout searchBar;
     public final EditText searchInput;

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>ListWithTitleBinding</h2>
  *
  */
-public final class ListWithTitleBinding implements a_2 {
+public final class ListWithTitleBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final EditText searchInput;
     public final ImageButton clearButton;

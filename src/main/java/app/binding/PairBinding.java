@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>PairBinding</h2>
  *
  */
-public final class PairBinding implements a_2 {
+public final class PairBinding implements ViewBinding {
     /**
      * Root view returned by getRoot; the text view is a child of it.
      */

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>PanelBinding</h2>
  *
  */
-public final class PanelBinding implements a_2 {
+public final class PanelBinding implements ViewBinding {
     /**
      * Every kind gives the same root; this value does not change getRoot.
      */

@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>TabsBinding</h2>
  *
  */
-public final class TabsBinding implements a_2 {
+public final class TabsBinding implements ViewBinding {
     /**
      * Root view returned by getRoot; the tab layout, title views and pager are children of it.
      */

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import queue.QueueNode;
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>TextQueue</h2>
  *
  */
-public final class TextQueue implements a_2 {
+public final class TextQueue implements ViewBinding {
     public final int type;
 
     public Object head;

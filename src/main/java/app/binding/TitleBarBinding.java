@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <h2>TitleBarBinding</h2>
  *
  */
-public final class TitleBarBinding implements a_2 {
+public final class TitleBarBinding implements ViewBinding {
     /**
      * Root view returned by getRoot; the other fields are children found inside it.
      */

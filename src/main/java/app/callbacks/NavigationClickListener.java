@@ -74,7 +74,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((VideoMonitorActivity) target).finish();
                 break;
             case 7:
-                ((LotDetailsActivity) target).finish();
+                LotDetailsActivity.handleBackClick((LotDetailsActivity) target, view);
                 break;
             case 8:
                 LotDetailsReminderPopup.onDontRemindClick((LotDetailsReminderPopup) target, view);

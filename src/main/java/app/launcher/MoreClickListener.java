@@ -57,7 +57,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 ApiClient.ApiClientHolder.INSTANCE.apiService.getInfo(SPUtils.getInstance().getString("token")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoNetworkObserver(activity));
                 break;
             case 1:
-                WebViewMessageActivity.back((WebViewMessageActivity) target, view);
+                WebViewMessageActivity.onBackClicked((WebViewMessageActivity) target, view);
                 break;
             case 2:
                 MessageListActivity context = (MessageListActivity) target;
@@ -74,7 +74,7 @@ public final class MoreClickListener implements View.OnClickListener {
             case 3:
                 ListModeActivity activity2 = (ListModeActivity) target;
                 int listModeFlag = ListModeActivity.ZERO_VALUE;
-                // Actions 3, 6, 7, 9 and 12 all open MessageAlarmActivity from different screens.
+                // Actions 3, 6, 9 and 12 all open MessageAlarmActivity from different screens.
                 activity2.startActivity(new Intent(activity2, MessageAlarmActivity.class));
                 break;
             case 4:
@@ -89,8 +89,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 videoMonitorActivity.startActivity(new Intent(videoMonitorActivity, MessageAlarmActivity.class));
                 break;
             case 7:
-                LotDetailsActivity lotDetailsActivity = (LotDetailsActivity) target;
-                lotDetailsActivity.startActivity(new Intent(lotDetailsActivity, MessageAlarmActivity.class));
+                LotDetailsActivity.handleMessageClick((LotDetailsActivity) target, view);
                 break;
             case 8:
                 LotDetailsReminderPopup.onAlarmSettingClick((LotDetailsReminderPopup) target, view);

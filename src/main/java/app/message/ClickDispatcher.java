@@ -33,8 +33,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 {
-                    ProvinceBottomPopup.ProvinceAdapter provinceAdapter = (ProvinceBottomPopup.ProvinceAdapter) adapter;
-                    RecyclerView.ViewHolder holder = (ProvinceBottomPopup.ProvinceAdapter.ProvinceViewHolder) target;
+                    ProvinceBottomPopup.AreaAdapter provinceAdapter = (ProvinceBottomPopup.AreaAdapter) adapter;
+                    RecyclerView.ViewHolder holder = (ProvinceBottomPopup.AreaAdapter.AreaViewHolder) target;
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
                     List<ProvinceResponse.RowsDTO> rows = provinceAdapter.rows;
                     String areaCode = rows.get(bindingAdapterPosition).getAreaCode();

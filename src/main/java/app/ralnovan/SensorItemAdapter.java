@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemEquipmentBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.NumberUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.application.MyApplication;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public final class SensorItemAdapter extends RecyclerView.Adapter {
     public final List<SensorItem> items;
 
-    public SensorItemAdapter(ArrayList arrayList) {
+    public SensorItemAdapter(List arrayList) {
         this.items = arrayList;
     }
 
@@ -47,7 +47,7 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(sensorItem.value)) {
             viewHolder.valueView.setText(2131886331);
         } else {
-            viewHolder.valueView.setText(o_2.a(Double.parseDouble(sensorItem.value), 0) + sensorItem.unit);
+            viewHolder.valueView.setText(NumberUtils.format(Double.parseDouble(sensorItem.value), 0) + sensorItem.unit);
         }
         // Every branch sets text, drawable and visibility because holders are recycled and would
         // otherwise keep the previous row's state.
@@ -56,12 +56,12 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
         // and an icon above the text. Any other status, including null, hides it with GONE.
         if ("过低".equals(status)) {
             viewHolder.statusView.setText("过低");
-            viewHolder.statusView.setTextColor(MyApplication.context.getColor(2131099779));
+            viewHolder.statusView.setTextColor(MyApplication.appContext.getColor(2131099779));
             viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 2131689517, 0, 0);
             viewHolder.statusView.setVisibility(0);
         } else if ("过高".equals(status)) {
             viewHolder.statusView.setText("过高");
-            viewHolder.statusView.setTextColor(MyApplication.context.getColor(2131099778));
+            viewHolder.statusView.setTextColor(MyApplication.appContext.getColor(2131099778));
             viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 2131689515, 0, 0);
             viewHolder.statusView.setVisibility(0);
         } else {
@@ -95,17 +95,17 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
             missingId = R.id.line;
             View lineView = q4_2.u0(R.id.line, inflate);
             if (lineView != null) {
-                missingId = R.id.tv_status;
-                TextView statusView = (TextView) q4_2.u0(R.id.tv_status, inflate);
+                missingId = R.id.tvFlag;
+                TextView statusView = (TextView) q4_2.u0(R.id.tvFlag, inflate);
                 if (statusView != null) {
-                    missingId = R.id.tv_time;
-                    TextView timeView = (TextView) q4_2.u0(R.id.tv_time, inflate);
+                    missingId = R.id.tvTime;
+                    TextView timeView = (TextView) q4_2.u0(R.id.tvTime, inflate);
                     if (timeView != null) {
-                        missingId = R.id.tv_title;
-                        TextView titleView = (TextView) q4_2.u0(R.id.tv_title, inflate);
+                        missingId = R.id.tvTitle;
+                        TextView titleView = (TextView) q4_2.u0(R.id.tvTitle, inflate);
                         if (titleView != null) {
-                            missingId = R.id.tv_value;
-                            TextView valueView = (TextView) q4_2.u0(R.id.tv_value, inflate);
+                            missingId = R.id.tvValue;
+                            TextView valueView = (TextView) q4_2.u0(R.id.tvValue, inflate);
                             if (valueView != null) {
                                 ItemEquipmentBinding itemEquipmentBinding = new ItemEquipmentBinding((ConstraintLayout) inflate, iconView, lineView, statusView, timeView, titleView, valueView);
                                 ViewHolder viewHolder = new ViewHolder(itemEquipmentBinding);
@@ -123,7 +123,7 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * nameView is bound to tv_title and divider to line.
+     * nameView is bound to tvTitle and divider to line.
      */
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;

@@ -2,18 +2,18 @@ package app.weather.observers;
 
 import databinding.ActivityWeatherBinding;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 
 import java.util.Date;
 
-import v5.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Writes the "published N ago" label from a publish time in epoch seconds. It is run by the
- * delayed timer that RealTimeWeatherObserver starts.
+ * Writes the "published N ago" label from a publish time in epoch seconds. It is run on
+ * each tick of the timer that RealTimeWeatherObserver starts.
  */
-public final class PublishTimeConsumer implements c_2 {
+public final class PublishTimeConsumer implements Consumer {
     /**
      * Source of the activity whose binding is written.
      */
@@ -42,7 +42,7 @@ public final class PublishTimeConsumer implements c_2 {
         long interval = curTime - publishTime;
         // More than 3600 s shows the absolute time instead of a relative label.
         if (interval > 60 * 60) {/*一小时前发布*/
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublishDate(owner.activity)).tvPublishTime.setText(u_2.a("yyyy-MM-dd HH:mm:ss").format(new Date(publishTime * 1000)));
+            ((ActivityWeatherBinding) WeatherActivity.bindingForPublishDate(owner.activity)).tvPublishTime.setText(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(publishTime * 1000)));
         } else if (interval > 30 * 60) {/*30分钟前发布*/
             ((ActivityWeatherBinding) WeatherActivity.bindingForPublished30Minutes(owner.activity)).tvPublishTime.setText("30分钟前发布");
         } else if (interval > 10 * 60) {/*10分钟前发布*/

@@ -5,22 +5,24 @@ import android.view.View;
 
 import databinding.ActivityWeatherBinding;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.NumberUtils;
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 import com.rentenia.zhinongassistant.response.WeatherRealTimeResponse;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
-
-import s5.g_2;
-import s5.k_2;
-import u5.b_2;
 
 /**
  * 实时天气的观察者
  */
-public final class RealTimeWeatherObserver implements k_2 {
+public final class RealTimeWeatherObserver implements Observer {
     /**
      * Activity whose binding and real-time disposable container are updated.
      */
@@ -38,9 +40,9 @@ public final class RealTimeWeatherObserver implements k_2 {
      * way the activity can cancel the request.
      */
     @Override
-    public final void onSubscribe(b_2 d) {
-        if (WeatherActivity.compositeForRealTimeNullCheck(activity) != null && !WeatherActivity.compositeForRealTimeDisposedCheck(activity).b)
-            WeatherActivity.compositeForRealTimeAdd(activity).b(d);
+    public final void onSubscribe(Disposable d) {
+        if (WeatherActivity.compositeForRealTimeNullCheck(activity) != null && !WeatherActivity.compositeForRealTimeDisposedCheck(activity).isDisposed())
+            WeatherActivity.compositeForRealTimeAdd(activity).add(d);
     }
 
     /**
@@ -96,7 +98,7 @@ public final class RealTimeWeatherObserver implements k_2 {
         if (TextUtils.isEmpty(response.getTemperatureMax())) {
             ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperatureEmpty(activity)).tvTemperature.setText(2131886331);
         } else {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperature(activity)).tvTemperature.setText(o_2.b(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperature(activity)).tvTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
         }
         // 天气状况
         ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWeatherText(activity)).tvWeather.setText(TextUtils.isEmpty(response.getSkycon()) ? activity.getString(2131886331) : response.getSkycon());
@@ -108,14 +110,15 @@ public final class RealTimeWeatherObserver implements k_2 {
         ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentAqi(activity)).tvAqi.setText(response.getAqi() + " " + response.getAqiDescription());
         // 发布时间
         long curTime = System.currentTimeMillis() / 1000;
-        // Zero-second timer that emits once on a c6 scheduler and is observed on the t5 scheduler.
-        // The label itself is set in PublishTimeConsumer. curTime is captured just before, so the
-        // label measures time since this response was shown. Unlike the requests, this
-        // subscription is not added to any container.
-        g_2.b(0L, TimeUnit.SECONDS, c6.a_2.a)
-                .g(c6.a_2.b)
-                .c(t5.a_2.a())
-                .a(new LambdaObserver<>(new PublishTimeConsumer(this, curTime), x5.a_2.d, x5.a_2.b, x5.a_2.c));
+        // Ticks at once and then every second on the computation scheduler, observed on the main
+        // thread; a zero period would tick without pause. The label itself is set in
+        // PublishTimeConsumer. curTime is captured just before, so the label measures time since
+        // this response was shown. Unlike the requests, this subscription is not added to any
+        // container.
+        Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LambdaObserver<>(new PublishTimeConsumer(this, curTime), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // 预警
         if (response.getAlertList() != null && response.getAlertList().size() > 0) {
             ((ActivityWeatherBinding) WeatherActivity.bindingForAlertLayout(activity)).layoutAlert.setVisibility(View.VISIBLE);

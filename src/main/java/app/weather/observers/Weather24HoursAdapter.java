@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PanelBinding;
 
-import com.amap.api.col.util.ViewUtils;
-import com.blankj.utilcode.util.DateFormatUtils;
-import com.blankj.utilcode.util.NumberFormatUtils;
+import androidx.viewbinding.ViewBindings;
+
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.rentenia.zhinongassistant.response.Weather24HoursResponse;
@@ -48,7 +49,7 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
         String recordTime = weather24HoursResponse.getRecordTime();
         // Record times must match "yyyy-MM-dd HH:mm"; only the hour and minute are shown, so a
         // time part of "14:00" is displayed as "14:00".
-        DateFormat recordFormat = DateFormatUtils.getFormat("yyyy-MM-dd HH:mm");
+        DateFormat recordFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm");
         Date recordDate;
         try {
             recordDate = recordFormat.parse(recordTime);
@@ -56,7 +57,7 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
             e.printStackTrace();
             recordDate = null;
         }
-        holder.timeView.setText(DateFormatUtils.getFormat("HH:mm").format(recordDate));
+        holder.timeView.setText(TimeUtils.getSafeDateFormat("HH:mm").format(recordDate));
         //设置天气图标
         final String skyconCode = weather24HoursResponse.getSkyconCode();
         // Condition codes map to icons. The constant is the receiver of equals, so a null code is
@@ -64,47 +65,47 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
         // CLEAR_NIGHT share an icon, as do the two PARTLY_CLOUDY codes, and STORM_RAIN and
         // STORM_SNOW.
         if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_sun);
+            holder.iconView.setImageResource(R.mipmap.weather_clear_day_icon);
         } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_3);
+            holder.iconView.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
         } else if ("CLOUDY".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_7);
+            holder.iconView.setImageResource(R.mipmap.weather_cloudy_icon);
         } else if ("LIGHT_HAZE".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_9);
+            holder.iconView.setImageResource(R.mipmap.weather_light_haze_icon);
         } else if ("MODERATE_HAZE".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_12);
+            holder.iconView.setImageResource(R.mipmap.weather_moderate_haze_icon);
         } else if ("HEAVY_HAZE".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_6);
+            holder.iconView.setImageResource(R.mipmap.weather_heavy_haze_icon);
         } else if ("LIGHT_RAIN".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_10);
+            holder.iconView.setImageResource(R.mipmap.weather_light_rain_icon);
         } else if ("MODERATE_RAIN".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_13);
+            holder.iconView.setImageResource(R.mipmap.weather_moderate_rain_icon);
         } else if ("HEAVY_RAIN".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_heavy_rain);
+            holder.iconView.setImageResource(R.mipmap.weather_heavy_rain_icon);
         } else if ("STORM_RAIN".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_16);
+            holder.iconView.setImageResource(R.mipmap.weather_storm_rain_icon);
         } else if ("FOG".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_5);
+            holder.iconView.setImageResource(R.mipmap.weather_fog_icon);
         } else if ("LIGHT_SNOW".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_11);
+            holder.iconView.setImageResource(R.mipmap.weather_light_snow_icon);
         } else if ("MODERATE_SNOW".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_14);
+            holder.iconView.setImageResource(R.mipmap.weather_moderate_snow_icon);
         } else if ("HEAVY_SNOW".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_8);
+            holder.iconView.setImageResource(R.mipmap.weather_heavy_snow_icon);
         } else if ("STORM_SNOW".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_16);
+            holder.iconView.setImageResource(R.mipmap.weather_storm_rain_icon);
         } else if ("DUST".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_4);
+            holder.iconView.setImageResource(R.mipmap.weather_dust_icon);
         } else if ("SAND".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_15);
+            holder.iconView.setImageResource(R.mipmap.weather_sand_icon);
         } else{
-            holder.iconView.setImageResource(R.mipmap.weather_sun);
+            holder.iconView.setImageResource(R.mipmap.weather_clear_day_icon);
         }
         //设置温度
         if (TextUtils.isEmpty(weather24HoursResponse.getTemperatureMax())) {
-            holder.temperatureView.setText(R.string.error);
+            holder.temperatureView.setText(R.string.placeholder);
         } else {
-            holder.temperatureView.setText(NumberFormatUtils.format(
+            holder.temperatureView.setText(NumberUtils.format(
                     Float.parseFloat(weather24HoursResponse.getTemperatureMax()), 0) + "°");
         }
         //设置空气质量
@@ -113,25 +114,25 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
             // above 100 yellow.
             final int aqi = Integer.parseInt(weather24HoursResponse.getAqi());
             if (aqi <= 50) {
-                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.red));
-                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_excellent_color));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_excellent_color));
             } else if (aqi <= 100) {
-                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.orange));
-                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.orange));
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_good_color));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_good_color));
             } else {
-                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.yellow));
-                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.yellow));
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_moderate_color));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_moderate_color));
             }
         } else {
             // An empty aqi uses the same colour as the lowest band.
-            holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.red));
-            holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+            holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_excellent_color));
+            holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_excellent_color));
         }
         // The description and aqi text each fall back to the error string on their own when empty.
         holder.descriptionView.setText(TextUtils.isEmpty(weather24HoursResponse.getAqiDescription()) ?
-                MyApplication.appContext.getString(R.string.error) : weather24HoursResponse.getAqiDescription());
+                MyApplication.appContext.getString(R.string.placeholder) : weather24HoursResponse.getAqiDescription());
         holder.aqiView.setText(TextUtils.isEmpty(weather24HoursResponse.getAqi()) ?
-                MyApplication.appContext.getString(R.string.error) : weather24HoursResponse.getAqi());
+                MyApplication.appContext.getString(R.string.placeholder) : weather24HoursResponse.getAqi());
     }
 
     @Override
@@ -141,19 +142,19 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558672, parent, false);
         // id of the child view that is looked up, reported if it is missing
         int missingId = 2131362224;
-        ImageView icon = (ImageView) ViewUtils.findChildViewById(2131362224, view);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362224);
         if (icon != null) {
             missingId = 2131362580;
-            TextView titleText = (TextView) ViewUtils.findChildViewById(2131362580, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362580);
             if (titleText != null) {
                 missingId = 2131362581;
-                TextView valueText = (TextView) ViewUtils.findChildViewById(2131362581, view);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131362581);
                 if (valueText != null) {
                     missingId = 2131362670;
-                    TextView subtitleText = (TextView) ViewUtils.findChildViewById(2131362670, view);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362670);
                     if (subtitleText != null) {
                         missingId = 2131362672;
-                        TextView footerText = (TextView) ViewUtils.findChildViewById(2131362672, view);
+                        TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131362672);
                         if (footerText != null) {
                             PanelBinding binding = new PanelBinding((ConstraintLayout) view, icon, titleText,
                                     valueText, subtitleText, footerText, 1);
@@ -180,7 +181,7 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
         public final TextView aqiView;
 
         public HourViewHolder(PanelBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             timeView = binding.footerText;
             iconView = binding.icon;
             temperatureView = binding.subtitleText;

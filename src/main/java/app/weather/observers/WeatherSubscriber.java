@@ -1,19 +1,19 @@
 package app.weather.observers;
 
-import binding.ActivityWeatherBinding;
+import databinding.ActivityWeatherBinding;
 
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 import com.rentenia.zhinongassistant.response.Weather24HoursResponse;
 
 import java.util.List;
 
-import disposables.Disposable;
-import observers.ApiObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the 24-hour forecast and shows it in the activity's weatherList.
  */
-public final class WeatherSubscriber implements ApiObserver {
+public final class WeatherSubscriber implements Observer {
     public final WeatherActivity activity;
 
     public WeatherSubscriber(WeatherActivity activity) {
@@ -25,7 +25,7 @@ public final class WeatherSubscriber implements ApiObserver {
         // d is kept only while getCompositeDisposable is non-null and getSubscriptions is not
         // disposed, so it can be released with the activity.
         if (WeatherActivity.getCompositeDisposable(activity) != null
-                && !WeatherActivity.getSubscriptions(activity).disposed) {
+                && !WeatherActivity.getSubscriptions(activity).isDisposed()) {
             WeatherActivity.getDisposables(activity).add(d);
         }
     }

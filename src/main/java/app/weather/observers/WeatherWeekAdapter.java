@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AgriInfoItemBinding;
+import app.binding.Weather7DaysItemBinding;
 
-import com.amap.api.col.util.ViewUtils;
-import com.blankj.utilcode.util.DateFormatUtils;
-import com.blankj.utilcode.util.NumberFormatUtils;
+import androidx.viewbinding.ViewBindings;
+
+import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.rentenia.zhinongassistant.response.WeatherWeekResponse;
@@ -57,8 +58,6 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
             // Later rows show the weekday name, formatted with pattern "E" in the Chinese locale
             // from the "yyyy-MM-dd" record time.
             DateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
-            // reads the shared formats, which loads DateFormatUtils
-            ThreadLocal formats = DateFormatUtils.formats;
             Date day;
             try {
                 day = dayFormat.parse(dayTime);
@@ -73,61 +72,61 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
         String recordTime = weatherWeekResponse.getRecordTime();
         // The same record time is parsed a second time for the date line. It shows month and day
         // only, as "MM-dd", and drops the year.
-        DateFormat recordFormat = DateFormatUtils.getFormat("yyyy-MM-dd");
+        DateFormat recordFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
         try {
             date = recordFormat.parse(recordTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        holder.dateText.setText(DateFormatUtils.getFormat("MM-dd").format(date));
+        holder.dateText.setText(TimeUtils.getSafeDateFormat("MM-dd").format(date));
         //设置天气
         final String skyconCode = weatherWeekResponse.getSkyconCode();
         // The icon mapping is the same as the hourly list. The constant is the receiver of equals,
         // so a null or unknown code shows the sun icon.
         if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_sun);
+            holder.iconView.setImageResource(R.mipmap.weather_clear_day_icon);
         } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_3);
+            holder.iconView.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
         } else if ("CLOUDY".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_7);
+            holder.iconView.setImageResource(R.mipmap.weather_cloudy_icon);
         } else if ("LIGHT_HAZE".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_9);
+            holder.iconView.setImageResource(R.mipmap.weather_light_haze_icon);
         } else if ("MODERATE_HAZE".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_12);
+            holder.iconView.setImageResource(R.mipmap.weather_moderate_haze_icon);
         } else if ("HEAVY_HAZE".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_6);
+            holder.iconView.setImageResource(R.mipmap.weather_heavy_haze_icon);
         } else if ("LIGHT_RAIN".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_10);
+            holder.iconView.setImageResource(R.mipmap.weather_light_rain_icon);
         } else if ("MODERATE_RAIN".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_13);
+            holder.iconView.setImageResource(R.mipmap.weather_moderate_rain_icon);
         } else if ("HEAVY_RAIN".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_heavy_rain);
+            holder.iconView.setImageResource(R.mipmap.weather_heavy_rain_icon);
         } else if ("STORM_RAIN".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_16);
+            holder.iconView.setImageResource(R.mipmap.weather_storm_rain_icon);
         } else if ("FOG".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_5);
+            holder.iconView.setImageResource(R.mipmap.weather_fog_icon);
         } else if ("LIGHT_SNOW".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_11);
+            holder.iconView.setImageResource(R.mipmap.weather_light_snow_icon);
         } else if ("MODERATE_SNOW".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_14);
+            holder.iconView.setImageResource(R.mipmap.weather_moderate_snow_icon);
         } else if ("HEAVY_SNOW".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_8);
+            holder.iconView.setImageResource(R.mipmap.weather_heavy_snow_icon);
         } else if ("STORM_SNOW".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_16);
+            holder.iconView.setImageResource(R.mipmap.weather_storm_rain_icon);
         } else if ("DUST".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_4);
+            holder.iconView.setImageResource(R.mipmap.weather_dust_icon);
         } else if ("SAND".equals(skyconCode)) {
-            holder.iconView.setImageResource(R.mipmap.weather_openness_15);
+            holder.iconView.setImageResource(R.mipmap.weather_sand_icon);
         } else {
-            holder.iconView.setImageResource(R.mipmap.weather_sun);
+            holder.iconView.setImageResource(R.mipmap.weather_clear_day_icon);
         }
         //设置温度
         if (TextUtils.isEmpty(weatherWeekResponse.getTemperatureMin())) {
-            holder.temperatureView.setText(R.string.error);
+            holder.temperatureView.setText(R.string.placeholder);
         } else {
-            holder.temperatureView.setText(NumberFormatUtils.format(
+            holder.temperatureView.setText(NumberUtils.format(
                             Float.parseFloat(weatherWeekResponse.getTemperatureMin()), 0) + "°~" +
-                    NumberFormatUtils.format(Float.parseFloat(weatherWeekResponse.getTemperatureMax()), 0) + "°"
+                    NumberUtils.format(Float.parseFloat(weatherWeekResponse.getTemperatureMax()), 0) + "°"
 
             );
         }
@@ -137,24 +136,24 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
             // yellow. The value must be an integer string.
             final int aqi = Integer.parseInt(weatherWeekResponse.getAqi());
             if (aqi <= 50) {
-                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.red));
-                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_excellent_color));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_excellent_color));
             } else if (aqi <= 100) {
-                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.orange));
-                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.orange));
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_good_color));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_good_color));
             } else {
-                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.yellow));
-                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.yellow));
+                holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_moderate_color));
+                holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_moderate_color));
             }
         } else {
-            holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.red));
-            holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.red));
+            holder.descriptionView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_excellent_color));
+            holder.aqiView.setTextColor(MyApplication.appContext.getColor(R.color.weather_air_excellent_color));
         }
         // The description and aqi text each fall back to the error string on their own when empty.
         holder.descriptionView.setText(TextUtils.isEmpty(weatherWeekResponse.getAqiDescription()) ?
-                MyApplication.appContext.getString(R.string.error) : weatherWeekResponse.getAqiDescription());
+                MyApplication.appContext.getString(R.string.placeholder) : weatherWeekResponse.getAqiDescription());
         holder.aqiView.setText(TextUtils.isEmpty(weatherWeekResponse.getAqi()) ?
-                MyApplication.appContext.getString(R.string.error) : weatherWeekResponse.getAqi());
+                MyApplication.appContext.getString(R.string.placeholder) : weatherWeekResponse.getAqi());
         //设置风向
         String windDirectionMin = weatherWeekResponse.getWindDirectionMin();
         String windDirectionMax = weatherWeekResponse.getWindDirectionMax();
@@ -176,30 +175,30 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558673, parent, false);
         // id of the child view that is looked up, reported if it is missing
         int missingId = 2131362224;
-        ImageView iconView = (ImageView) ViewUtils.findChildViewById(2131362224, view);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362224);
         if (iconView != null) {
             missingId = 2131362580;
-            TextView descriptionView = (TextView) ViewUtils.findChildViewById(2131362580, view);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131362580);
             if (descriptionView != null) {
                 missingId = 2131362581;
-                TextView aqiView = (TextView) ViewUtils.findChildViewById(2131362581, view);
+                TextView aqiView = (TextView) ViewBindings.findChildViewById(view, 2131362581);
                 if (aqiView != null) {
                     missingId = 2131362600;
-                    TextView dateText = (TextView) ViewUtils.findChildViewById(2131362600, view);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131362600);
                     if (dateText != null) {
                         missingId = 2131362670;
-                        TextView temperatureView = (TextView) ViewUtils.findChildViewById(2131362670, view);
+                        TextView temperatureView = (TextView) ViewBindings.findChildViewById(view, 2131362670);
                         if (temperatureView != null) {
                             missingId = 2131362672;
-                            TextView dayText = (TextView) ViewUtils.findChildViewById(2131362672, view);
+                            TextView dayText = (TextView) ViewBindings.findChildViewById(view, 2131362672);
                             if (dayText != null) {
                                 missingId = 2131362701;
-                                TextView windDirectionView = (TextView) ViewUtils.findChildViewById(2131362701, view);
+                                TextView windDirectionView = (TextView) ViewBindings.findChildViewById(view, 2131362701);
                                 if (windDirectionView != null) {
                                     missingId = 2131362702;
-                                    TextView windScaleView = (TextView) ViewUtils.findChildViewById(2131362702, view);
+                                    TextView windScaleView = (TextView) ViewBindings.findChildViewById(view, 2131362702);
                                     if (windScaleView != null) {
-                                        AgriInfoItemBinding binding = new AgriInfoItemBinding((ConstraintLayout) view,
+                                        Weather7DaysItemBinding binding = new Weather7DaysItemBinding((ConstraintLayout) view,
                                                 iconView, descriptionView, aqiView, dateText, temperatureView,
                                                 dayText, windDirectionView, windScaleView);
                                         return new DayViewHolder(binding);
@@ -229,7 +228,7 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
          * The binding types dayText and the two wind fields more loosely than the holder, so these
          * casts require them to be TextViews in the layout.
          */
-        public DayViewHolder(AgriInfoItemBinding binding) {
+        public DayViewHolder(Weather7DaysItemBinding binding) {
             super(binding.rootView);
             dayText = (TextView) binding.dayText;
             dateText = binding.dateText;

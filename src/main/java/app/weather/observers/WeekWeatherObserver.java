@@ -4,19 +4,19 @@ import android.text.TextUtils;
 
 import databinding.ActivityWeatherBinding;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.NumberUtils;
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 import com.rentenia.zhinongassistant.response.WeatherWeekResponse;
 
 import java.util.List;
 
-import s5.k_2;
-import u5.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 未来几天天气的观察者
  */
-public final class WeekWeatherObserver implements k_2 {
+public final class WeekWeatherObserver implements Observer {
     /**
      * Activity whose view binding and disposable container this observer writes to; every UI
      * update goes through its static accessors.
@@ -37,9 +37,9 @@ public final class WeekWeatherObserver implements k_2 {
      * running on its own.
      */
     @Override
-    public final void onSubscribe(b_2 d) {
-        if (WeatherActivity.compositeForWeekNullCheck(activity) != null && !WeatherActivity.compositeForWeekDisposedCheck(activity).b)
-            WeatherActivity.compositeForWeekAdd(activity).b(d);
+    public final void onSubscribe(Disposable d) {
+        if (WeatherActivity.compositeForWeekNullCheck(activity) != null && !WeatherActivity.compositeForWeekDisposedCheck(activity).isDisposed())
+            WeatherActivity.compositeForWeekAdd(activity).add(d);
     }
 
     /**
@@ -78,11 +78,11 @@ public final class WeekWeatherObserver implements k_2 {
             }
             ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiText(activity)).tvTodayAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(2131886331) : response.getAqiDescription());
             // Only the minimum is checked for emptiness; when it is present, the maximum is parsed
-            // too. A sample result is "12°~25°", with both values rounded by o_2.b to 0 decimals.
+            // too. A sample result is "12°~25°", with both values rounded by NumberUtils.format to 0 decimals.
             if (TextUtils.isEmpty(response.getTemperatureMin())) {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperatureEmpty(activity)).tvTodayTemperature.setText(2131886331);
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperature(activity)).tvTodayTemperature.setText(o_2.b(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + o_2.b(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperature(activity)).tvTodayTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
             }
             ((ActivityWeatherBinding) WeatherActivity.bindingForTodayWeatherText(activity)).tvTodayWeather.setText(response.getSkycon());
             // Codes are compared with equals on the literal, so a null code falls through to the
@@ -152,7 +152,7 @@ public final class WeekWeatherObserver implements k_2 {
             if (TextUtils.isEmpty(response.getTemperatureMin())) {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperatureEmpty(activity)).tvTomorrowTemperature.setText(2131886331);
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperature(activity)).tvTomorrowTemperature.setText(o_2.b(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + o_2.b(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperature(activity)).tvTomorrowTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
             }
             ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowWeatherText(activity)).tvTomorrowWeather.setText(response.getSkycon());
             // Reuses the code-to-icon table from today; any unlisted code gets the clear-sky icon.
@@ -194,7 +194,7 @@ public final class WeekWeatherObserver implements k_2 {
             } else {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowOtherWeather(activity)).ivTomorrowWeather.setImageResource(2131689588);
             }
-            ((ActivityWeatherBinding) WeatherActivity.bindingForWeekList(activity)).rvWeek.setAdapter(new WeekWeatherAdapter(responseList));
+            ((ActivityWeatherBinding) WeatherActivity.bindingForWeekList(activity)).rvWeek.setAdapter(new WeatherWeekAdapter(responseList));
         }
     }
 

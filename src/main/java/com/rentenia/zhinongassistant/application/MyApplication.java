@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import privacy.PrivacyAgreementHelper;
 import push.PushSdkInitializer;
@@ -21,6 +22,7 @@ public class MyApplication extends Application {
 
     public static MyApplication instance;
     public IWXAPI wxApi;
+    public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
     @Override
     public final void onCreate() {
@@ -68,5 +70,9 @@ public class MyApplication extends Application {
         String strAppId = "YOUR_BUGLY_APP_ID";
         //第三个参数为SDK调试模式开关， 调试模式的行为特性如下：输出详细的bugly SDK的Log；每一条Crash都会被立即上报；自定义日志将会在Logcat中输出。建议在测试阶段建议设置成true，发布时设置为false。
         CrashReport.initCrashReport(appContext, strAppId, true, strategy);
+
+        // WeChat open SDK, used by the share popup
+        wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
+        wxApi.registerApp(WX_APP_ID);
     }
 }

@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.analytics.q_2;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.rentenia.zhinongassistant.R;
 
 import io.reactivex.Observable;
@@ -96,6 +97,8 @@ public class PrivacyCenterPopup extends CenterPopupView {
                 strategy.setAppPackageName(Utils.getApp().getPackageName());
                 strategy.setAppVersion(AppUtils.getAppVersionName());
                 CrashReport.initCrashReport(context, appId, true, strategy);
+                MyApplication.instance.wxApi = WXAPIFactory.createWXAPI(context, MyApplication.WX_APP_ID, true);
+                MyApplication.instance.wxApi.registerApp(MyApplication.WX_APP_ID);
 
                 // Same one-second timer and callback as LauncherActivity's agreed branch, so both
                 // routes continue the same way.

@@ -18,7 +18,7 @@ import com.rentenia.zhinongassistant.view.TitleBarLayout;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import callbacks.ActivityClickListener;
+import app.callbacks.NavigationClickListener;
 
 import java.io.File;
 
@@ -64,7 +64,7 @@ public class ScreenshotPreviewActivity extends BaseActivity implements View.OnCl
         BarUtils.addMarginTopEqualStatusBarHeight(((ScreenshotPreviewBinding) viewBinding).titleBar);
         BarUtils.setStatusBarColor(this, getColor(2131100350));
         BarUtils.setStatusBarLightMode(this, true);
-        ((ScreenshotPreviewBinding) viewBinding).titleBar.setLeftImgOnClickListener(new ActivityClickListener(this, 0));
+        ((ScreenshotPreviewBinding) viewBinding).titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 0));
         ((ScreenshotPreviewBinding) viewBinding).deleteText.setOnClickListener(this);
         imagePath = getIntent().getStringExtra("path");
         ((ScreenshotPreviewBinding) viewBinding).photoView.setImageBitmap(BitmapFactory.decodeFile(imagePath));

@@ -35,8 +35,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.callbacks.ActionDispatcher;
-import callbacks.ActivityClickListener;
-import listeners.BackClickListener;
+import app.callbacks.NavigationClickListener;
+import app.callbacks.PopupClickListener;
 import app.callbacks.LoadingRequestHelper;
 import app.callbacks.HideProgressObserver;
 import app.callbacks.VideoScreenshotSaver;
@@ -202,8 +202,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         monitorItem = getIntent().getParcelableExtra("item");
         ((VideoDetailBinding) viewBinding).nameText.setText(monitorItem.getName());
         ((VideoDetailBinding) viewBinding).numberText.setText("(设备编号：" + monitorItem.getNumber() + ")");
-        ((VideoDetailBinding) viewBinding).titleBar.setLeftImgOnClickListener(new BackClickListener(this, 0));
-        ((VideoDetailBinding) viewBinding).titleBar.setRightMoreImgOnClickListener(new ActivityClickListener(this, 1));
+        ((VideoDetailBinding) viewBinding).titleBar.setLeftImgOnClickListener(new PopupClickListener(this, 0));
+        ((VideoDetailBinding) viewBinding).titleBar.setRightMoreImgOnClickListener(new NavigationClickListener(this, 1));
         ((VideoDetailBinding) viewBinding).controlText.setOnClickListener(this);
         ((VideoDetailBinding) viewBinding).rightImage.setOnClickListener(this);
         ((VideoDetailBinding) viewBinding).bottomImage.setOnClickListener(this);

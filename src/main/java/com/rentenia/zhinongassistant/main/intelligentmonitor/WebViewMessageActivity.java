@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.message.EventBusRegistrar;
 
-import handlers.ClickListenerDispatcher;
+import app.launcher.MoreClickListener;
 import listeners.ViewClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +64,7 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
         // 注册EventBus
         EventBus.getDefault().register(this);
         // 事件监听
-        viewBinding.titleBar.setLeftImgOnClickListener(new ClickListenerDispatcher(this, 1));
+        viewBinding.titleBar.setLeftImgOnClickListener(new MoreClickListener(this, 1));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new ViewClickListener(this, 3));
         q4_2.A0(viewBinding.webView);
         // 获取传来的字符串数据

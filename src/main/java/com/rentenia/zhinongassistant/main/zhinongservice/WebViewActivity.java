@@ -11,7 +11,7 @@ import app.callbacks.PopupClickListener;
 import databinding.WebBinding;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
@@ -51,9 +51,9 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        e_2.a(((WebBinding) viewBinding).titleBar);
-        e_2.c(this, getColor(2131100350));
-        e_2.d(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(((WebBinding) viewBinding).titleBar);
+        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarLightMode(this, true);
         // 标题栏左侧图标点击
         ((WebBinding) viewBinding).titleBar.setLeftImgOnClickListener(new PopupClickListener(this, 5));
         // 提取 intent 中的对象

@@ -19,9 +19,9 @@ import app.ralnovan.GreenhousePagerAdapter;
 import app.ralnovan.WeatherStationPagerAdapter;
 
 import com.amap.api.col._3sl.q4_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
@@ -35,24 +35,22 @@ import com.rentenia.zhinongassistant.response.GetEquipmentAlarmResponse;
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.tencent.smtt.sdk.WebChromeClient;
 
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import event.MessageCountEvent;
 import event.MessageEvent;
 
 import api.ApiClient;
 
-import observers.ApiObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxandroid.AndroidSchedulers;
-
-import schedulers.Schedulers;
-
-import videoplayer.VideoPlayerManager;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +69,24 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
     private FarmRalnoVanResponse.DataDTO.ActionPlanVoDTO actionPlan;//地块种植计划
     private OrientationUtils orientationUtils;
 
-    // Entry points used by the shared click listener classes (PopupClickListener 3, flac.a_2)
+    /**
+     * The observer of the plot's alarm list; the banner click listener reaches the screen through
+     * outer.
+     */
+    public abstract class DetailsObserver implements Observer {
+        public final LotDetailsActivity outer = LotDetailsActivity.this;
+    }
+
+    // Entry points used by the shared click listener classes; they do what the screen's own
+    // title-bar and player listeners do.
+    public static void handleBackClick(LotDetailsActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void handleMessageClick(LotDetailsActivity activity, View view) {
+        activity.startActivity(new Intent(activity, MessageAlarmActivity.class));
+    }
+
     public static void handleFullscreenClick(LotDetailsActivity activity, View view) {
         activity.orientationUtils.resolveByClick();
         activity.viewBinding.detailPlayer.startWindowFullscreen(activity, false, true);
@@ -90,10 +105,10 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
 
     @Override
     public void initView() {
-        e_2.a(viewBinding.titleBar);
-        e_2.c(this, getColor(2131100350));
-        e_2.d(this);
-        EventBus.b().i(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
+        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarLightMode(this, true);
+        EventBus.getDefault().register(this);
 
         //获得地块详情
         Intent intent = getIntent();
@@ -150,11 +165,11 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
      * @param plotId 地块id
      */
     private void getEquipmentAlarmList(int parkId, int plotId) {
-        ApiClient.ApiClientHolder.INSTANCE.apiService.getEquipmentAlarm(s_2.b().d("token"), String.valueOf(parkId), String.valueOf(plotId), 1, 100).g(Schedulers.b).c(AndroidSchedulers.a()).a(new ApiObserver() {
+        ApiClient.ApiClientHolder.INSTANCE.apiService.getEquipmentAlarm(SPUtils.getInstance().getString("token"), String.valueOf(parkId), String.valueOf(plotId), 1, 100).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailsObserver() {
             @Override
             public void onSubscribe(Disposable d) {
-                if (null != compositeDisposable && !compositeDisposable.b) {
-                    compositeDisposable.b(d);
+                if (null != compositeDisposable && !compositeDisposable.isDisposed()) {
+                    compositeDisposable.add(d);
                 }
             }
 
@@ -184,7 +199,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
 
             @Override
             public void onError(Throwable e) {
-                m_2.c(e.toString());
+                LogUtils.e(e.toString());
             }
 
             @Override
@@ -237,28 +252,28 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         //设置tab标题
         for (String tabTitle : tabTitles) {
             TabLayout.Tab tab = viewBinding.environmentViewTabs.newTab();
-            tab.b(tabTitle);
+            tab.setText(tabTitle);
             viewBinding.environmentViewTabs.addTab(tab);
         }
         //设置viewPager2默认选中项
         viewBinding.environmentViewPager.setCurrentItem(0);
 
         //设置tabs标题样式
-        viewBinding.environmentViewTabs.addOnTabSelectedListener(new TabLayout.d_2() {
+        viewBinding.environmentViewTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabStyle(tab, 2131951932);
                 //并将点击的tabs对应的item选择至viewPager2中
-                viewBinding.environmentViewPager.setCurrentItem(tab.d);
+                viewBinding.environmentViewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTabStyle(tab, 2131951933);
             }
 
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -280,10 +295,10 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
      * @param appearance 样式
      */
     private void setTabStyle(TabLayout.Tab tab, int appearance) {
-        if (tab.e == null) {
-            tab.a(2131558642);
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(2131558642);
         }
-        TextView tabSelect = tab.e.findViewById(android.R.id.text1);
+        TextView tabSelect = tab.getCustomView().findViewById(android.R.id.text1);
         tabSelect.setTextAppearance(appearance);
     }
 
@@ -345,121 +360,121 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         viewBinding.detailPlayer.setVideoAllCallBack(new VideoAllCallBack() {
 
             @Override
-            public void y() {
+            public void onStartPrepared() {
 
             }
 
             @Override
-            public void g() {
+            public void onClickStartIcon() {
 
             }
 
             @Override
-            public void f() {
+            public void onQuitFullscreen() {
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
                 }
             }
 
             @Override
-            public void k(String s, Object... objects) {
+            public void onPrepared(String s, Object... objects) {
                 if (orientationUtils != null) {
                     orientationUtils.setEnable(true);
                 }
             }
 
             @Override
-            public void q() {
+            public void onClickStartError() {
 
             }
 
             @Override
-            public void j() {
+            public void onClickStop() {
 
             }
 
             @Override
-            public void w() {
+            public void onClickStopFullscreen() {
 
             }
 
             @Override
-            public void t() {
+            public void onClickResume() {
 
             }
 
             @Override
-            public void a() {
+            public void onClickResumeFullscreen() {
 
             }
 
             @Override
-            public void e(Object... objects) {
+            public void onPlayError(Object... objects) {
 
             }
 
             @Override
-            public void u() {
+            public void onClickSeekbar() {
 
             }
 
             @Override
-            public void p() {
+            public void onClickSeekbarFullscreen() {
 
             }
 
             @Override
-            public void l() {
+            public void onAutoComplete() {
 
             }
 
             @Override
-            public void v() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void o() {
+            public void onEnterFullscreen() {
 
             }
 
             @Override
-            public void h() {
+            public void onQuitSmallWidget() {
 
             }
 
             @Override
-            public void x() {
+            public void onEnterSmallWidget() {
 
             }
 
             @Override
-            public void s() {
+            public void onTouchScreenSeekVolume() {
 
             }
 
             @Override
-            public void b() {
+            public void onTouchScreenSeekPosition() {
 
             }
 
             @Override
-            public void i() {
+            public void onTouchScreenSeekLight() {
 
             }
 
             @Override
-            public void n() {
+            public void onClickStartThumb() {
 
             }
 
             @Override
-            public void r() {
+            public void onClickBlank() {
 
             }
 
             @Override
-            public void c() {
+            public void onClickBlankFullscreen() {
 
             }
         });
@@ -481,11 +496,11 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
      */
     private void initReminder() {
         //判断是否不再提醒
-        if (!s_2.b().a("lot_details_reminder", false)) {
+        if (!SPUtils.getInstance().getBoolean("lot_details_reminder", false)) {
             //展示提示信息
             BasePopupView popup = new LotDetailsReminderPopup(LotDetailsActivity.this, item.getId());
             PopupInfo mPopupInfo = new PopupInfo();
-            mPopupInfo.b = false;
+            mPopupInfo.isDismissOnTouchOutside = false;
             popup.popupInfo = mPopupInfo;
             popup.show();
         }
@@ -540,12 +555,12 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
     public void onClick(View v) {
         switch (v.getId()) {
             //地块预警配置
-            case R.id.alarm_setup_btn:
+            case R.id.tvAlarmSettings:
                 q4_2.Q0(this, "", "http://agri-portal.example:8029/app/#/pages/alarm-setting/alarm-setting?plotId=" + item.getId(),1);
                 break;
 
             //全部摄像
-            case R.id.all_monitor_btn:
+            case R.id.tvAllCameras:
                 Intent intent2 = new Intent(this, VideoMonitorActivity.class);
                 intent2.putExtra("item", item);
                 startActivity(intent2);
@@ -601,8 +616,8 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().k(this);
-        VideoPlayerManager.releaseAllVideos();
+        EventBus.getDefault().unregister(this);
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

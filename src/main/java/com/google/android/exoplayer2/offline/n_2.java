@@ -1,0 +1,65 @@
+package com.google.android.exoplayer2.offline;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.main.message.MessageListActivity;
+import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsActivity;
+import com.youth.banner.listener.OnBannerListener;
+
+import adapter.ParkMapFragment;
+import agri.ui.BannerPresenter;
+import agri.ui.MarketPriceObserver;
+
+// Shared callback: a selects the action, b is the captured target.
+public final class n_2 implements ActivityResultCallback, OnBannerListener {
+    /**
+     * 1 is the notification-settings result of MessageListActivity, 2 the alarm banner of
+     * ParkMapFragment and 4 the price banner of the Zhinong-service tab.
+     */
+    public final int a;
+    public final Object b;
+
+    public n_2(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        MessageListActivity messageListActivity = (MessageListActivity) this.b;
+        ActivityResult activityResult = (ActivityResult) obj;
+        // The settings screen hands back the flags it now holds, so the gear opens it in that state
+        // next time; a cancelled result leaves them as they were.
+        if (-1 == activityResult.getResultCode()) {
+            Intent intent = activityResult.getData();
+            if (intent != null) {
+                messageListActivity.topFlag = intent.getStringExtra("isTop");
+                messageListActivity.disturbFlag = intent.getStringExtra("isDisturb");
+            }
+        }
+    }
+
+    @Override // com.youth.banner.listener.OnBannerListener
+    public final void OnBannerClick(Object obj, int i) {
+        switch (this.a) {
+            case 2:
+                ParkMapFragment parkMapFragment = (ParkMapFragment) this.b;
+                // Every item opens the park's alarm records, the same page the plot details banner
+                // opens for one plot; the "user" role sees its own park.
+                String parkId = "user".equals(parkMapFragment.userInfo.getRoles().get(0))
+                        ? String.valueOf(parkMapFragment.userInfo.getUser().getFarmParkId())
+                        : String.valueOf(parkMapFragment.currentPark.getId());
+                q4_2.P0(parkMapFragment.requireContext(), "设备提示与报警记录", "http://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + parkId + "&plotId=");
+                return;
+            case 4:
+                // A price item opens the full market prices screen, as "更多" does.
+                BannerPresenter bannerPresenter = ((MarketPriceObserver) this.b).fragment;
+                bannerPresenter.startActivity(new Intent(bannerPresenter.getContext(), MarketConditionsActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package testing;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.rentenia.zhinongassistant.response.GetInfoResponse;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ApiClient;
+import backend.Backend;
+import phone.Phone;
+
+/**
+ * Base of the job tests: the backend stand-in freshly loaded on this machine, the app's stored state cleared, and
+ * a phone to drive the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Phone phone;
+
+    @Before
+    public final void freshApp() {
+        Backend.reset();
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear();
+        phone = new Phone();
+    }
+
+    /** Stores what a past launch and login would have left: agreement, guide seen, token and user info. */
+    protected void loggedIn(String token) {
+        SPUtils.getInstance().put("launcher_agreement", true);
+        SPUtils.getInstance().put("guide", false);
+        SPUtils.getInstance().put("token", token);
+        GetInfoResponse info = ApiClient.ApiClientHolder.INSTANCE.apiService.getInfo(token).blockingFirst();
+        SPUtils.getInstance().put("userinfo", GsonUtils.toJson(info));
+    }
+
+    /** Starts one screen of the app directly, as another screen would. */
+    protected Activity open(Class<? extends Activity> type, Intent extras) {
+        Intent intent = extras == null ? new Intent() : extras;
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return phone.start(intent);
+    }
+}
