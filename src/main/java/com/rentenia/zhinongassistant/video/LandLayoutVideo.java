@@ -338,13 +338,13 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
     }
 
     /**
-     * The screenshot callback; the saving task reads the player back through this$0.
+     * The screenshot callback; the saving task reads the player back through video.
      */
     public abstract static class ScreenshotListener implements BitmapCallback {
-        public final LandLayoutVideo this$0;
+        public final LandLayoutVideo video;
 
         public ScreenshotListener(LandLayoutVideo video) {
-            this.this$0 = video;
+            this.video = video;
         }
     }
 }

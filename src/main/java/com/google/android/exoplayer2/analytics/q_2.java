@@ -173,7 +173,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
         // <Pictures>/App截图_20240102030405.png; two screenshots in the same second get the same
         // name.
         String filePath = append2.append(TimeUtils.getSafeDateFormat("yyyyMMddHHmmss").format(date)).append(".png").toString();
-        LandLayoutVideo video = screenshotListener.this$0;
+        LandLayoutVideo video = screenshotListener.video;
         // The path is stored on the video before writing, so it is set even when there is no
         // bitmap and no file gets written.
         video.filePath = filePath;
