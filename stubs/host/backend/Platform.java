@@ -158,6 +158,7 @@ final class Platform {
     Object info(Req r) {
         JsonObject user = new JsonObject();
         for (String key : List.of("userId", "farmParkId", "belong", "provinceId", "username", "nickName")) user.add(key, r.user.get(key));
+        user.add("phonenumber", r.user.get("username"));
         JsonArray roles = new JsonArray();
         roles.add(str(r.user, "role"));
         JsonObject answer = ok("操作成功");

@@ -32,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Phone {
     private static final long STEP_MILLIS = 20;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The intents the app started for other apps (an installer, a browser ...), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the manifest's launcher activity. */
     public Activity launch() {
@@ -65,6 +67,16 @@ public final class Phone {
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    /** Hands a finished activity's result to the activity below it, when that one started it for a result. */
+    private static void deliverResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without a result
         }
     }
 
@@ -115,12 +127,19 @@ public final class Phone {
             if (next.getComponent() != null && next.getComponent().getPackageName()
                     .equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 start(next);
+            } else {
+                outside.add(next);
             }
         }
         boolean popped = false;
-        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+        List<ActivityController<? extends Activity>> all = new ArrayList<>(stack);
+        for (int i = 0; i < all.size(); i++) {
+            ActivityController<? extends Activity> c = all.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 stack.remove(c);
+                if (i + 1 < all.size()) {
+                    deliverResult(c.get(), all.get(i + 1).get());
+                }
                 close(c);
                 popped = true;
             }
@@ -167,7 +186,7 @@ public final class Phone {
             return null;
         }
         View root = top().getWindow().getDecorView();
-        int id = top().getResources().getIdentifier(idOrText, "id", top().getPackageName());
+        int id = idOf(idOrText);
         List<View> views = new ArrayList<>();
         collect(root, views);
         for (View v : views) {
@@ -181,6 +200,18 @@ public final class Phone {
             }
         }
         return null;
+    }
+
+    /**
+     * The app's R.id value of this name, else the resources' one (the resource table reads ids added at high entry
+     * numbers back wrongly through getIdentifier).
+     */
+    private int idOf(String name) {
+        try {
+            return Class.forName(top().getPackageName() + ".R$id").getField(name).getInt(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return top().getResources().getIdentifier(name, "id", top().getPackageName());
+        }
     }
 
     /** Whether a visible view shows exactly this text, or contains it. */

@@ -28,7 +28,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.PolygonOptions;
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -295,7 +294,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
      */
     public static void loadRalnoVan(ParkMapFragment fragment, String plotId) {
         // Loads plot detail on io, hands it to the fragment on main, then fetches equipment counts
-        // on io and delivers the result to RalnoVanObserver on main. Both requests use the same
+        // on io and delivers the result to EquipmentCountObserver on main. Both requests use the same
         // token and plotId.
         ApiService service = ApiClient.ApiClientHolder.INSTANCE.apiService;
         String token = SPUtils.getInstance().getString("token");
@@ -515,8 +514,8 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Fetches one park's details and shows them in an overview popup. The popup flag b is set to
-     * false.
+     * Fetches one park's details and shows them in an overview popup, which a tap outside
+     * does not close.
      */
     public final void loadParkDetail(int id) {
         ApiClient.ApiClientHolder.INSTANCE.apiService.getParkDetails(SPUtils.getInstance().getString("token"), String.valueOf(id))

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,15 @@ public abstract class AppTest {
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         phone = new Phone();
+    }
+
+    /**
+     * SPUtils keeps its SharedPreferences across tests (a static cache), so what one test stored would reach the
+     * next test's Application.onCreate; cleared here.
+     */
+    @After
+    public final void clearStoredState() {
+        SPUtils.getInstance().clear();
     }
 
     /** Stores what a past launch and login would have left: agreement, guide seen, token and user info. */

@@ -133,13 +133,13 @@ public class UpdatePopup extends CenterPopupView {
                 FileUtils.delete(path);
 
                 // show downloading message
-                q4_2.M0(getContext(), 2131886441);
+                ThreadUtils.runOnUiThread(() -> q4_2.M0(getContext(), 2131886441));
 
                 DownloadStatus.Holder.INSTANCE.downloadingExecutor = true;
                 download(url, path, contentLength);
             }
         } catch (java.io.IOException e) {
-            q4_2.N0(getContext(), "下载失败，请检查您的网络。");
+            ThreadUtils.runOnUiThread(() -> q4_2.N0(getContext(), "下载失败，请检查您的网络。"));
         }
     }
 

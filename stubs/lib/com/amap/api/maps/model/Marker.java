@@ -21,6 +21,10 @@ public final class Marker {
         return options.getSnippet();
     }
 
+    public final MarkerOptions getOptions() {
+        return options;
+    }
+
     public final boolean isClickable() {
         return clickable;
     }

@@ -1,0 +1,83 @@
+package service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsActivity;
+import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsSearchActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import testing.AppTest;
+
+/** J31 the market prices by variety and province, J32 the price search. */
+public class MarketTest extends AppTest {
+
+    @Test
+    public void varietyTabsListPricesOfTheChosenProvince() {
+        loggedIn("seed-token-3");
+        open(MarketConditionsActivity.class, null);
+        // No park has stored a province: 北京市.
+        phone.waitFor("蔬菜", 5000, () -> phone.shows("黄瓜"));
+        assertTrue(phone.shows("北京市"));
+        assertTrue(phone.shows("0.8~1.2元/斤"));
+        assertFalse(phone.shows("苹果"));
+        phone.tap("水果");
+        phone.waitFor("水果", 5000, () -> phone.shows("苹果"));
+        assertFalse(phone.shows("黄瓜"));
+
+        phone.tap("tvLocation");
+        phone.waitFor("the provinces", 3000, () -> phone.find("河南省") != null);
+        phone.tap("河南省");
+        phone.tap("tvConfirm");
+        phone.waitFor("河南 fruit", 5000, () -> phone.shows("西瓜"));
+        assertTrue(phone.shows("河南省"));
+        assertTrue(phone.shows("陈砦市场"));
+        assertFalse(phone.shows("新发地市场"));
+        phone.tap("蔬菜");
+        phone.waitFor("河南 vegetables", 5000, () -> phone.shows("大葱"));
+    }
+
+    @Test
+    public void searchByButtonOrKeyboardPagesOf30() {
+        loggedIn("seed-token-3");
+        open(MarketConditionsSearchActivity.class, new Intent().putExtra("provinceCode", "410000"));
+        phone.type("etSearch", "苹果");
+        phone.tap("tvSearch");
+        phone.waitFor("the result", 3000, () -> phone.shows("陈砦市场"));
+        assertFalse(phone.shows("新发地市场"));
+        // One page holds all: load-more has ended.
+        assertFalse(((SmartRefreshLayout) phone.find("refreshLayout")).autoLoadMore());
+
+        phone.type("etSearch", "白菜");
+        ((EditText) phone.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.waitFor("the result", 3000, () -> phone.shows("万邦市场"));
+        assertFalse(phone.shows("陈砦市场"));
+    }
+
+    @Test
+    public void searchUsesTheProvincePickedAndShowsEmptyResult() {
+        loggedIn("seed-token-3");
+        open(MarketConditionsActivity.class, null);
+        phone.waitFor("蔬菜", 5000, () -> phone.shows("黄瓜"));
+        phone.tap("tvLocation");
+        phone.waitFor("the provinces", 3000, () -> phone.find("山东省") != null);
+        phone.tap("山东省");
+        phone.tap("tvConfirm");
+        phone.tap("tvSearch");
+        assertTrue(phone.top() instanceof MarketConditionsSearchActivity);
+        assertEquals("370000", phone.top().getIntent().getStringExtra("provinceCode"));
+        phone.type("etSearch", "白菜");
+        phone.tap("tvSearch");
+        phone.waitFor("the empty result", 3000, () -> phone.find("tvNoData") != null);
+        assertNotNull(phone.find("llContainer"));
+        assertFalse(phone.shows("元/斤"));
+    }
+}
