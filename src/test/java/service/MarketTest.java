@@ -80,4 +80,21 @@ public class MarketTest extends AppTest {
         assertNotNull(phone.find("llContainer"));
         assertFalse(phone.shows("元/斤"));
     }
+
+    @Test
+    public void keywordAndAreaFilterTheOpenPageAndResetShowsAll() {
+        loggedIn("seed-token-3");
+        open(MarketConditionsActivity.class, null);
+        phone.waitFor("蔬菜", 5000, () -> phone.shows("番茄"));
+        phone.type("etSearch", "瓜");
+        phone.type("etArea", "新发地");
+        phone.tap("搜索");
+        phone.waitFor("the filtered page", 3000, () -> !phone.shows("番茄"));
+        assertTrue(phone.shows("黄瓜"));
+        assertFalse(phone.shows("白菜"));
+
+        phone.tap("重置");
+        phone.waitFor("all prices", 3000, () -> phone.shows("番茄") && phone.shows("白菜"));
+        assertEquals("", ((EditText) phone.find("etArea")).getText().toString());
+    }
 }

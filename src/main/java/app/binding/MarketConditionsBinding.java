@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,8 +17,8 @@ import com.rentenia.zhinongassistant.R;
 
 /**
  * <h2>MarketConditionsBinding</h2>
- * Binding of activity_market_conditions: the bar with back, province and search, over the variety
- * tabs and their pages.
+ * Binding of activity_market_conditions: the bar with back, province and search, the keyword and area
+ * filter row, over the variety tabs and their pages.
  */
 public final class MarketConditionsBinding implements ViewBinding {
     public final LinearLayout root;
@@ -27,10 +28,15 @@ public final class MarketConditionsBinding implements ViewBinding {
     public final TextView searchText;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
+    public final EditText keywordEdit;
+    public final EditText areaEdit;
+    public final TextView keywordSearchText;
+    public final TextView resetText;
 
     public MarketConditionsBinding(LinearLayout root, ConstraintLayout topLayout, ImageButton backButton,
                                    TextView provinceText, TextView searchText, TabLayout tabLayout,
-                                   ViewPager2 viewPager) {
+                                   ViewPager2 viewPager, EditText keywordEdit, EditText areaEdit,
+                                   TextView keywordSearchText, TextView resetText) {
         this.root = root;
         this.topLayout = topLayout;
         this.backButton = backButton;
@@ -38,11 +44,16 @@ public final class MarketConditionsBinding implements ViewBinding {
         this.searchText = searchText;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.keywordEdit = keywordEdit;
+        this.areaEdit = areaEdit;
+        this.keywordSearchText = keywordSearchText;
+        this.resetText = resetText;
     }
 
     public static MarketConditionsBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_market_conditions, null, false);
-        int[] ids = {R.id.clSearchBar, R.id.ibBack, R.id.tvLocation, R.id.tvSearch, R.id.tabLayout, R.id.viewPager};
+        int[] ids = {R.id.clSearchBar, R.id.ibBack, R.id.tvLocation, R.id.tvSearch, R.id.tabLayout, R.id.viewPager,
+                R.id.etSearch, R.id.etArea, R.id.tvKeywordSearch, R.id.tvReset};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(view, ids[i]);
@@ -53,7 +64,8 @@ public final class MarketConditionsBinding implements ViewBinding {
         }
         return new MarketConditionsBinding((LinearLayout) view, (ConstraintLayout) views[0],
                 (ImageButton) views[1], (TextView) views[2], (TextView) views[3], (TabLayout) views[4],
-                (ViewPager2) views[5]);
+                (ViewPager2) views[5], (EditText) views[6], (EditText) views[7], (TextView) views[8],
+                (TextView) views[9]);
     }
 
     @Override

@@ -548,6 +548,8 @@ public final class R {
         public static final int iv_video_reduce = 0x7f0ae007;
         public static final int cl_video_screen_shot = 0x7f0ae008;
         public static final int iv_video_screen_shot = 0x7f0ae009;
+        public static final int etArea = 0x7f0ae7f0;
+        public static final int tvKeywordSearch = 0x7f0ae7f1;
 
         /**
          * A private constructor keeps this holder of constants from being instantiated.

@@ -1,6 +1,8 @@
 package com.rentenia.zhinongassistant.main.zhinongservice.marketconditions;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,6 +21,8 @@ import com.rentenia.zhinongassistant.response.ProvinceResponse;
 
 import event.ProvinceSelectedEvent;
 import event.RegionChangeEvent;
+import event.SearchKeywordEvent;
+import event.SearchResetEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -29,6 +33,8 @@ import java.util.List;
 import market.ProvinceObserver;
 import market.VarietyListObserver;
 import market.VarietyPagerAdapter;
+
+import strings.StringHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -75,6 +81,18 @@ public class MarketConditionsActivity extends BaseActivity<MarketConditionsBindi
             Intent intent = new Intent(this, MarketConditionsSearchActivity.class);
             intent.putExtra("provinceCode", provinceId);
             startActivity(intent);
+        });
+        // Keyword and area filter the open price pages ("搜索" or the keyboard); "重置" clears both.
+        viewBinding.keywordSearchText.setOnClickListener(v -> EventBus.getDefault().post(new SearchKeywordEvent(
+                StringHelper.textOf(viewBinding.keywordEdit), StringHelper.textOf(viewBinding.areaEdit))));
+        TextView.OnEditorActionListener searchAction = (v, actionId, event) ->
+                actionId == EditorInfo.IME_ACTION_SEARCH && viewBinding.keywordSearchText.performClick();
+        viewBinding.keywordEdit.setOnEditorActionListener(searchAction);
+        viewBinding.areaEdit.setOnEditorActionListener(searchAction);
+        viewBinding.resetText.setOnClickListener(v -> {
+            viewBinding.keywordEdit.setText("");
+            viewBinding.areaEdit.setText("");
+            EventBus.getDefault().post(new SearchResetEvent());
         });
 
         // Tabs and pages follow each other.
