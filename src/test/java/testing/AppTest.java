@@ -35,11 +35,13 @@ public abstract class AppTest {
     }
 
     /**
-     * SPUtils keeps its SharedPreferences across tests (a static cache), so what one test stored would reach the
-     * next test's Application.onCreate; cleared here.
+     * The app's timers and requests still running (e.g. the main screen's version check a second after start) finish
+     * within this test, not in the next one. SPUtils keeps its SharedPreferences across tests (a static cache), so
+     * what one test stored would reach the next test's Application.onCreate; cleared here.
      */
     @After
     public final void clearStoredState() {
+        phone.settle(1500);
         SPUtils.getInstance().clear();
     }
 
