@@ -24,8 +24,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.BiFunction;
 import java.util.regex.Matcher;
@@ -135,6 +137,7 @@ public final class Backend {
     private static HttpServer server;
     private static String baseUrl;
     private static Platform platform;
+    private static final Set<String> failing = new HashSet<>();
 
     private Backend() {
     }
@@ -185,6 +188,13 @@ public final class Backend {
     public static synchronized void reset() {
         startForApp();
         platform.load();
+        failing.clear();
+    }
+
+    /** Tests: the next request to this path (e.g. "app/plot/list") fails with HTTP 503, as an unreachable server would. */
+    public static synchronized void failNext(String path) {
+        startForApp();
+        failing.add(path);
     }
 
     /** The PTZ commands received, oldest first, each as "number,channelNo,type,command". */
@@ -240,6 +250,7 @@ public final class Backend {
     private static Raw dispatch(HttpExchange exchange, String body) {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         String method = exchange.getRequestMethod();
+        if (failing.remove(path)) return json(503, envelope(503, "服务不可用"));
         boolean pathKnown = false;
         for (Route route : ROUTES) {
             Matcher m = route.path().matcher(path);

@@ -157,11 +157,13 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
 
         // With no action plan, plant and batch lines are hidden but their labels reset, because
         // recycled holders may still hold the previous plot's text. The countdown shows a fixed
-        // string and gets a type-3 click handler.
+        // string, made visible again after a row whose countdown was empty, and gets a type-3
+        // click handler.
         if (actionPlanVo == null) {
             plantText.setText("种植品种：");
             batchText.setText("种植计划：");
             countdownText.setText(2131886317);
+            countdownText.setVisibility(View.VISIBLE);
             plantText.setVisibility(View.GONE);
             batchText.setVisibility(View.GONE);
             countdownText.setOnClickListener(new DismissClickListener(this, 3));

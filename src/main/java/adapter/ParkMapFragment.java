@@ -249,12 +249,10 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         ((ParkMapBinding) viewBinding).messageButton.setOnClickListener(this);
         ((ParkMapBinding) viewBinding).weatherLayout.setOnClickListener(this);
 
-        // The fragment instance can outlive its view. The first map and UiSettings obtained are
-        // kept and never replaced.
-        if (map == null) {
-            map = ((ParkMapBinding) viewBinding).mapView.getMap();
-            uiSettings = map.getUiSettings();
-        }
+        // The fragment instance can outlive its view, so the map and UiSettings are taken from
+        // each new map view.
+        map = ((ParkMapBinding) viewBinding).mapView.getMap();
+        uiSettings = map.getUiSettings();
 
         map.setMapType(AMap.MAP_TYPE_SATELLITE);//卫星地图
         map.setMyLocationEnabled(false);

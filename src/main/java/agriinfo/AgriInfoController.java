@@ -87,6 +87,10 @@ public class AgriInfoController extends BaseFragment<AgriInfoListBinding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionDispatcher(this, 3), throwable -> {
+                    // A failed load-more asks for the same page next time.
+                    if (viewBinding.refreshLayout.isLoading()) {
+                        pageIndex--;
+                    }
                     viewBinding.refreshLayout.finishRefresh(false);
                     viewBinding.refreshLayout.finishLoadMore(false);
                     ErrorHandler.handle(requireContext());

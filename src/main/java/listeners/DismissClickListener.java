@@ -40,7 +40,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 3: {
                 // A plot row without a plan: its countdown text opens the page that adds one.
                 FarmPlotAdapter farmPlotAdapter = (FarmPlotAdapter) target;
-                q4_2.Q0(farmPlotAdapter.context, "\u7f16\u8f91", "http://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
+                q4_2.Q0(farmPlotAdapter.context, "\u7f16\u8f91", "https://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
                 break;
             }
             case 4:

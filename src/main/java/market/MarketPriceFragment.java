@@ -124,8 +124,8 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
 
     @Override
     public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The index moves on before the request; a failed page is not rolled back, so the next
-        // pull asks for the page after it.
+        // The index moves on before the request; a failed page is rolled back, so the next pull
+        // asks for it again.
         pageIndex += 1;
         loadData(false);
     }
@@ -197,6 +197,7 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (((MarketPriceFragmentBinding) viewBinding).refreshLayout.isLoading()) {
+                            pageIndex -= 1;
                             ((MarketPriceFragmentBinding) viewBinding).refreshLayout.finishLoadMore(false);
                         }
                         ErrorHandler.handle(requireContext());

@@ -90,6 +90,7 @@ public final class MarketPriceSearchObserver implements Observer<MarketPriceList
     public void onError(@NonNull Throwable e) {
         activity.dismiss();
         if (((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForCount(activity)).refreshLayout.isLoading()) {
+            activity.pageNum--;
             ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForEmpty(activity)).refreshLayout.finishLoadMore(false);
         }
         ErrorHandler.handle(activity);

@@ -13,6 +13,7 @@ import java.util.List;
 
 import io.reactivex.Observer;
 import auth.AuthHelper;
+import errors.ErrorHandler;
 import io.reactivex.disposables.Disposable;
 
 // 品种列表 Observer
@@ -60,10 +61,11 @@ public final class VarietyListObserver implements Observer<VarietyListResponse> 
     }
 
     /**
-     * Network errors are swallowed here; the tabs stay empty.
+     * Network errors are reported; the tabs stay empty.
      */
     @Override
     public void onError(@NonNull Throwable e) {
+        ErrorHandler.handle(activity);
     }
 
     @Override

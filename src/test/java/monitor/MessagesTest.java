@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClient;
+import app.message.ConfirmDeleteListener;
+import app.message.MessageListAdapter;
 import api.ApiService;
 import event.RefreshEvent;
 import testing.AppTest;
@@ -172,6 +174,9 @@ public class MessagesTest extends AppTest {
         rows.scrollToPosition(2);
         phone.settle(50);
         assertTrue(phone.shows("以下为历史消息"));
+        rows.getAdapter().notifyDataSetChanged();
+        phone.settle(50);
+        assertTrue(phone.shows("以下为历史消息"));
         ((SmartRefreshLayout) phone.find("refreshLayout")).autoLoadMore();
         phone.waitFor("second page", 3000, () -> list.items.size() == 13);
         rows.scrollToPosition(0);
@@ -181,7 +186,7 @@ public class MessagesTest extends AppTest {
         phone.tap("查看详情");
         phone.settle(100);
         assertEquals(WebViewMessageActivity.class, phone.top().getClass());
-        assertEquals("http://portal.example:8029/app/#/pages/alarm-record/alarm-record?originPage=info"
+        assertEquals("https://portal.example:8029/app/#/pages/alarm-record/alarm-record?originPage=info"
                 + "&equipmentNumber=GH-101&relateId=101", phone.top().getIntent().getStringExtra("url"));
         phone.back();
         phone.settle(100);
@@ -195,6 +200,14 @@ public class MessagesTest extends AppTest {
         for (MessageListResponse.RowsDTO row : API.getMessageList(TOKEN, 1, 50, "equipment_status", "").blockingFirst().getRows()) {
             assertFalse(row.getId() == 4L);
         }
+
+        // Two deletes confirmed before the first answer each remove their own row.
+        MessageListAdapter adapter = (MessageListAdapter) rows.getAdapter();
+        MessageListResponse.RowsDTO third = list.items.get(2);
+        new ConfirmDeleteListener(adapter, 0, list.items.get(0)).onConfirm();
+        new ConfirmDeleteListener(adapter, 1, list.items.get(1)).onConfirm();
+        phone.waitFor("both deleted", 3000, () -> list.items.size() == 10);
+        assertEquals(third, list.items.get(0));
     }
 
     @Test
@@ -202,7 +215,7 @@ public class MessagesTest extends AppTest {
         openList("农事活动", "action");
         phone.tap("查看详情");
         phone.settle(100);
-        assertEquals("http://portal.example:8029/app/#/pages/action/details?id=102",
+        assertEquals("https://portal.example:8029/app/#/pages/action/details?id=102",
                 phone.top().getIntent().getStringExtra("url"));
         phone.top().finish();
         phone.settle(50);

@@ -1,6 +1,7 @@
 package monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,11 @@ public class MonitorTabTest extends AppTest {
     @Test
     public void monitorPageBridgesShowTheCamerasOfAPlotAndOpenPages() {
         ShadowWebView web = openTab("rbIntelligentMonitor");
-        assertEquals("http://portal.example:8029/app/#/", web.getLastLoadedUrl());
+        assertEquals("https://portal.example:8029/app/#/", web.getLastLoadedUrl());
+        // Links on the portal stay in the bridged view; any other address goes to the browser.
+        assertTrue(Web.follow(phone, phone.find("webView"), "https://portal.example:8029/app/#/pages/plot?id=101"));
+        assertFalse(Web.follow(phone, phone.find("webView"), "https://elsewhere.example/page"));
+        assertFalse(Web.follow(phone, phone.find("webView"), "http://portal.example:8029/app/#/"));
 
         // An administrator's page works on the park picked last, not the user's own park.
         SPUtils.getInstance().put("park", "{\"id\":2,\"name\":\"大兴蔬菜园区\"}");
@@ -59,8 +64,10 @@ public class MonitorTabTest extends AppTest {
     @Test
     public void managementPageHasTheBridgesAndReloadsForAnotherPark() {
         ShadowWebView web = openTab("rbAgriculturalManagement");
-        assertEquals("http://portal.example:8029/app/#/pages/agricultural-management/agricultural-management",
+        assertEquals("https://portal.example:8029/app/#/pages/agricultural-management/agricultural-management",
                 web.getLastLoadedUrl());
+        assertTrue(Web.follow(phone, phone.find("webView"), "https://portal.example:8029/app/#/pages/plan"));
+        assertFalse(Web.follow(phone, phone.find("webView"), "https://elsewhere.example/page"));
         assertNotNull(web.getJavascriptInterface("androidPostToken"));
         assertNotNull(web.getJavascriptInterface("androidNextPage"));
         assertNull(web.getJavascriptInterface("androidVideoMonitor"));

@@ -18,6 +18,7 @@ import com.rentenia.zhinongassistant.main.intelligentmonitor.ScreenshotPreviewAc
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
 import com.rentenia.zhinongassistant.main.parkdetection.VideoMonitorActivity;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
+import com.rentenia.zhinongassistant.video.LandLayoutVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -126,6 +127,11 @@ public class VideoTest extends AppTest {
         }
         assertEquals(Arrays.asList("SXT-101,1,0,0", "SXT-101,1,0,1", "SXT-101,1,0,2", "SXT-101,1,0,3",
                 "SXT-101,1,1,0", "SXT-101,1,1,1"), Backend.ptzOperations());
+        // a speed change reaches the fullscreen player
+        LandLayoutVideo player = ((app.binding.VideoDetailBinding) activity.viewBinding).videoPlayer;
+        player.setSpeed("1.5X");
+        phone.settle(50);
+        assertEquals(1.5f, player.getFullWindowPlayer().getSpeed(), 0f);
         activity.finish();
         phone.settle(50);
 

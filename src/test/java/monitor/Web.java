@@ -20,6 +20,27 @@ final class Web {
         return shadowOf(inner);
     }
 
+    /**
+     * The page in this X5 view follows a link: returns whether the app loaded it in the view, and checks that an
+     * address it did not load went to the phone's browser instead.
+     */
+    static boolean follow(phone.Phone phone, View x5, String url) {
+        ShadowWebView web = of(x5);
+        String before = web.getLastLoadedUrl();
+        int handedOut = phone.outside.size();
+        ((com.tencent.smtt.sdk.WebView) x5).getWebViewClient().shouldOverrideUrlLoading((com.tencent.smtt.sdk.WebView) x5, url);
+        phone.settle(50);
+        if (url.equals(web.getLastLoadedUrl())) {
+            return true;
+        }
+        if (!url.equals(before) && phone.outside.size() == handedOut + 1
+                && android.content.Intent.ACTION_VIEW.equals(phone.outside.get(handedOut).getAction())
+                && url.equals(phone.outside.get(handedOut).getDataString())) {
+            return false;
+        }
+        throw new AssertionError(url + " neither loaded nor handed to the browser");
+    }
+
     private static android.webkit.WebView find(View v) {
         if (v instanceof android.webkit.WebView) {
             return (android.webkit.WebView) v;

@@ -45,10 +45,13 @@ public class WebPagesTest extends AppTest {
     @Test
     public void webPageShowsTitleAndUrlAndOnlyTypedPagesGetTheToken() {
         loggedIn("seed-token-3");
-        openPage(WebViewActivity.class, "编辑", "http://agri-portal.example:8029/app/#/pages/farming-plan/details?id=1", 1);
+        openPage(WebViewActivity.class, "编辑", "https://agri-portal.example:8029/app/#/pages/farming-plan/details?id=1", 1);
         ShadowWebView web = Web.of(phone.find("webView"));
         assertTrue(phone.shows("编辑"));
-        assertEquals("http://agri-portal.example:8029/app/#/pages/farming-plan/details?id=1", web.getLastLoadedUrl());
+        assertEquals("https://agri-portal.example:8029/app/#/pages/farming-plan/details?id=1", web.getLastLoadedUrl());
+        // Only links on the page's own site stay in the view that has the token bridge.
+        assertTrue(Web.follow(phone, phone.find("webView"), "https://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=1"));
+        assertFalse(Web.follow(phone, phone.find("webView"), "https://elsewhere.example/page"));
         assertTrue(((AndroidPostToken) web.getJavascriptInterface("androidPostToken")).postToken()
                 .contains("\"token\":\"seed-token-3\""));
         phone.back();
@@ -72,6 +75,7 @@ public class WebPagesTest extends AppTest {
         ShadowWebView web = Web.of(phone.find("webView"));
         assertTrue(phone.shows("设备提示与报警记录"));
         assertNotNull(web.getJavascriptInterface("androidPostToken"));
+        assertFalse(Web.follow(phone, phone.find("webView"), "https://elsewhere.example/page"));
 
         // The page's file input asks for a picture.
         Uri[][] chosen = new Uri[1][];

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
 import com.rentenia.zhinongassistant.main.parkdetection.ListModeActivity;
 import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
 import testing.AppTest;
 
 /** J12: the plot list of a park, with paging, search and reset. */
@@ -101,6 +107,37 @@ public class ListModeTest extends AppTest {
         phone.waitFor("the full list", 5000, () -> list.dataList.size() == 10);
         assertEquals("", list.keyword);
         assertEquals("", ((EditText) phone.find("etSearch")).getText().toString());
+    }
+
+    @Test
+    public void aFailedSearchShowsTheListAgainAndAFailedPageIsNotSkipped() {
+        ListModeActivity list = openList("seed-token-1", 1, "郑州智农示范园");
+        SmartRefreshLayout refresh = (SmartRefreshLayout) phone.find("refreshLayout");
+
+        Backend.failNext("app/plot/list");
+        phone.type("etSearch", "果园");
+        phone.tap("tvSearch");
+        phone.waitFor("the failed search", 5000, () -> phone.shows("(toast: 网络异常，请检查网络后重试)"));
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+
+        Backend.failNext("app/plot/list");
+        scrolledToEnd(refresh);
+        assertEquals(2, list.page);
+        phone.settle(1000);
+        assertEquals(1, list.page);
+    }
+
+    @Test
+    public void aRecycledRowShowsTheNoPlanLink() {
+        ListModeActivity list = openList("seed-token-1", 1, "郑州智农示范园");
+        RecyclerView rows = (RecyclerView) phone.find("recyclerView");
+        list.dataList.get(0).getActionPlanVo().setCountdown("");
+        RecyclerView.ViewHolder holder = list.adapter.onCreateViewHolder(rows, 0);
+        list.adapter.onBindViewHolder(holder, 0);
+        list.adapter.onBindViewHolder(holder, names(list).indexOf("3号育苗棚"));
+        TextView countdown = holder.itemView.findViewById(R.id.countdownText);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        assertEquals("暂无种植计划，去添加", countdown.getText().toString());
     }
 
     @Test

@@ -86,7 +86,14 @@ public class LotDetailsTest extends AppTest {
 
         // the embedded page and its bridges
         ShadowWebView page = web(details.viewBinding.webView);
+        assertTrue(page.getLastLoadedUrl().startsWith("https://"));
         assertTrue(page.getLastLoadedUrl().endsWith("Intelligent-monitoring-android?plotId=101"));
+        // a link off the portal opens in the browser, not in the bridged view
+        int handedOut = phone.outside.size();
+        details.viewBinding.webView.getWebViewClient().shouldOverrideUrlLoading(details.viewBinding.webView, "https://elsewhere.example/");
+        phone.settle(50);
+        assertTrue(page.getLastLoadedUrl().endsWith("Intelligent-monitoring-android?plotId=101"));
+        assertEquals("https://elsewhere.example/", phone.outside.get(handedOut).getDataString());
         assertTrue(((AndroidPostToken) page.getJavascriptInterface("androidPostToken")).postToken().contains("\"token\":\"seed-token-1\""));
         ((AndroidNextPage) page.getJavascriptInterface("androidNextPage")).nextPage("http://portal.example:8029/app/#/pages/next");
         phone.settle(200);
@@ -190,5 +197,13 @@ public class LotDetailsTest extends AppTest {
         phone.tap("clDeviceAbnormality");
         assertEquals("WebViewMessageActivity", phone.top().getClass().getSimpleName());
         assertTrue(openedUrl().endsWith("equipment-details/equipment-details?equipmentType=greenhouse&number=GH-201"));
+        close();
+        close();
+
+        // a weather station without carbon dioxide and light readings offers its own device page
+        openPlot(plot("102"), "0");
+        phone.tap("clDeviceAbnormality");
+        assertEquals("WebViewMessageActivity", phone.top().getClass().getSimpleName());
+        assertTrue(openedUrl().endsWith("equipment-details/equipment-details?equipmentType=weather_station&number=QXZ-102"));
     }
 }

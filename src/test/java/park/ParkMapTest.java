@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -37,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.ParkMapFragment;
+import binding.ParkMapBinding;
 import event.MessageCountEvent;
 import testing.AppTest;
 
@@ -264,5 +268,16 @@ public class ParkMapTest extends AppTest {
         FarmRalnoVanResponse.DataDTO item = phone.top().getIntent().getParcelableExtra("item");
         assertEquals(101, (int) item.getId());
         assertEquals("2", phone.top().getIntent().getStringExtra("control"));
+    }
+
+    @Test
+    public void aRecreatedMapViewGetsTheParkAgain() {
+        ParkMapFragment map = openMap("seed-token-1", 13);
+        FragmentManager fragments = map.getParentFragmentManager();
+        fragments.beginTransaction().detach(map).commitNow();
+        fragments.beginTransaction().attach(map).commitNow();
+        AMap shown = ((ParkMapBinding) map.viewBinding).mapView.getMap();
+        phone.waitFor("13 plots on the new map", 8000, () -> shown.getMapScreenMarkers().size() == 13);
+        assertEquals(13, shown.getPolygons().size());
     }
 }

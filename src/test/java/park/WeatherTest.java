@@ -8,16 +8,23 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
+import com.rentenia.zhinongassistant.response.Weather24HoursResponse;
+import com.rentenia.zhinongassistant.response.WeatherWeekResponse;
 
 import org.junit.Test;
 
 import java.util.Date;
+import java.util.List;
 
 import app.weather.observers.PublishTimeConsumer;
 import app.weather.observers.RealTimeWeatherObserver;
+import app.weather.observers.Weather24HoursAdapter;
+import app.weather.observers.WeatherWeekAdapter;
+import app.weather.observers.WeekWeatherObserver;
 import testing.AppTest;
 
 /** J15: the weather screen of a park (real time, 24 hours, week). */
@@ -41,7 +48,7 @@ public class WeatherTest extends AppTest {
         WeatherActivity weather = openWeather(1);
 
         assertTrue(phone.shows("郑州市金水区") && phone.shows("24℃") && phone.shows("多云") && phone.shows("东南风 3级"));
-        assertTrue(phone.shows("58 良") && phone.shows("刚刚发布") && phone.shows("大风蓝色预警"));
+        assertTrue(phone.shows("58 良") && phone.shows("2024-05-01 09:00:00") && phone.shows("大风蓝色预警"));
         assertEquals("15°~24°", weather.viewBinding.tvTodayTemperature.getText().toString());
         assertEquals("小雨", weather.viewBinding.tvTomorrowWeather.getText().toString());
         assertEquals("14°~20°", weather.viewBinding.tvTomorrowTemperature.getText().toString());
@@ -88,5 +95,29 @@ public class WeatherTest extends AppTest {
         assertEquals(R.mipmap.weather_moderate_rain_icon, icon(weather.viewBinding.weatherList.getChildAt(2).findViewById(R.id.ivWeather)));
         // the week: fog on day 4
         assertEquals(R.mipmap.weather_fog_icon, icon(weather.viewBinding.rvWeek.getChildAt(3).findViewById(R.id.ivWeather)));
+    }
+
+    @Test
+    public void unreadableDaysHoursAndMissingMaximaShowPlaceholders() {
+        WeatherActivity weather = openWeather(1);
+        List<WeatherWeekResponse> oneDay = GsonUtils.fromJson("[{'recordTime':'2024-05-01','temperatureMin':'15'}]",
+                GsonUtils.getListType(WeatherWeekResponse.class));
+        new WeekWeatherObserver(weather).onNext(oneDay);
+        assertEquals("--", weather.viewBinding.tvTodayTemperature.getText().toString());
+        assertEquals(1, weather.viewBinding.rvWeek.getAdapter().getItemCount());
+
+        List<WeatherWeekResponse> days = GsonUtils.fromJson("[{'recordTime':'2024-05-01'},{'recordTime':'2024-05-02'},"
+                + "{'recordTime':'5月3日','temperatureMin':'13'}]", GsonUtils.getListType(WeatherWeekResponse.class));
+        new WeekWeatherObserver(weather).onNext(days);
+        WeatherWeekAdapter week = (WeatherWeekAdapter) weather.viewBinding.rvWeek.getAdapter();
+        WeatherWeekAdapter.DayViewHolder day = week.onCreateViewHolder(weather.viewBinding.rvWeek, 0);
+        week.onBindViewHolder(day, 2);
+        assertEquals("-- -- --", day.dayText.getText() + " " + day.dateText.getText() + " " + day.temperatureView.getText());
+
+        List<Weather24HoursResponse> hours = GsonUtils.fromJson("[{'recordTime':'9点'}]", GsonUtils.getListType(Weather24HoursResponse.class));
+        Weather24HoursAdapter hourly = new Weather24HoursAdapter(hours);
+        Weather24HoursAdapter.HourViewHolder hour = hourly.onCreateViewHolder(weather.viewBinding.weatherList, 0);
+        hourly.onBindViewHolder(hour, 0);
+        assertEquals("--", hour.timeView.getText().toString());
     }
 }

@@ -9,12 +9,18 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsActivity;
 import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsSearchActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import backend.Backend;
+import market.MarketPriceFragment;
 import testing.AppTest;
 
 /** J31 the market prices by variety and province, J32 the price search. */
@@ -60,6 +66,12 @@ public class MarketTest extends AppTest {
         ((EditText) phone.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         phone.waitFor("the result", 3000, () -> phone.shows("万邦市场"));
         assertFalse(phone.shows("陈砦市场"));
+
+        // An empty search, by button or keyboard, keeps the last keyword for the next pages.
+        phone.type("etSearch", " ");
+        phone.tap("tvSearch");
+        ((EditText) phone.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("白菜", ((MarketConditionsSearchActivity) phone.top()).searchKeyword);
     }
 
     @Test
@@ -96,5 +108,26 @@ public class MarketTest extends AppTest {
         phone.tap("重置");
         phone.waitFor("all prices", 3000, () -> phone.shows("番茄") && phone.shows("白菜"));
         assertEquals("", ((EditText) phone.find("etArea")).getText().toString());
+    }
+
+    @Test
+    public void aFailedPageIsNotSkipped() {
+        loggedIn("seed-token-3");
+        FragmentActivity market = (FragmentActivity) open(MarketConditionsActivity.class, null);
+        phone.waitFor("蔬菜", 5000, () -> phone.shows("黄瓜"));
+        MarketPriceFragment prices = null;
+        for (Fragment fragment : market.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MarketPriceFragment && !((MarketPriceFragment) fragment).items.isEmpty()) {
+                prices = (MarketPriceFragment) fragment;
+            }
+        }
+        SmartRefreshLayout refresh = prices.requireView().findViewById(R.id.refreshLayout);
+        refresh.resetNoMoreData(); // as if a second page existed
+        Backend.failNext("app/market/price/list");
+        scrolledToEnd(refresh);
+        phone.waitFor("the failed page", 5000, () -> phone.shows("(toast: 网络异常，请检查网络后重试)"));
+        assertEquals(1, prices.pageIndex);
+        market.finish();
+        phone.settle(100);
     }
 }

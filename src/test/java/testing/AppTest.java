@@ -7,12 +7,15 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
 
 import api.ApiClient;
 import backend.Backend;
@@ -59,5 +62,16 @@ public abstract class AppTest {
         Intent intent = extras == null ? new Intent() : extras;
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         return phone.start(intent);
+    }
+
+    /** What the refresh layout does when its list is scrolled to the end: it enters the loading state and asks for more. */
+    protected static void scrolledToEnd(SmartRefreshLayout refresh) {
+        try {
+            Method load = SmartRefreshLayout.class.getDeclaredMethod("setStateDirectLoading", boolean.class);
+            load.setAccessible(true);
+            load.invoke(refresh, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -155,6 +155,10 @@ public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        // A failed load-more asks for the same page next time.
+                        if (viewBinding.refreshLayout.isLoading()) {
+                            currentPage--;
+                        }
                         viewBinding.refreshLayout.finishRefresh(false);
                         viewBinding.refreshLayout.finishLoadMore(false);
                         ErrorHandler.handle(requireContext());

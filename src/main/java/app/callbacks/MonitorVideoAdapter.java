@@ -95,7 +95,10 @@ public final class MonitorVideoAdapter extends RecyclerView.Adapter {
         // TypedClickListener kind 0.
         viewHolder.moreButton.setOnClickListener(new TypedClickListener(this, item, 0));
         // A new OrientationUtils is created on every bind and replaces the field, so only the most
-        // recently bound player keeps it.
+        // recently bound player keeps it; the replaced one's listener is released.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this.activity, viewHolder.player);
         //设置视频地址
         viewHolder.player.setUp(item.getUrl(), true, item.getName());

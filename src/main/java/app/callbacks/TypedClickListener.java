@@ -60,7 +60,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 FarmPlotListResponse.RowsDTO.ActionPlanVoDTO item = (FarmPlotListResponse.RowsDTO.ActionPlanVoDTO) extra;
                 // The plan id is appended as is, so a null id yields the literal text "null" in
                 // the query string.
-                String url = "http://agri-portal.example:8029/app/#/pages/farming-plan/details?id=" + item.getId();
+                String url = "https://agri-portal.example:8029/app/#/pages/farming-plan/details?id=" + item.getId();
                 // Hands the plan page URL to q4_2.Q0 along with the adapter's context and a fixed
                 // title string.
                 q4_2.Q0(farmPlotAdapter.context, "\u7f16\u8f91", url, 1);
@@ -72,9 +72,11 @@ public final class TypedClickListener implements View.OnClickListener {
                 // The position is read at click time rather than captured at bind time, so the
                 // item matches the current data after inserts or removals.
                 int position = viewHolder.getBindingAdapterPosition();
+                // A holder that is no longer bound reports NO_POSITION (-1) and opens nothing.
+                if (position == RecyclerView.NO_POSITION) {
+                    break;
+                }
                 Intent intent = new Intent(infoAdapter.context, AgriculturalInformationDetailsActivity.class);
-                // A holder that is no longer bound reports NO_POSITION (-1), which would make this
-                // get throw.
                 intent.putExtra("item", infoAdapter.items.get(position));
                 // The position is sent with the item so the result can be matched back to the same
                 // row.

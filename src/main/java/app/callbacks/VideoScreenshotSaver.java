@@ -93,12 +93,8 @@ public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnS
                         BufferedOutputStream bos = null;
                         try {
                             bos = new BufferedOutputStream(new FileOutputStream(destFile));
+                            // The bitmap stays the activity's screenshot, so it is not recycled.
                             result = bitmap.compress(format, 100, bos);
-                            // The bitmap is recycled after writing on this path only, so the
-                            // activity's screenshot cannot be drawn again afterwards.
-                            if (!bitmap.isRecycled()) {
-                                bitmap.recycle();
-                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         } finally {

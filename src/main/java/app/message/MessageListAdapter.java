@@ -133,9 +133,8 @@ public final class MessageListAdapter
                 holder.rootLayout.setVisibility(View.GONE);
             } else if (
                     "1".equals(rowsDto.getStatus())
-                            && !isUpdataDevice
+                            && !"1".equals(rows.get(position - 1).getStatus())
             ) {
-                isUpdataDevice = true;
                 holder.iconView.setImageResource(2131689532);
                 holder.titleView.setText(2131886265);
                 holder.rootLayout.setBackgroundResource(2131230955);
@@ -272,8 +271,8 @@ public final class MessageListAdapter
         intent.putExtra("title", "设备提示与报警记录");
         intent.putExtra(
                 "url",
-                1 == type ? "http://portal.example:8029/app/#/pages/alarm-record/alarm-record?originPage=info&equipmentNumber=" + rowsDTO.getEquipmentNumber() + "&relateId=" + rowsDTO.getRelateId() :
-                        2 == type ? "http://portal.example:8029/app/#/pages/action/details?id=" + rowsDTO.getRelateId() :
+                1 == type ? "https://portal.example:8029/app/#/pages/alarm-record/alarm-record?originPage=info&equipmentNumber=" + rowsDTO.getEquipmentNumber() + "&relateId=" + rowsDTO.getRelateId() :
+                        2 == type ? "https://portal.example:8029/app/#/pages/action/details?id=" + rowsDTO.getRelateId() :
                                 ""
         );
         context.startActivity(intent);

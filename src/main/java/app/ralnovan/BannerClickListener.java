@@ -22,7 +22,7 @@ public final class BannerClickListener implements OnBannerListener {
     @Override
     public final void OnBannerClick(Object obj, int position) {
         LotDetailsActivity.DetailsObserver observer = this.activity;
-        String url = "http://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + this.parkId
+        String url = "https://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + this.parkId
                 + "&plotId=" + this.plotId;
         q4_2.P0(observer.outer, "设备提示与报警记录", url);
     }

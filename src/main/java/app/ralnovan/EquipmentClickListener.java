@@ -3,6 +3,8 @@ package app.ralnovan;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding.ItemEquipmentBinding;
 
 import com.amap.api.col._3sl.q4_2;
@@ -36,11 +38,15 @@ public final class EquipmentClickListener implements View.OnClickListener {
         // Resolved at click time rather than bind time, so it matches the row shown after items
         // were inserted or removed.
         int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
+        // A row being removed or rebound has no position.
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         SensorItem sensorItem = sensorItemAdapter.items.get(bindingAdapterPosition);
         // The details page gets the equipment type plus the item's number, channel, plot and
         // equipment ids.
         q4_2.P0(this.parent.getContext(), "设备详情",
-                PriceFormatter.startBuilder("http://portal.example:8029/app/#/pages/equipment-control-details/index?equipmentType=",
+                PriceFormatter.startBuilder("https://portal.example:8029/app/#/pages/equipment-control-details/index?equipmentType=",
                 equipmentType, "&number=").append(sensorItem.number).append("&channelNo=").append(sensorItem.channelNo)
                 .append("&plotId=").append(sensorItem.plotId).append("&equipmentId=").append(sensorItem.equipmentId).toString());
     }

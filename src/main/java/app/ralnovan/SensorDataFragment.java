@@ -150,7 +150,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             String humidity = weatherStation.getHumidity();
             dataList.add(new SensorItem("湿度：", humidity, weatherStation.getHumidityUnit(),
                             2131689510, weatherStation.getHumidityFlag(),
-                            "放风灯", plotId, control, equipmentMapVo.getAirHumidityId(), equipmentMapVo.getAirHumidityNumber(), equipmentMapVo.getAirHumidityChannel()
+                            "放风机", plotId, control, equipmentMapVo.getAirHumidityId(), equipmentMapVo.getAirHumidityNumber(), equipmentMapVo.getAirHumidityChannel()
                     )
             );
 
@@ -192,9 +192,10 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
     public final void onClick(View v) {
         // This ID matches the equipment detail layout looked up in getViewBinding.
         if (v.getId() == 2131361959) {
-            // The URL is built from `greenhouse`, which is null on a weather-station page. A click
-            // there would throw.
-            q4_2.P0(requireContext(), "设备详情", "http://farm-equipment.example:8029/app/#/pages/equipment-details/equipment-details?equipmentType=" + greenhouse.getEquipmentType() + "&number=" + greenhouse.getNumber());
+            // The URL is built from the greenhouse, or on a weather-station page from the station.
+            q4_2.P0(requireContext(), "设备详情", "https://farm-equipment.example:8029/app/#/pages/equipment-details/equipment-details?equipmentType="
+                    + (greenhouse != null ? greenhouse.getEquipmentType() : weatherStation.getEquipmentType())
+                    + "&number=" + (greenhouse != null ? greenhouse.getNumber() : weatherStation.getNumber()));
         }
     }
 }

@@ -4,8 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import databinding.ActivityWeatherBinding;
+import errors.ErrorHandler;
 
 import com.blankj.utilcode.util.NumberUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 import com.rentenia.zhinongassistant.response.WeatherRealTimeResponse;
 
@@ -109,16 +111,15 @@ public final class RealTimeWeatherObserver implements Observer {
         // 空气质量
         ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentAqi(activity)).tvAqi.setText(response.getAqi() + " " + response.getAqiDescription());
         // 发布时间
-        long curTime = System.currentTimeMillis() / 1000;
+        long publishTime = TimeUtils.string2Millis(response.getRecordTime(), "yyyy-MM-dd'T'HH:mm:ss") / 1000;
         // Ticks at once and then every second on the computation scheduler, observed on the main
         // thread; a zero period would tick without pause. The label itself is set in
-        // PublishTimeConsumer. curTime is captured just before, so the label measures time since
-        // this response was shown. Unlike the requests, this subscription is not added to any
-        // container.
+        // PublishTimeConsumer and measures the time since the record time, in epoch seconds.
+        // Unlike the requests, this subscription is not added to any container.
         Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LambdaObserver<>(new PublishTimeConsumer(this, curTime), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(new LambdaObserver<>(new PublishTimeConsumer(this, publishTime), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // 预警
         if (response.getAlertList() != null && response.getAlertList().size() > 0) {
             ((ActivityWeatherBinding) WeatherActivity.bindingForAlertLayout(activity)).layoutAlert.setVisibility(View.VISIBLE);
@@ -129,7 +130,7 @@ public final class RealTimeWeatherObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-
+        ErrorHandler.handle(activity);
     }
 
     @Override

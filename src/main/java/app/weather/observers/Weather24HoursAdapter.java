@@ -48,7 +48,7 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
         //设置时间
         String recordTime = weather24HoursResponse.getRecordTime();
         // Record times must match "yyyy-MM-dd HH:mm"; only the hour and minute are shown, so a
-        // time part of "14:00" is displayed as "14:00".
+        // time part of "14:00" is displayed as "14:00". Any other time shows the placeholder.
         DateFormat recordFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm");
         Date recordDate;
         try {
@@ -57,7 +57,8 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
             e.printStackTrace();
             recordDate = null;
         }
-        holder.timeView.setText(TimeUtils.getSafeDateFormat("HH:mm").format(recordDate));
+        holder.timeView.setText(recordDate == null ? holder.itemView.getContext().getString(R.string.placeholder)
+                : TimeUtils.getSafeDateFormat("HH:mm").format(recordDate));
         //设置天气图标
         final String skyconCode = weather24HoursResponse.getSkyconCode();
         // Condition codes map to icons. The constant is the receiver of equals, so a null code is

@@ -56,7 +56,7 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
         } else {
             String dayTime = weatherWeekResponse.getRecordTime();
             // Later rows show the weekday name, formatted with pattern "E" in the Chinese locale
-            // from the "yyyy-MM-dd" record time.
+            // from the "yyyy-MM-dd" record time; any other time shows the placeholder.
             DateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date day;
             try {
@@ -67,18 +67,20 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
             }
             // A new SimpleDateFormat is built for every bind, so no formatter state is shared
             // between rows.
-            holder.dayText.setText(new SimpleDateFormat("E", Locale.CHINA).format(day));
+            holder.dayText.setText(day == null ? holder.itemView.getContext().getString(R.string.placeholder)
+                    : new SimpleDateFormat("E", Locale.CHINA).format(day));
         }
         String recordTime = weatherWeekResponse.getRecordTime();
         // The same record time is parsed a second time for the date line. It shows month and day
-        // only, as "MM-dd", and drops the year.
+        // only, as "MM-dd", and drops the year; any other time shows the placeholder.
         DateFormat recordFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
         try {
             date = recordFormat.parse(recordTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        holder.dateText.setText(TimeUtils.getSafeDateFormat("MM-dd").format(date));
+        holder.dateText.setText(date == null ? holder.itemView.getContext().getString(R.string.placeholder)
+                : TimeUtils.getSafeDateFormat("MM-dd").format(date));
         //设置天气
         final String skyconCode = weatherWeekResponse.getSkyconCode();
         // The icon mapping is the same as the hourly list. The constant is the receiver of equals,
@@ -121,7 +123,7 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
             holder.iconView.setImageResource(R.mipmap.weather_clear_day_icon);
         }
         //设置温度
-        if (TextUtils.isEmpty(weatherWeekResponse.getTemperatureMin())) {
+        if (TextUtils.isEmpty(weatherWeekResponse.getTemperatureMin()) || TextUtils.isEmpty(weatherWeekResponse.getTemperatureMax())) {
             holder.temperatureView.setText(R.string.placeholder);
         } else {
             holder.temperatureView.setText(NumberUtils.format(

@@ -51,8 +51,8 @@ public final class WeekWeatherObserver implements Observer {
         // Unchecked cast: the upstream must emit a List of WeatherWeekResponse, or this throws
         // ClassCastException.
         List<WeatherWeekResponse> responseList = (List<WeatherWeekResponse>) o;
-        // The size check only guards index 0; the tomorrow block below reads index 1 from the same
-        // list.
+        // The size check guards index 0; the tomorrow block below reads index 1 only when the list
+        // has it.
         if (responseList != null && responseList.size() > 0) {
             // 今天的天气
             WeatherWeekResponse response = responseList.get(0);
@@ -77,9 +77,9 @@ public final class WeekWeatherObserver implements Observer {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiEmpty(activity)).tvTodayAqi.setBackgroundResource(2131231113);
             }
             ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiText(activity)).tvTodayAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(2131886331) : response.getAqiDescription());
-            // Only the minimum is checked for emptiness; when it is present, the maximum is parsed
-            // too. A sample result is "12°~25°", with both values rounded by NumberUtils.format to 0 decimals.
-            if (TextUtils.isEmpty(response.getTemperatureMin())) {
+            // Either value missing shows the placeholder. A sample result is "12°~25°", with both
+            // values rounded by NumberUtils.format to 0 decimals.
+            if (TextUtils.isEmpty(response.getTemperatureMin()) || TextUtils.isEmpty(response.getTemperatureMax())) {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperatureEmpty(activity)).tvTodayTemperature.setText(2131886331);
             } else {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperature(activity)).tvTodayTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
@@ -127,6 +127,10 @@ public final class WeekWeatherObserver implements Observer {
             }
 
             // 明天的天气
+            if (responseList.size() < 2) {
+                ((ActivityWeatherBinding) WeatherActivity.bindingForWeekList(activity)).rvWeek.setAdapter(new WeatherWeekAdapter(responseList));
+                return;
+            }
             response = responseList.get(1);
             // Tomorrow repeats today's rules exactly: the same AQI bands, empty handling and icon
             // table, applied to the tomorrow views.
@@ -147,9 +151,8 @@ public final class WeekWeatherObserver implements Observer {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiEmpty(activity)).tvTomorrowAqi.setBackgroundResource(2131231113);
             }
             ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiText(activity)).tvTomorrowAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(2131886331) : response.getAqiDescription());
-            // As for today, only the minimum decides the placeholder; the maximum is parsed
-            // without its own check.
-            if (TextUtils.isEmpty(response.getTemperatureMin())) {
+            // As for today, either value missing shows the placeholder.
+            if (TextUtils.isEmpty(response.getTemperatureMin()) || TextUtils.isEmpty(response.getTemperatureMax())) {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperatureEmpty(activity)).tvTomorrowTemperature.setText(2131886331);
             } else {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperature(activity)).tvTomorrowTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");

@@ -72,16 +72,16 @@ public class LauncherActivity extends BaseActivity {
         // not-agreed branch. Only PrivacyCenterPopup's confirm button writes it true.
         if (agreement) {
             // 已同意：延时 1 秒后继续
-            Observable.timer(1L, TimeUnit.SECONDS)
+            compositeDisposable.add(Observable.timer(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LambdaObserver<>(new q_2(this, 3), Functions.ON_ERROR_MISSING,
-                            Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    .subscribeWith(new LambdaObserver<>(new q_2(this, 3), Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer())));
         } else {
             // 未同意：延时 1 秒后继续
-            Observable.timer(1L, TimeUnit.SECONDS)
+            compositeDisposable.add(Observable.timer(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LambdaObserver<>(new l0_2(this, 1), Functions.ON_ERROR_MISSING,
-                            Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    .subscribeWith(new LambdaObserver<>(new l0_2(this, 1), Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer())));
         }
     }
 

@@ -123,8 +123,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 // the other fields hold.
                 if (length > 0) {
                     ((ActivityResetPasswordBinding) viewBinding).ivClear.setVisibility(View.VISIBLE);
-                    // 手机号满 11 位才允许发送验证码
-                    if (length == 11) {
+                    // 手机号满 11 位且没有倒计时才允许发送验证码
+                    if (length == 11 && (disposable == null || disposable.isDisposed())) {
                         ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(true);
                         ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099775));
                     } else {
@@ -311,6 +311,15 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setEnabled(true);
         ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setText(2131886414);
         ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setTextColor(activity.getColor(2131099775));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 停止验证码倒计时
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     public static CompositeDisposable getDisposableSlot01(ResetPasswordActivity activity) {

@@ -234,7 +234,9 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         } else if (0.5f == speed) {
             this.speed = 1f;
         }
-        tvSpeed.setText(speed + "X");
+        if (tvSpeed != null) {
+            tvSpeed.setText(speed + "X");
+        }
         // Speed changes only reach the fullscreen player; if none is open, only the label changes.
         GSYVideoView player = getFullWindowPlayer();
         if (player != null) {
@@ -278,7 +280,10 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         }
         GSYVideoView player = getFullWindowPlayer();
         if (player != null) {
-            tvSpeed.setText(speed);
+            // No layout has a speed label, so tvSpeed may be unset.
+            if (tvSpeed != null) {
+                tvSpeed.setText(speed);
+            }
             player.setSpeedPlaying(Float.parseFloat(speed.substring(0, speed.length() - 1)), true);
             ToastUtils.showShort("已切换" + speed + "倍速播放");
         }

@@ -107,9 +107,12 @@ public class CustomBottomPopup extends BottomPopupView {
         } else {
             bitmap = BitmapFactory.decodeByteArray(images, 0, images.length);
         }
+        // Bytes that do not decode fall back to the same bundled drawable.
+        if (null == bitmap) {
+            bitmap = BitmapFactory.decodeResource(getResources(), 2131689495);
+        }
         // The thumbnail is scaled to 150x150 and PNG-encoded; both bitmaps are recycled straight
-        // after use. A byte array that does not decode gives a null bitmap, which makes this line
-        // fail.
+        // after use.
         Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
         bitmap.recycle();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

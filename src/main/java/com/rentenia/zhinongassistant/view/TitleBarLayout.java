@@ -44,6 +44,7 @@ public class TitleBarLayout extends ConstraintLayout {
 
     public TitleBarLayout(Context context) {
         super(context);
+        initTypedArray(context, null);
         initView();
     }
 
@@ -78,6 +79,7 @@ public class TitleBarLayout extends ConstraintLayout {
         messagePromptNumberVisible = typedArray.getBoolean(4, false);
         messagePromptVisible = typedArray.getBoolean(5, false);
         titleTextColor = typedArray.getColor(13, getContext().getColor(2131100350));
+        typedArray.recycle();
     }
 
     private void initView() {

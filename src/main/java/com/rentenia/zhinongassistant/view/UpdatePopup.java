@@ -125,7 +125,7 @@ public class UpdatePopup extends CenterPopupView {
                 }
             }
 
-            if (contentLength == fileLength) {
+            if (fileLength > 0 && contentLength == fileLength) {
                 // apk already downloaded, install it directly
                 AppUtils.installApp(path);
             } else {
@@ -152,6 +152,7 @@ public class UpdatePopup extends CenterPopupView {
             response.close();
             return contentLength;
         }
+        response.close();
         return 0;
     }
 

@@ -26,6 +26,7 @@ public class VerticalScrollTextView extends androidx.appcompat.widget.AppCompatT
 
     public void startScroll() {
         stop = false;
+        removeCallbacks(scrollRunnable);
         post(scrollRunnable);
     }
 

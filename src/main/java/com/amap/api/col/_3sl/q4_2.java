@@ -2,6 +2,7 @@ package com.amap.api.col._3sl;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,6 +13,8 @@ import com.rentenia.zhinongassistant.main.zhinongservice.WebViewActivity;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+
+import java.util.Objects;
 
 /**
  * The app's own helpers that R8 merged into this class: view look-up, toasts, screen starts and
@@ -70,5 +73,21 @@ public final class q4_2 {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+    }
+
+    /**
+     * A link followed from a page: it opens inside the web view only while it stays on the shown
+     * page's own site (same scheme, host and port), the site the app's bridges are for; any other
+     * address opens in the phone's browser.
+     */
+    public static boolean followLink(WebView webView, String url) {
+        Uri target = Uri.parse(url);
+        Uri shown = Uri.parse(String.valueOf(webView.getUrl()));
+        if (Objects.equals(target.getScheme(), shown.getScheme()) && Objects.equals(target.getAuthority(), shown.getAuthority())) {
+            webView.loadUrl(url);
+        } else {
+            webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+        }
+        return true;
     }
 }

@@ -13,10 +13,16 @@ import io.reactivex.functions.Consumer;
 public final class l_2 implements ListenerSet.Event, Consumer {
     public final Object b;
     public final int a;
+    public final Object c;
 
     public l_2(Object obj, int i) {
+        this(obj, i, null);
+    }
+
+    public l_2(Object obj, int i, Object row) {
         this.b = obj;
         this.a = i;
+        this.c = row;
     }
 
     @Override // io.reactivex.functions.Consumer
@@ -29,9 +35,8 @@ public final class l_2 implements ListenerSet.Event, Consumer {
         // handler; any other code shows the server message.
         if (code == 200) {
             q4_2.M0(context, 2131886437);
-            // The row is removed by the index captured when this callback was made; if the list
-            // changed in the meantime, a different row or an out-of-range index is hit.
-            messageListAdapter.rows.remove(this.a);
+            // The deleted row itself is removed, wherever it stands in the list by now.
+            messageListAdapter.rows.remove(this.c);
             messageListAdapter.notifyDataSetChanged();
         } else if (code == 401) {
             AuthHelper.handleUnauthorized(context);

@@ -53,7 +53,7 @@ public final class n_2 implements ActivityResultCallback, OnBannerListener {
                 String parkId = "user".equals(parkMapFragment.userInfo.getRoles().get(0))
                         ? String.valueOf(parkMapFragment.userInfo.getUser().getFarmParkId())
                         : String.valueOf(parkMapFragment.currentPark.getId());
-                q4_2.P0(parkMapFragment.requireContext(), "设备提示与报警记录", "http://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + parkId + "&plotId=");
+                q4_2.P0(parkMapFragment.requireContext(), "设备提示与报警记录", "https://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + parkId + "&plotId=");
                 return;
             case 4:
                 // A price item opens the full market prices screen, as "更多" does.

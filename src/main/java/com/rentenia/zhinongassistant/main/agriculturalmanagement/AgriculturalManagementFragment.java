@@ -59,7 +59,7 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
         q4_2.A0(viewBinding.agriculturalManagementWebView);
         viewBinding.agriculturalManagementWebView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
         viewBinding.agriculturalManagementWebView.addJavascriptInterface(new AndroidNextPage(), "androidNextPage");
-        viewBinding.agriculturalManagementWebView.loadUrl("http://portal.example:8029/app/#/pages/agricultural-management/agricultural-management");
+        viewBinding.agriculturalManagementWebView.loadUrl("https://portal.example:8029/app/#/pages/agricultural-management/agricultural-management");
         viewBinding.agriculturalManagementWebView.setWebViewClient(new UrlOverrideWebViewClient());
         viewBinding.agriculturalManagementWebView.setWebChromeClient(new WebChromeClient());
 

@@ -100,7 +100,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
         viewBinding.intelligentMonitorWebView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
         viewBinding.intelligentMonitorWebView.addJavascriptInterface(new AndroidNextPage(), "androidNextPage");
         viewBinding.intelligentMonitorWebView.addJavascriptInterface(new AndroidVideoMonitor(), "androidVideoMonitor");
-        viewBinding.intelligentMonitorWebView.loadUrl("http://portal.example:8029/app/#/");
+        viewBinding.intelligentMonitorWebView.loadUrl("https://portal.example:8029/app/#/");
         viewBinding.intelligentMonitorWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -111,8 +111,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
 
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return q4_2.followLink(view, url);
             }
         });
         viewBinding.intelligentMonitorWebView.setWebChromeClient(new WebChromeClient());

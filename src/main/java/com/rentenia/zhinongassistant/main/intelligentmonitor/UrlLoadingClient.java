@@ -1,5 +1,6 @@
 package com.rentenia.zhinongassistant.main.intelligentmonitor;
 
+import com.amap.api.col._3sl.q4_2;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -10,7 +11,6 @@ public final class UrlLoadingClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
-        return true;
+        return q4_2.followLink(view, url);
     }
 }

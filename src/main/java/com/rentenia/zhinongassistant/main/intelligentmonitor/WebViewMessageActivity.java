@@ -74,7 +74,7 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
         viewBinding.titleBar.setTitleText(title);
         viewBinding.webView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
         viewBinding.webView.loadUrl(url);
-        // 设置页面在web view中显示，不跳转到系统浏览器
+        // 本站页面在web view中显示，其他地址跳转到系统浏览器
         viewBinding.webView.setWebViewClient(new UrlLoadingClient());
         viewBinding.webView.setWebChromeClient(new WebChromeClient() {
             // 当WebView进度改变时更新窗口进度
@@ -131,6 +131,7 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
         super.onDestroy();
         // 解绑EventBus
         EventBus.getDefault().unregister(this);
+        viewBinding.webView.destroy();
     }
 
     // 返回上个页面

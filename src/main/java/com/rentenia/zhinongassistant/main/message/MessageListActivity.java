@@ -209,6 +209,7 @@ public class MessageListActivity extends BaseActivity implements
 							if (((ActivityMessageListBinding) viewBinding).refreshLayout.isRefreshing()) {
 								((ActivityMessageListBinding) viewBinding).refreshLayout.finishRefresh(false);
 							} else if (((ActivityMessageListBinding) viewBinding).refreshLayout.isLoading()) {
+								page--;
 								((ActivityMessageListBinding) viewBinding).refreshLayout.finishLoadMore(false);
 							}
 						}
@@ -221,7 +222,8 @@ public class MessageListActivity extends BaseActivity implements
 						if (((ActivityMessageListBinding) viewBinding).refreshLayout.isRefreshing()) {
 							((ActivityMessageListBinding) viewBinding).refreshLayout.finishRefresh(false);
 						} else if (((ActivityMessageListBinding) viewBinding).refreshLayout.isLoading()) {
-							//加载失败
+							//加载失败，下次重新加载这一页
+							page--;
 							((ActivityMessageListBinding) viewBinding).refreshLayout.finishLoadMore(false);
 						}
 						ErrorHandler.handle(MessageListActivity.this);

@@ -197,8 +197,8 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                             viewBinding.refreshLayout.finishLoadMore();
                         }
                         int code = farmPlotListResponse.getCode();
-                        // Any code other than 200 leaves the list and footer as they were; only
-                        // the progress dialog is dismissed.
+                        // Any code other than 200 leaves the list and footer as they were and
+                        // shows the list again if a new search had hidden it.
                         if (code == 200) {
                             if (isRefresh) {
                                 dataList.clear();
@@ -238,6 +238,8 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                                 }
                                 adapter.notifyDataSetChanged();
                             }
+                        } else {
+                            viewBinding.refreshLayout.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -246,11 +248,13 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                         dismiss();
                         //完成加载更多刷新
                         ErrorHandler.handle(ListModeActivity.this);
-                        // A failed load-more is ended as unsuccessful so the footer can retry.
-                        // page has already been incremented for it.
+                        // A failed load-more is ended as unsuccessful so the footer can retry the
+                        // same page; a failed search shows the list it had hidden again.
                         if (viewBinding.refreshLayout.isLoading()) {
+                            page--;
                             viewBinding.refreshLayout.finishLoadMore(false);
                         }
+                        viewBinding.refreshLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -262,7 +266,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Appends the next page; the failure path does not roll page back.
+        // Appends the next page; a failed request rolls page back.
         isRefresh = false;
         page++;
         loadFarmPlots();

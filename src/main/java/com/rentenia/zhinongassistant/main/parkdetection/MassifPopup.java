@@ -57,14 +57,14 @@ public class MassifPopup extends CenterPopupView {
     private void onPlanDetailsClick(DataDTO.ActionPlanVoDTO item, View v) {
         //关闭弹窗
         delayDismiss(500);
-        q4_2.Q0(getContext(), "编辑", "http://portal.example:8029/app/#/pages/farming-plan/details?id=" + item.getId(), 1);
+        q4_2.Q0(getContext(), "编辑", "https://portal.example:8029/app/#/pages/farming-plan/details?id=" + item.getId(), 1);
     }
 
     private void onEditPlanClick(View v) {
         //关闭弹窗
         delayDismiss(500);
         // The id query parameter is left without a value here.
-        q4_2.Q0(getContext(), "编辑", "http://portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
+        q4_2.Q0(getContext(), "编辑", "https://portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
     }
 
     private void onDismissClick(View v) {

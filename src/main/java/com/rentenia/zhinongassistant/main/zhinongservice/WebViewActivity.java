@@ -116,11 +116,10 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private static final class WebUrlClient extends WebViewClient {
-        // 在应用内打开 URL
+        // 本站链接在应用内打开，其他地址交给系统浏览器
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String request) {
-            view.loadUrl(request);
-            return true;
+            return q4_2.followLink(view, request);
         }
     }
 }

@@ -140,7 +140,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         q4_2.A0(viewBinding.webView);
         viewBinding.webView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
         viewBinding.webView.addJavascriptInterface(new AndroidNextPage(), "androidNextPage");
-        viewBinding.webView.loadUrl("http://agri-portal.example:8029/app/#/pages/Intelligent-monitoring/Intelligent-monitoring-android?plotId=" + item.getId());
+        viewBinding.webView.loadUrl("https://agri-portal.example:8029/app/#/pages/Intelligent-monitoring/Intelligent-monitoring-android?plotId=" + item.getId());
         // 设置加载页面的客户端
         viewBinding.webView.setWebViewClient(new UrlLoadingWebViewClient());
         // 配置Web Chrome 加载客户端
@@ -556,7 +556,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         switch (v.getId()) {
             //地块预警配置
             case R.id.tvAlarmSettings:
-                q4_2.Q0(this, "", "http://agri-portal.example:8029/app/#/pages/alarm-setting/alarm-setting?plotId=" + item.getId(),1);
+                q4_2.Q0(this, "", "https://agri-portal.example:8029/app/#/pages/alarm-setting/alarm-setting?plotId=" + item.getId(),1);
                 break;
 
             //全部摄像
@@ -576,9 +576,9 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
             //种植计划
             case R.id.planting_plan_btn:
                 if (actionPlan == null) {
-                    q4_2.Q0(this, "编辑",  "http://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
+                    q4_2.Q0(this, "编辑",  "https://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
                 } else {
-                    q4_2.Q0(this, "编辑", "http://agri-portal.example:8029/app/#/pages/farming-plan/details?id=" + actionPlan.getId(),1);
+                    q4_2.Q0(this, "编辑", "https://agri-portal.example:8029/app/#/pages/farming-plan/details?id=" + actionPlan.getId(),1);
                 }
                 break;
         }

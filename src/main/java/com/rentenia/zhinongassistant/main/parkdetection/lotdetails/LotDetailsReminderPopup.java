@@ -90,7 +90,7 @@ public class LotDetailsReminderPopup extends CenterPopupView {
         // The title and URL with plotId go to the page launcher; the popup closes after the 500 ms
         // delay above.
         q4_2.Q0(getContext(), "报警设置",
-                "http://farm-portal.example:8029/app/#/pages/alarm-setting/alarm-setting?plotId=" + plotId, 1);
+                "https://farm-portal.example:8029/app/#/pages/alarm-setting/alarm-setting?plotId=" + plotId, 1);
     }
 
     private void onDontRemindClick(View v) {

@@ -1,16 +1,16 @@
 package com.rentenia.zhinongassistant.main.parkdetection.lotdetails;
 
+import com.amap.api.col._3sl.q4_2;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 /**
- * 链接跳转和防止在页面内加载时拉出系统浏览器
+ * 本站链接在页面内跳转，其他地址交给系统浏览器
  */
 
 public final class UrlLoadingWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        webView.loadUrl(s);
-        return true;
+        return q4_2.followLink(webView, s);
     }
 }

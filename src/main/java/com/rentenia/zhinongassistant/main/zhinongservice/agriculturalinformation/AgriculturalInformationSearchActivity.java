@@ -171,6 +171,10 @@ public class AgriculturalInformationSearchActivity extends BaseActivity<AgriInfo
                     @Override
                     public void onError(@NonNull Throwable e) {
                         dismiss();
+                        // A failed load-more asks for the same page next time.
+                        if (viewBinding.refreshLayout.isLoading()) {
+                            pageIndex--;
+                        }
                         viewBinding.refreshLayout.finishLoadMore(false);
                         ErrorHandler.handle(AgriculturalInformationSearchActivity.this);
                     }

@@ -98,14 +98,15 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
 
         viewBinding.searchEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                searchKeyword = StringHelper.textOf(viewBinding.searchEdit);
-                // An empty keyword never reaches the server; the user is prompted and focus
-                // returns to the field.
-                if (TextUtils.isEmpty(searchKeyword)) {
+                String text = StringHelper.textOf(viewBinding.searchEdit);
+                // An empty keyword never reaches the server nor replaces the last one; the user is
+                // prompted and focus returns to the field.
+                if (TextUtils.isEmpty(text)) {
                     q4_2.N0(MarketConditionsSearchActivity.this, "请输入查询内容");
                     KeyboardUtils.showSoftInput(viewBinding.searchEdit);
                     return true;
                 }
+                searchKeyword = text;
                 KeyboardUtils.hideSoftInput(MarketConditionsSearchActivity.this);
                 // A new search restarts from the first page; the true flag passed below marks it
                 // as an initial load.
@@ -131,12 +132,12 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
         } else if (viewId == 2131362663) {
             // Same flow as the keyboard search action; both paths must stay in step.
             final String text = StringHelper.textOf(viewBinding.searchEdit);
-            searchKeyword = text;
             if (TextUtils.isEmpty(text)) {
                 q4_2.N0(MarketConditionsSearchActivity.this, "请输入查询内容");
                 KeyboardUtils.showSoftInput(viewBinding.searchEdit);
                 return;
             }
+            searchKeyword = text;
             KeyboardUtils.hideSoftInput(MarketConditionsSearchActivity.this);
             pageNum = 1;
             // 搜索
