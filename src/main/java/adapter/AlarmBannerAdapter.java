@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextQueue;
 
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.GetEquipmentAlarmResponse;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -35,7 +36,7 @@ public final class AlarmBannerAdapter extends BannerAdapter<GetEquipmentAlarmRes
     public final AlarmViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // The row layout root must itself be the TextView; the cast fails if the layout wraps it
         // in another view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558555, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_alarm_item, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

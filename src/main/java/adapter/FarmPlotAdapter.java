@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.TypedClickListener;
 import app.binding.FarmPlotItemBinding;
 import listeners.DismissClickListener;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.NumberUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -133,7 +133,7 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
 
         //  3. 没有数据
         else {
-            infoText.setText(2131886331);
+            infoText.setText(R.string.placeholder);
         }
 
         // Loads the plot picture into the row's ImageView with a placeholder drawable resource;
@@ -141,7 +141,7 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = Glide.with(this.context);
         String picUrl = info.getPicUrl();
         ((RequestBuilder<Drawable>) requestManager.as(Drawable.class)
-                .load(picUrl).placeholder(2131689500)).into(farmPlotHolder.picture);
+                .load(picUrl).placeholder(R.mipmap.list_mode_default_icon)).into(farmPlotHolder.picture);
 
         String manager = "负责人员：" + info.getManagerName();
         farmPlotHolder.managerText.setText(manager);
@@ -162,7 +162,7 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
         if (actionPlanVo == null) {
             plantText.setText("种植品种：");
             batchText.setText("种植计划：");
-            countdownText.setText(2131886317);
+            countdownText.setText(R.string.park_detection_no_plan);
             countdownText.setVisibility(View.VISIBLE);
             plantText.setVisibility(View.GONE);
             batchText.setVisibility(View.GONE);
@@ -200,39 +200,39 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Builds the row by hand-binding: each required child is looked up in turn, and `id`
         // tracks the last one tried.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558534, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_mode_recycler_item, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         int id;
 
         id = R.id.picture;
-        ImageView view2 = (ImageView) q4_2.u0(R.id.picture, view);
+        ImageView view2 = ViewBindings.findChildViewById(view, R.id.picture);
         if (view2 != null) {
             id = R.id.splitLine;
-            View view3 = q4_2.u0(R.id.splitLine, view);
+            View view3 = ViewBindings.findChildViewById(view, R.id.splitLine);
             if (view3 != null) {
                 id = R.id.countdownText;
-                TextView view4 = (TextView) q4_2.u0(R.id.countdownText, view);
+                TextView view4 = ViewBindings.findChildViewById(view, R.id.countdownText);
                 if (view4 != null) {
                     id = R.id.addressText;
-                    TextView view5 = (TextView) q4_2.u0(R.id.addressText, view);
+                    TextView view5 = ViewBindings.findChildViewById(view, R.id.addressText);
                     if (view5 != null) {
                         id = R.id.nameText;
-                        TextView view6 = (TextView) q4_2.u0(R.id.nameText, view);
+                        TextView view6 = ViewBindings.findChildViewById(view, R.id.nameText);
                         if (view6 != null) {
                             id = R.id.batchText;
-                            TextView view7 = (TextView) q4_2.u0(R.id.batchText, view);
+                            TextView view7 = ViewBindings.findChildViewById(view, R.id.batchText);
                             if (view7 != null) {
                                 id = R.id.plantText;
-                                TextView view8 = (TextView) q4_2.u0(R.id.plantText, view);
+                                TextView view8 = ViewBindings.findChildViewById(view, R.id.plantText);
                                 if (view8 != null) {
                                     id = R.id.areaText;
-                                    TextView view9 = (TextView) q4_2.u0(R.id.areaText, view);
+                                    TextView view9 = ViewBindings.findChildViewById(view, R.id.areaText);
                                     if (view9 != null) {
                                         id = R.id.managerText;
-                                        TextView view10 = (TextView) q4_2.u0(R.id.managerText, view);
+                                        TextView view10 = ViewBindings.findChildViewById(view, R.id.managerText);
                                         if (view10 != null) {
                                             id = R.id.infoText;
-                                            MarqueeTextView view11 = (MarqueeTextView) q4_2.u0(R.id.infoText, view);
+                                            MarqueeTextView view11 = ViewBindings.findChildViewById(view, R.id.infoText);
                                             if (view11 != null) {
                                                 FarmPlotItemBinding binding = new FarmPlotItemBinding(layout, layout, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
                                                 return new FarmPlotViewHolder(binding);

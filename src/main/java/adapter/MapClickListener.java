@@ -1,10 +1,11 @@
 package adapter;
 
-import com.amap.api.col._3sl.q4_2;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
+import com.rentenia.zhinongassistant.R;
 
 import java.util.ArrayList;
+import util.AppHelper;
 
 /**
  * Maps a tap to plot overlays. Every polygon containing the point is handled, so overlapping
@@ -29,7 +30,7 @@ public final class MapClickListener implements AMap.OnMapClickListener {
                     fragment.showRequesting();
                     ParkMapFragment.loadRalnoVan(fragment, String.valueOf(polygonZone.zoneId));
                 } else {
-                    q4_2.M0(fragment.requireContext(), 2131886201);
+                    AppHelper.showToast(fragment.requireContext(), R.string.list_mode_not_associated_no_permission_operate);
                 }
             }
         }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 import binding.ParkMapBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.CoordinateConverter;
@@ -36,6 +35,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
 import com.google.android.exoplayer2.offline.n_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
 import com.rentenia.zhinongassistant.main.parkdetection.ListModeActivity;
@@ -54,7 +54,6 @@ import com.rentenia.zhinongassistant.response.ParkDetailsResponse;
 import com.rentenia.zhinongassistant.response.WeatherRealTimeResponse;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
-import com.youth.banner.R;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -80,6 +79,7 @@ import event.MessageCountEvent;
 import event.ParkSelectedEvent;
 import event.VersionEvent;
 import app.callbacks.ActionDispatcher;
+import util.AppHelper;
 
 /**
  * Map screen for one farm park. Which data loads depends on the first role in the cached user
@@ -166,28 +166,28 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         int id = v.getId();
         // Park-name tap. It only works once a park has been loaded, and it fetches the park list
         // again so the switch popup shows current data.
-        if (id == 2131362623) {
+        if (id == R.id.tvName) {
             // 切换园区列表
             if (currentPark == null) return;
             showRequesting();
             loadParkList(true);
-        } else if (id == 2131362585) {
+        } else if (id == R.id.tvBackOrigin) {
             // Reset-location does nothing until a centre has been computed.
             if (center == null) return;
             map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(center, zoom,
                     0, 0)));
-        } else if (id == 2131362204) {
-            q4_2.O0(requireContext(), MessageAlarmActivity.class);
-        } else if (id == 2131362206) {
-            q4_2.O0(requireContext(), PersonalCenterActivity.class);
-        } else if (id == 2131361976) {
+        } else if (id == R.id.ivNotification) {
+            AppHelper.startActivity(requireContext(), MessageAlarmActivity.class);
+        } else if (id == R.id.ivPerson) {
+            AppHelper.startActivity(requireContext(), PersonalCenterActivity.class);
+        } else if (id == R.id.clWeather) {
             // The weather screen is only opened when there is a connection, so a toast is shown
             // instead of an empty page.
             NetworkInfo info = requireContext().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
             boolean hasNetwork = info != null && info.isConnected();
 
             if (!hasNetwork) {
-                q4_2.N0(requireContext(), "网络未连接。");
+                AppHelper.showToast(requireContext(), "网络未连接。");
                 return;
             }
 
@@ -203,7 +203,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                 intent.putExtra("id", currentPark.getId());
             }
             startActivity(intent);
-        } else if (id == 2131362614) {
+        } else if (id == R.id.tvListMode) {
             Intent intent = new Intent(requireContext(), ListModeActivity.class);
             if ("user".equals(userInfo.getRoles().get(0))) {
                 intent.putExtra("id", userInfo.getUser().getFarmParkId());
@@ -214,7 +214,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                 intent.putExtra("name", currentPark.getName());
             }
             startActivity(intent);
-        } else if (id == 2131362632) {
+        } else if (id == R.id.tvOverview) {
             // Park overview shows a popup after the details arrive, and shows the requesting
             // indicator while it waits.
             if ("user".equals(userInfo.getRoles().get(0))) {
@@ -266,7 +266,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // Only baseAdmin gets the dropdown arrow and an enabled park-name view, so only that role
         // can switch parks.
         if ("baseAdmin".equals(role)) {
-            ((ParkMapBinding) viewBinding).parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131689545, 0);
+            ((ParkMapBinding) viewBinding).parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.park_detectioin_down_arrow_icon, 0);
             ((ParkMapBinding) viewBinding).parkNameText.setEnabled(true);
             showRequesting();
             loadParkList(false);
@@ -339,7 +339,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                             // The total field decides the empty toast. If total is non-zero but
                             // rows is empty, the method returns silently.
                             if (response.getTotal() == 0) {
-                                q4_2.N0(requireContext(), "该园区无地块信息");
+                                AppHelper.showToast(requireContext(), "该园区无地块信息");
                             } else {
                                 List<FarmPlotListResponse.RowsDTO> farmPlots = response.getRows();
                                 if (farmPlots == null || farmPlots.isEmpty()) return;
@@ -414,8 +414,8 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                     // rows.
                                     PolygonOptions polygonOptions = new PolygonOptions();
                                     polygonOptions.strokeWidth(SizeUtils.dp2px(1.5f))
-                                            .strokeColor(requireContext().getColor(2131100350))
-                                            .fillColor(requireContext().getColor(2131100351));
+                                            .strokeColor(requireContext().getColor(R.color.white))
+                                            .fillColor(requireContext().getColor(R.color.white_20));
                                     List<FarmPlotListResponse.RowsDTO.GisJsonDTO> points = garden.getGisJson();
                                     if (points != null && !points.isEmpty()) {
                                         // Each vertex is converted from GPS the same way as the
@@ -446,14 +446,14 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                     LayoutInflater inflater = LayoutInflater.from(requireContext());
                                     // The marker is a custom view rendered to a bitmap. The icon
                                     // differs for the user's own plots (isMyFlag "1").
-                                    View view = inflater.inflate(2131558527, null);
+                                    View view = inflater.inflate(R.layout.layout_marker, null);
                                     ImageView icon = view.findViewById(R.id.icon);
-                                    TextView nameView = view.findViewById(2131362674);
-                                    LinearLayout alarmViews = view.findViewById(2131362251);
+                                    TextView nameView = view.findViewById(R.id.tvTitle);
+                                    LinearLayout alarmViews = view.findViewById(R.id.llContainer);
                                     if ("1".equals(garden.getIsMyFlag())) {
-                                        icon.setImageResource(2131689556);
+                                        icon.setImageResource(R.mipmap.park_detection_location_icon_clickable);
                                     } else {
-                                        icon.setImageResource(2131689557);
+                                        icon.setImageResource(R.mipmap.park_detection_location_icon_not_clickable);
                                     }
                                     nameView.setText(garden.getName());
                                     // With no readings the alarm area is hidden, so the marker
@@ -462,17 +462,17 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                         alarmViews.setVisibility(View.GONE);
                                     } else {
                                         for (AlarmItem alarm_item: alarms) {
-                                            View alarmItem = inflater.inflate(2131558477, null);
-                                            TextView type = alarmItem.findViewById(2131362688);
-                                            TextView state = alarmItem.findViewById(2131362606);
+                                            View alarmItem = inflater.inflate(R.layout.custom_info_window_item, null);
+                                            TextView type = alarmItem.findViewById(R.id.tvValue);
+                                            TextView state = alarmItem.findViewById(R.id.tvFlag);
                                             type.setText(alarm_item.content);
                                             String stateValue = alarm_item.flag;
                                             // Only "过高" (too high) and "过低" (too low) get arrow
                                             // icons. Any other flag text is shown without an icon.
                                             if ("过高".equals(stateValue)) {
-                                                state.setCompoundDrawablesWithIntrinsicBounds(2131689552, 0, 0, 0);
+                                                state.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_high_icon, 0, 0, 0);
                                             } else if ("过低".equals(stateValue)) {
-                                                state.setCompoundDrawablesWithIntrinsicBounds(2131689558, 0, 0, 0);
+                                                state.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_low_icon, 0, 0, 0);
                                             } else {
                                                 state.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                             }
@@ -669,53 +669,53 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                         // Maps skycon codes to icons. Unknown codes fall back to the clear-sky
                         // icon.
                         if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689588);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
                         } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689601);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
                         } else if ("CLOUDY".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689589);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_cloudy_icon);
                         } else if ("LIGHT_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689595);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_haze_icon);
                         } else if ("MODERATE_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689598);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_haze_icon);
                         } else if ("HEAVY_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689592);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_haze_icon);
                         } else if ("LIGHT_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689596);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_rain_icon);
                         } else if ("MODERATE_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689599);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_rain_icon);
                         } else if ("HEAVY_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689593);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_rain_icon);
                         } else if ("STORM_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689603);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_storm_rain_icon);
                         } else if ("FOG".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689591);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_fog_icon);
                         } else if ("LIGHT_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689597);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_snow_icon);
                         } else if ("MODERATE_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689600);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_snow_icon);
                         } else if ("HEAVY_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689594);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_snow_icon);
                         } else if ("STORM_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689604);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_storm_snow_icon);
                         } else if ("DUST".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689590);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_dust_icon);
                         } else if ("SAND".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689602);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_sand_icon);
                         } else {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(2131689588);
+                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
                         }
                         // The maximum temperature is rounded to zero decimals, for example "28.4"
                         // shows as "28℃". Empty values show the placeholder string.
                         if (TextUtils.isEmpty(response.getTemperatureMax())) {
-                            ((ParkMapBinding) viewBinding).temperatureText.setText(2131886331);
+                            ((ParkMapBinding) viewBinding).temperatureText.setText(R.string.placeholder);
                         } else {
                             ((ParkMapBinding) viewBinding).temperatureText.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
                         }
-                        ((ParkMapBinding) viewBinding).skyconText.setText(TextUtils.isEmpty(response.getSkycon()) ? getString(2131886331) : response.getSkycon());
+                        ((ParkMapBinding) viewBinding).skyconText.setText(TextUtils.isEmpty(response.getSkycon()) ? getString(R.string.placeholder) : response.getSkycon());
                         // When the direction is empty, the placeholder replaces the whole wind
                         // text and the scale is not shown.
-                        String wind = TextUtils.isEmpty(response.getWindDirectionMax()) ? getString(2131886331) : response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? getString(2131886331) : response.getWindScaleMax());
+                        String wind = TextUtils.isEmpty(response.getWindDirectionMax()) ? getString(R.string.placeholder) : response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? getString(R.string.placeholder) : response.getWindScaleMax());
                         ((ParkMapBinding) viewBinding).windText.setText(wind);
                     }
 

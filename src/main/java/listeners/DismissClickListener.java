@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
 import com.rentenia.zhinongassistant.main.parkdetection.MassifPopup;
 import com.rentenia.zhinongassistant.main.zhinongservice.AgriculturalInformationActivity;
@@ -13,6 +12,7 @@ import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.Market
 
 import adapter.FarmPlotAdapter;
 import agri.ui.MarketPriceObserver;
+import util.AppHelper;
 
 /**
  * Click listener that dispatches on kind to screen and popup actions.
@@ -40,7 +40,7 @@ public final class DismissClickListener implements View.OnClickListener {
             case 3: {
                 // A plot row without a plan: its countdown text opens the page that adds one.
                 FarmPlotAdapter farmPlotAdapter = (FarmPlotAdapter) target;
-                q4_2.Q0(farmPlotAdapter.context, "\u7f16\u8f91", "https://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
+                AppHelper.openWebPage(farmPlotAdapter.context, "\u7f16\u8f91", "https://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
                 break;
             }
             case 4:

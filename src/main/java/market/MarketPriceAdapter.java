@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MarketPriceItemBinding;
 
 import strings.PriceFormatter;
 
-import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
 
 import java.util.ArrayList;
@@ -56,19 +57,19 @@ public final class MarketPriceAdapter extends RecyclerView.Adapter<MarketPriceAd
     @Override
     public MarketPriceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each child lookup records its ID first, so a missing view is named in the exception.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558528, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_market_conditions_item, parent, false);
         // 逐个查找子控件，缺失时记录其 ID 用于报错
-        int missingId = 2131362600;
-        TextView timeText = (TextView) q4_2.u0(2131362600, itemView);
+        int missingId = R.id.tvDate;
+        TextView timeText = ViewBindings.findChildViewById(itemView, R.id.tvDate);
         if (timeText != null) {
-            missingId = 2131362618;
-            TextView marketText = (TextView) q4_2.u0(2131362618, itemView);
+            missingId = R.id.tvMarketName;
+            TextView marketText = ViewBindings.findChildViewById(itemView, R.id.tvMarketName);
             if (marketText != null) {
-                missingId = 2131362650;
-                TextView priceText = (TextView) q4_2.u0(2131362650, itemView);
+                missingId = R.id.tvPrice;
+                TextView priceText = ViewBindings.findChildViewById(itemView, R.id.tvPrice);
                 if (priceText != null) {
-                    missingId = 2131362653;
-                    TextView nameText = (TextView) q4_2.u0(2131362653, itemView);
+                    missingId = R.id.tvProductName;
+                    TextView nameText = ViewBindings.findChildViewById(itemView, R.id.tvProductName);
                     if (nameText != null) {
                         MarketPriceItemBinding binding = new MarketPriceItemBinding(
                                 (ConstraintLayout) itemView, timeText, marketText, priceText, nameText);

@@ -15,8 +15,8 @@ import event.RegionChangeEvent;
 import event.SearchKeywordEvent;
 import event.SearchResetEvent;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import auth.AuthHelper;
 import io.reactivex.Observer;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import errors.ErrorHandler;
 import io.reactivex.disposables.Disposable;
@@ -57,23 +58,23 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
 
     @Override
     public final ViewBinding getViewBinding() {
-        View rootView = getLayoutInflater().inflate(2131558514, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_market_condistions, null, false);
         // 逐个查找子控件，缺失时记录其 ID 用于报错
-        int missingId = 2131362407;
-        RecyclerView recyclerView = (RecyclerView) q4_2.u0(2131362407, rootView);
+        int missingId = R.id.recyclerView;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
-            missingId = 2131362411;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q4_2.u0(2131362411, rootView);
+            missingId = R.id.refreshLayout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
             if (refreshLayout != null) {
-                missingId = 2131362618;
-                if ((TextView) q4_2.u0(2131362618, rootView) != null) {
-                    missingId = 2131362626;
-                    TextView emptyView = (TextView) q4_2.u0(2131362626, rootView);
+                missingId = R.id.tvMarketName;
+                if (ViewBindings.findChildViewById(rootView, R.id.tvMarketName) != null) {
+                    missingId = R.id.tvNoData;
+                    TextView emptyView = ViewBindings.findChildViewById(rootView, R.id.tvNoData);
                     if (emptyView != null) {
-                        missingId = 2131362650;
-                        if ((TextView) q4_2.u0(2131362650, rootView) != null) {
-                            missingId = 2131362652;
-                            if ((TextView) q4_2.u0(2131362652, rootView) != null) {
+                        missingId = R.id.tvPrice;
+                        if (ViewBindings.findChildViewById(rootView, R.id.tvPrice) != null) {
+                            missingId = R.id.tvProductInformation;
+                            if (ViewBindings.findChildViewById(rootView, R.id.tvProductInformation) != null) {
                                 return new MarketPriceFragmentBinding((LinearLayout) rootView, recyclerView, refreshLayout, emptyView);
                             }
                         }

@@ -2,7 +2,6 @@ package market;
 
 import androidx.annotation.NonNull;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsActivity;
 import com.rentenia.zhinongassistant.response.ProvinceResponse;
 import com.rentenia.zhinongassistant.view.ProvinceBottomPopup;
@@ -14,6 +13,7 @@ import java.net.HttpURLConnection;
 import io.reactivex.Observer;
 import errors.ErrorHandler;
 import io.reactivex.disposables.Disposable;
+import util.AppHelper;
 
 // 省份列表 Observer
 public final class ProvinceObserver implements Observer<ProvinceResponse> {
@@ -50,7 +50,7 @@ public final class ProvinceObserver implements Observer<ProvinceResponse> {
             activity.provincePopup = popupView.show();
         } else {
             // Any non-200 code shows the server message instead of opening the popup.
-            q4_2.N0(activity, provinceResponse.getMsg());
+            AppHelper.showToast(activity, provinceResponse.getMsg());
         }
     }
 

@@ -2,7 +2,6 @@ package observer;
 
 import android.widget.Toast;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.application.MyApplication;
@@ -15,6 +14,7 @@ import errors.ErrorHandler;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import session.SessionManager;
+import util.AppHelper;
 
 /**
  * Handles the logout reply: the server message is shown, and on success the token is emptied and
@@ -42,7 +42,7 @@ public final class LogoutObserver implements Observer<LoginResponse> {
         Toast.makeText(MyApplication.appContext, response.getMsg(), Toast.LENGTH_SHORT).show();
         if (code == 200) {
             SPUtils.getInstance().put("token", "");
-            q4_2.O0(activity, LoginActivity.class);
+            AppHelper.startActivity(activity, LoginActivity.class);
             ActivityUtils.finishAllActivities();
             SessionManager.clear();
         } else if (code == 401) {

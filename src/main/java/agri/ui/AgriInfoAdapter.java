@@ -13,18 +13,19 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.AgriInfoItemBinding;
 
 import app.callbacks.TypedClickListener;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -126,7 +127,7 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         RequestManager requestManager = Glide.with(context);
         ((RequestBuilder) requestManager.as(Drawable.class)
                 .load(url)
-                .placeholder(2131689543))
+                .placeholder(R.mipmap.news_bg_normal))
                 .into(viewHolder.imageView);
 
         viewHolder.titleView.setText(dto.getTitle());
@@ -184,28 +185,28 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         // Looks up each required child in order, and missingId tracks which one is being checked.
         // The first view that is absent is named in the exception, so a broken layout fails right
         // away.
-        View view = LayoutInflater.from(group.getContext()).inflate(2131558533, group, false);
-        int missingId = 2131362001;
-        MaterialCardView cardView = (MaterialCardView) q4_2.u0(2131362001, view);
+        View view = LayoutInflater.from(group.getContext()).inflate(R.layout.layout_zhinongservice_agricultural_information_item, group, false);
+        int missingId = R.id.cvImg;
+        MaterialCardView cardView = ViewBindings.findChildViewById(view, R.id.cvImg);
         if (cardView != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
-            missingId = 2131362194;
-            ImageView imageView = (ImageView) q4_2.u0(2131362194, view);
+            missingId = R.id.ivImg;
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivImg);
             if (imageView != null) {
-                missingId = 2131362244;
-                View dividerView = q4_2.u0(2131362244, view);
+                missingId = R.id.line;
+                View dividerView = ViewBindings.findChildViewById(view, R.id.line);
                 if (dividerView != null) {
-                    missingId = 2131362600;
-                    TextView dateText = (TextView) q4_2.u0(2131362600, view);
+                    missingId = R.id.tvDate;
+                    TextView dateText = ViewBindings.findChildViewById(view, R.id.tvDate);
                     if (dateText != null) {
-                        missingId = 2131362674;
-                        TextView titleText = (TextView) q4_2.u0(2131362674, view);
+                        missingId = R.id.tvTitle;
+                        TextView titleText = ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (titleText != null) {
-                            missingId = 2131362686;
-                            TextView typeText = (TextView) q4_2.u0(2131362686, view);
+                            missingId = R.id.tvType;
+                            TextView typeText = ViewBindings.findChildViewById(view, R.id.tvType);
                             if (typeText != null) {
-                                missingId = 2131362692;
-                                TextView countText = (TextView) q4_2.u0(2131362692, view);
+                                missingId = R.id.tvView;
+                                TextView countText = ViewBindings.findChildViewById(view, R.id.tvView);
                                 if (countText != null) {
                                     AgriInfoItemBinding binding = new AgriInfoItemBinding(layout, cardView, layout, imageView,
                                             dividerView, dateText, titleText, typeText, countText);

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.GetBannerListResponse;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -42,7 +43,7 @@ public final class ImageBannerAdapter extends BannerImageAdapter<GetBannerListRe
         String url = ((GetBannerListResponse.RowsDTO) rows.get(i)).getImgPath();
         ((RequestBuilder) requestManager.as(Drawable.class)
                 .load(url)
-                .placeholder(2131689607))
+                .placeholder(R.mipmap.zhinong_service_banner_bg_normal))
                 .into(holder.imageView);
     }
 }

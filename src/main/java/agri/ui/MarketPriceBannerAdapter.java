@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.PanelBinding;
 
-import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -77,21 +78,21 @@ public final class MarketPriceBannerAdapter
     public PriceViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
         // Fails early with the name of the first required child missing from the inflated layout.
         // The order of the checks decides which ID gets reported.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558531, viewGroup, false);
-        int missingId = 2131362180;
-        ImageView iconView = (ImageView) q4_2.u0(2131362180, view);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_roll_market_item, viewGroup, false);
+        int missingId = R.id.ivArrow;
+        ImageView iconView = ViewBindings.findChildViewById(view, R.id.ivArrow);
         if (iconView != null) {
-            missingId = 2131362615;
-            TextView marketText = (TextView) q4_2.u0(2131362615, view);
+            missingId = R.id.tvLocation;
+            TextView marketText = ViewBindings.findChildViewById(view, R.id.tvLocation);
             if (marketText != null) {
-                missingId = 2131362623;
-                TextView nameText = (TextView) q4_2.u0(2131362623, view);
+                missingId = R.id.tvName;
+                TextView nameText = ViewBindings.findChildViewById(view, R.id.tvName);
                 if (nameText != null) {
-                    missingId = 2131362650;
-                    TextView priceText = (TextView) q4_2.u0(2131362650, view);
+                    missingId = R.id.tvPrice;
+                    TextView priceText = ViewBindings.findChildViewById(view, R.id.tvPrice);
                     if (priceText != null) {
-                        missingId = 2131362672;
-                        TextView timeText = (TextView) q4_2.u0(2131362672, view);
+                        missingId = R.id.tvTime;
+                        TextView timeText = ViewBindings.findChildViewById(view, R.id.tvTime);
                         if (timeText != null) {
                             PanelBinding binding = new PanelBinding((ConstraintLayout) view, iconView, marketText,
                                     nameText, priceText, timeText, 0);

@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <h2>HeaderBinding</h2>
@@ -37,14 +38,14 @@ public final class HeaderBinding implements ViewBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) view;
         // Holds the ID being checked, so the exception below can name the first view that is
         // missing.
-        int id = 2131362187;
-        ImageView imageView = (ImageView) q4_2.u0(2131362187, view);
+        int id = R.id.ivClose;
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivClose);
         if (imageView != null) {
-            id = 2131362199;
+            id = R.id.ivLongPress;
             // These two children are only checked for presence and are not stored in the binding.
-            if ((ImageView) q4_2.u0(2131362199, view) != null) {
-                id = 2131362617;
-                if ((TextView) q4_2.u0(2131362617, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.ivLongPress) != null) {
+                id = R.id.tvLongPress;
+                if (ViewBindings.findChildViewById(view, R.id.tvLongPress) != null) {
 
                     return new HeaderBinding(contentLayout, contentLayout, imageView);
                 }

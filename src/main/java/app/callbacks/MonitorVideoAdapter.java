@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.amap.api.col._3sl.q4_2;
 import com.google.android.exoplayer2.analytics.l0_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.b_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -46,27 +47,27 @@ public final class MonitorVideoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Views are looked up one by one; missingId always holds the id currently being checked,
         // so the exception names the first missing view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558525, parent, false);
-        int missingId = 2131361933;
-        MaterialCardView cardView = (MaterialCardView) q4_2.u0(2131361933, view);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_intelligent_monitor_item, parent, false);
+        int missingId = R.id.cardView;
+        MaterialCardView cardView = ViewBindings.findChildViewById(view, R.id.cardView);
         if (cardView != null) {
-            missingId = 2131362252;
-            LinearLayout layout = (LinearLayout) q4_2.u0(2131362252, view);
+            missingId = R.id.llVideoInfo;
+            LinearLayout layout = ViewBindings.findChildViewById(view, R.id.llVideoInfo);
             if (layout != null) {
-                missingId = 2131362371;
-                StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) q4_2.u0(2131362371, view);
+                missingId = R.id.player;
+                StandardGSYVideoPlayer player = ViewBindings.findChildViewById(view, R.id.player);
                 if (player != null) {
-                    missingId = 2131362602;
-                    TextView moreView = (TextView) q4_2.u0(2131362602, view);
+                    missingId = R.id.tvDetail;
+                    TextView moreView = ViewBindings.findChildViewById(view, R.id.tvDetail);
                     if (moreView != null) {
-                        missingId = 2131362603;
-                        TextView numberView = (TextView) q4_2.u0(2131362603, view);
+                        missingId = R.id.tvEquipmentNo;
+                        TextView numberView = ViewBindings.findChildViewById(view, R.id.tvEquipmentNo);
                         if (numberView != null) {
-                            missingId = 2131362621;
-                            TextView nameView = (TextView) q4_2.u0(2131362621, view);
+                            missingId = R.id.tvMonitorName;
+                            TextView nameView = ViewBindings.findChildViewById(view, R.id.tvMonitorName);
                             if (nameView != null) {
-                                missingId = 2131362672;
-                                TextView labelView = (TextView) q4_2.u0(2131362672, view);
+                                missingId = R.id.tvTime;
+                                TextView labelView = ViewBindings.findChildViewById(view, R.id.tvTime);
                                 if (labelView != null) {
                                     // The card, layout and label views are required to exist but
                                     // are not kept by the holder.
@@ -109,7 +110,7 @@ public final class MonitorVideoAdapter extends RecyclerView.Adapter {
         // A fresh ImageView is created per bind to act as the thumbnail shown before playback.
         ImageView imageView = new ImageView(this.activity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(2131230918);
+        imageView.setImageResource(R.drawable.intelligent_monitor_video_bg_normal);
         viewHolder.player.setThumbImageView(imageView);
         viewHolder.player.setRotateViewAuto(false);
         viewHolder.player.setLockLand(false);

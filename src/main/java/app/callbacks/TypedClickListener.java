@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
 import com.rentenia.zhinongassistant.main.zhinongservice.AgriculturalInformationDetailsActivity;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
@@ -15,6 +14,7 @@ import com.rentenia.zhinongassistant.response.MessageListResponse;
 import adapter.FarmPlotAdapter;
 import agri.ui.AgriInfoAdapter;
 import app.message.MessageListAdapter;
+import util.AppHelper;
 
 /**
  * Adapter click listener that dispatches on kind.
@@ -61,9 +61,9 @@ public final class TypedClickListener implements View.OnClickListener {
                 // The plan id is appended as is, so a null id yields the literal text "null" in
                 // the query string.
                 String url = "https://agri-portal.example:8029/app/#/pages/farming-plan/details?id=" + item.getId();
-                // Hands the plan page URL to q4_2.Q0 along with the adapter's context and a fixed
+                // Hands the plan page URL to AppHelper.openWebPage along with the adapter's context and a fixed
                 // title string.
-                q4_2.Q0(farmPlotAdapter.context, "\u7f16\u8f91", url, 1);
+                AppHelper.openWebPage(farmPlotAdapter.context, "\u7f16\u8f91", url, 1);
                 break;
             }
             default: {

@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.Intent;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.launcher.LauncherActivity;
 import com.rentenia.zhinongassistant.launcher.NoNetworkActivity;
@@ -20,6 +19,7 @@ import io.reactivex.disposables.Disposable;
 import auth.AuthHelper;
 
 import session.SessionManager;
+import util.AppHelper;
 
 /**
  * Handles the user-info reply while launching; every outcome except 401 finishes the launcher.
@@ -52,7 +52,7 @@ public final class LauncherObserver implements Observer {
                 AuthHelper.handleUnauthorized(activity);
                 return;
             }
-            q4_2.N0(activity, getInfoResponse.getMsg());
+            AppHelper.showToast(activity, getInfoResponse.getMsg());
             activity.startActivity(new Intent(activity, NoNetworkActivity.class));
             activity.finish();
             return;
@@ -60,7 +60,7 @@ public final class LauncherObserver implements Observer {
         // The reply is serialized under "userinfo" before MainActivity is opened and the session
         // is marked logged in.
         SPUtils.getInstance().put("userinfo", GsonUtils.toJson(getInfoResponse, GetInfoResponse.class));
-        q4_2.O0(activity, MainActivity.class);
+        AppHelper.startActivity(activity, MainActivity.class);
         SessionManager.onLoggedIn();
         activity.finish();
     }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.launcher.NoNetworkActivity;
@@ -18,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 import auth.AuthHelper;
 
 import session.SessionManager;
+import util.AppHelper;
 
 /**
  * Retries the user-info request from the no-network screen. Unlike the launcher, a failure keeps
@@ -47,11 +47,11 @@ public final class NoNetworkObserver implements Observer {
         int code = getInfoResponse.getCode();
         if (code == 200) {
             SPUtils.getInstance().put("userinfo", GsonUtils.toJson(getInfoResponse, GetInfoResponse.class));
-            q4_2.O0(activity, MainActivity.class);
+            AppHelper.startActivity(activity, MainActivity.class);
             SessionManager.onLoggedIn();
             activity.finish();
         } else if (code != 401) {
-            q4_2.N0(activity, getInfoResponse.getMsg());
+            AppHelper.showToast(activity, getInfoResponse.getMsg());
         } else {
             AuthHelper.handleUnauthorized(activity);
         }

@@ -16,15 +16,16 @@ import api.ApiClient;
 import api.ApiService;
 import app.binding.LoginBinding;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import strings.StringHelper;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.request.LoginRequest;
 import com.rentenia.zhinongassistant.view.CustomAttachPopup;
@@ -32,6 +33,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import util.AppHelper;
 
 /**
  * 登录Fragment
@@ -67,30 +69,30 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public final ViewBinding getViewBinding() {
         // Each required child is looked up in turn; i tracks the ID currently being looked up, so
         // the exception below names the first missing view.
-        View view = getLayoutInflater().inflate(2131558516, null, false);
-        int i = 2131361920;
-        Button loginButton = (Button) q4_2.u0(2131361920, view);
+        View view = getLayoutInflater().inflate(R.layout.fragment_password_login, null, false);
+        int i = R.id.btnLogin;
+        Button loginButton = ViewBindings.findChildViewById(view, R.id.btnLogin);
         if (loginButton != null) {
-            i = 2131361935;
-            CheckBox agreementBox = (CheckBox) q4_2.u0(2131361935, view);
+            i = R.id.cbAgreement;
+            CheckBox agreementBox = ViewBindings.findChildViewById(view, R.id.cbAgreement);
             if (agreementBox != null) {
-                i = 2131361936;
-                CheckBox showPasswordBox = (CheckBox) q4_2.u0(2131361936, view);
+                i = R.id.cbShowPassword;
+                CheckBox showPasswordBox = ViewBindings.findChildViewById(view, R.id.cbShowPassword);
                 if (showPasswordBox != null) {
-                    i = 2131362052;
-                    EditText usernameText = (EditText) q4_2.u0(2131362052, view);
+                    i = R.id.etAccount;
+                    EditText usernameText = ViewBindings.findChildViewById(view, R.id.etAccount);
                     if (usernameText != null) {
-                        i = 2131362053;
-                        EditText passwordText = (EditText) q4_2.u0(2131362053, view);
+                        i = R.id.etPassword;
+                        EditText passwordText = ViewBindings.findChildViewById(view, R.id.etPassword);
                         if (passwordText != null) {
-                            i = 2131362183;
-                            ImageView clearImage = (ImageView) q4_2.u0(2131362183, view);
+                            i = R.id.ivClearAccount;
+                            ImageView clearImage = ViewBindings.findChildViewById(view, R.id.ivClearAccount);
                             if (clearImage != null) {
-                                i = 2131362651;
-                                TextView privacyText = (TextView) q4_2.u0(2131362651, view);
+                                i = R.id.tvPrivacyPolicy;
+                                TextView privacyText = ViewBindings.findChildViewById(view, R.id.tvPrivacyPolicy);
                                 if (privacyText != null) {
-                                    i = 2131362687;
-                                    TextView agreementText = (TextView) q4_2.u0(2131362687, view);
+                                    i = R.id.tvUserAgreement;
+                                    TextView agreementText = ViewBindings.findChildViewById(view, R.id.tvUserAgreement);
                                     if (agreementText != null) {
                                         return new LoginBinding((ConstraintLayout) view, loginButton, agreementBox,
                                                 showPasswordBox, usernameText, passwordText, clearImage, privacyText,
@@ -111,7 +113,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        if (id == 2131361920) {
+        if (id == R.id.btnLogin) {
             // Login is blocked until the agreement box is ticked; a popup anchored to the checkbox
             // prompts the user.
             if (!((LoginBinding) viewBinding).cbAgreement.isChecked()) {
@@ -128,7 +130,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 popupInfo.offsetY = SizeUtils.dp2px(-10.0F);
                 popupInfo.hasShadowBg = Boolean.FALSE;
                 popupInfo.isDestroyOnDismiss = true;
-                BasePopupView popupView = new CustomAttachPopup(requireContext(), 2131886203);
+                BasePopupView popupView = new CustomAttachPopup(requireContext(), R.string.login_agreement_unchecked);
                 popupView.popupInfo = popupInfo;
                 attachPopup = popupView.show();
                 return;
@@ -137,7 +139,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             // The username is validated before any request; on failure a message shows and focus
             // returns to the field.
             if (!RegexUtils.isMobileSimple(name)) {
-                q4_2.M0(requireContext(), 2131886213);
+                AppHelper.showToast(requireContext(), R.string.login_phone_format_incorrect);
                 KeyboardUtils.showSoftInput(((LoginBinding) viewBinding).etUsername);
                 return;
             }
@@ -152,12 +154,12 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             // The request runs on the IO scheduler and results arrive on the main thread, where
             // the observers touch views.
             apiService.login(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver(this, name));
-        } else if (id == 2131362183) {
+        } else if (id == R.id.ivClearAccount) {
             ((LoginBinding) viewBinding).etUsername.setText("");
-        } else if (id == 2131362651) {
-            q4_2.Q0(requireContext(), "隐私政策", "http://portal.example:8029/website/privacy_agreement.html", 0);
-        } else if (id == 2131362687) {
-            q4_2.Q0(requireContext(), "用户协议", "http://portal.example:8029/website/user_agreement.html", 0);
+        } else if (id == R.id.tvPrivacyPolicy) {
+            AppHelper.openWebPage(requireContext(), "隐私政策", "http://portal.example:8029/website/privacy_agreement.html", 0);
+        } else if (id == R.id.tvUserAgreement) {
+            AppHelper.openWebPage(requireContext(), "用户协议", "http://portal.example:8029/website/user_agreement.html", 0);
         }
     }
 

@@ -15,10 +15,10 @@ import api.ApiClient;
 import api.ApiService;
 import app.binding.RegisterBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.request.VerificationCodeRequest;
 import com.rentenia.zhinongassistant.view.CustomAttachPopup;
@@ -28,10 +28,12 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import util.AppHelper;
 
 /**
  * Login screen with a phone number, a code field, a send-code button and an agreements check box.
@@ -49,30 +51,30 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
     public final ViewBinding getViewBinding() {
         // Each required child is looked up in turn; id always holds the one being looked up, so
         // the error names the first missing view.
-        View view = getLayoutInflater().inflate(2131558517, null, false);
-        int id = 2131361920;
-        Button button = (Button) q4_2.u0(2131361920, view);
+        View view = getLayoutInflater().inflate(R.layout.fragment_verification_code_login, null, false);
+        int id = R.id.btnLogin;
+        Button button = ViewBindings.findChildViewById(view, R.id.btnLogin);
         if (button != null) {
-            id = 2131361935;
-            CheckBox agreeCheckBox = (CheckBox) q4_2.u0(2131361935, view);
+            id = R.id.cbAgreement;
+            CheckBox agreeCheckBox = ViewBindings.findChildViewById(view, R.id.cbAgreement);
             if (agreeCheckBox != null) {
-                id = 2131362055;
-                EditText phoneEditText = (EditText) q4_2.u0(2131362055, view);
+                id = R.id.etPhone;
+                EditText phoneEditText = ViewBindings.findChildViewById(view, R.id.etPhone);
                 if (phoneEditText != null) {
-                    id = 2131362057;
-                    EditText codeEditText = (EditText) q4_2.u0(2131362057, view);
+                    id = R.id.etVerificationCode;
+                    EditText codeEditText = ViewBindings.findChildViewById(view, R.id.etVerificationCode);
                     if (codeEditText != null) {
-                        id = 2131362185;
-                        ImageView deletePhoneImage = (ImageView) q4_2.u0(2131362185, view);
+                        id = R.id.ivClearPhone;
+                        ImageView deletePhoneImage = ViewBindings.findChildViewById(view, R.id.ivClearPhone);
                         if (deletePhoneImage != null) {
-                            id = 2131362610;
-                            TextView sendCodeText = (TextView) q4_2.u0(2131362610, view);
+                            id = R.id.tvGetVerificationCode;
+                            TextView sendCodeText = ViewBindings.findChildViewById(view, R.id.tvGetVerificationCode);
                             if (sendCodeText != null) {
-                                id = 2131362651;
-                                TextView policyText = (TextView) q4_2.u0(2131362651, view);
+                                id = R.id.tvPrivacyPolicy;
+                                TextView policyText = ViewBindings.findChildViewById(view, R.id.tvPrivacyPolicy);
                                 if (policyText != null) {
-                                    id = 2131362687;
-                                    TextView regulationText = (TextView) q4_2.u0(2131362687, view);
+                                    id = R.id.tvUserAgreement;
+                                    TextView regulationText = ViewBindings.findChildViewById(view, R.id.tvUserAgreement);
                                     if (regulationText != null) {
                                         // Field order: button, check box, phone field, code field,
                                         // delete image, send-code text, policy text, regulation text.
@@ -96,7 +98,7 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case 2131361920: /* .id.button */
+            case R.id.btnLogin: /* .id.button */
                 {
                     // Submitting is allowed only once the agreements are accepted.
                     if (((RegisterBinding) viewBinding).cbAgreement.isChecked()) {
@@ -105,7 +107,7 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
                         // The number is checked before the progress indicator is shown, so a bad
                         // number never leaves it on screen.
                         if (!RegexUtils.isMobileSimple(phone)) {
-                            q4_2.M0(requireContext(), 2131886213 /* string.format_tel_invalid */);
+                            AppHelper.showToast(requireContext(), R.string.login_phone_format_incorrect /* string.format_tel_invalid */);
                             // Sends focus back to the phone field so it can be corrected.
                             KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
                             return;
@@ -131,23 +133,23 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
                         info.offsetY = SizeUtils.dp2px(-10.0f);
                         info.hasShadowBg = Boolean.FALSE;
                         info.isDestroyOnDismiss = true;
-                        BasePopupView popup = new CustomAttachPopup(requireContext(), 2131886203 /* string.show_agree_hint */);
+                        BasePopupView popup = new CustomAttachPopup(requireContext(), R.string.login_agreement_unchecked /* string.show_agree_hint */);
                         popup.popupInfo = info;
                         popup.show();
                     }
                     break;
                 }
             // Send-code button. An empty number gets its own hint before the format check runs.
-            case 2131362610:
+            case R.id.tvGetVerificationCode:
                 {
                     String phone = strings.StringHelper.textOf(((RegisterBinding) viewBinding).etPhone);
                     if (TextUtils.isEmpty(phone)) {
-                        q4_2.M0(getContext(), 2131886208 /* string.login_username_hint */);
+                        AppHelper.showToast(getContext(), R.string.login_enter_phone_number /* string.login_username_hint */);
                         KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
                         return;
                     }
                     if (!RegexUtils.isMobileSimple(phone)) {
-                        q4_2.M0(getContext(), 2131886213 /* string.format_tel_invalid */);
+                        AppHelper.showToast(getContext(), R.string.login_phone_format_incorrect /* string.format_tel_invalid */);
                         KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
                     }
                     else {
@@ -155,26 +157,26 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
                         // cannot send another code while one is pending.
                         showRequesting();
                         ((RegisterBinding) viewBinding).tvGetCode.setEnabled(false);
-                        ((RegisterBinding) viewBinding).tvGetCode.setTextColor(requireContext().getColor(2131099776 /* color.colorGray2 */));
+                        ((RegisterBinding) viewBinding).tvGetCode.setTextColor(requireContext().getColor(R.color.login_get_verification_code_unclickable_color /* color.colorGray2 */));
                         // SendCodeObserver re-enables the button on failure; on success the
                         // countdown holds it.
                         ApiClient.ApiClientHolder.INSTANCE.apiService.sendVerificationCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendCodeObserver(this));
                     }
                     break;
                 }
-            case 2131362185: /* .id.imageView_delete_phone */
+            case R.id.ivClearPhone: /* .id.imageView_delete_phone */
                 {
                     ((RegisterBinding) viewBinding).etPhone.setText("");
                     break;
                 }
-            case 2131362651: /* .id.text_view_agree_policy */
+            case R.id.tvPrivacyPolicy: /* .id.text_view_agree_policy */
                 {
-                    q4_2.Q0(requireContext(), "隐私政策", "http://agri-portal.example:8029/website/privacy_agreement.html", 0);
+                    AppHelper.openWebPage(requireContext(), "隐私政策", "http://agri-portal.example:8029/website/privacy_agreement.html", 0);
                     break;
                 }
-            case 2131362687: /* .id.text_view_agree_regulation */
+            case R.id.tvUserAgreement: /* .id.text_view_agree_regulation */
                 {
-                    q4_2.Q0(requireContext(), "用户协议", "http://agri-portal.example:8029/website/user_agreement.html", 0);
+                    AppHelper.openWebPage(requireContext(), "用户协议", "http://agri-portal.example:8029/website/user_agreement.html", 0);
                     break;
                 }
         }
@@ -219,8 +221,8 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
             if (!disposable.isDisposed()) fragment.disposable.dispose();
         }
         ((RegisterBinding) fragment.viewBinding).tvGetCode.setEnabled(true);
-        ((RegisterBinding) fragment.viewBinding).tvGetCode.setText(2131886210 /* string.get_auth_code */);
-        ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.requireContext().getColor(2131099775 /* color.colorGray */));
+        ((RegisterBinding) fragment.viewBinding).tvGetCode.setText(R.string.login_get_verification_code /* string.get_auth_code */);
+        ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.requireContext().getColor(R.color.login_get_verification_code_clickable_color /* color.colorGray */));
     }
 
     public static ViewBinding getViewBindingB(LoginFragment2 fragment) {

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import app.binding.LoginBinding;
 import strings.StringHelper;
+import com.rentenia.zhinongassistant.R;
 
 /**
  * 密码输入框TextWatcher
@@ -31,10 +32,10 @@ public final class PasswordTextWatcher implements TextWatcher {
         // are non-empty.
         if (length > 0 && username.length() > 0) {
             ((LoginBinding) fragment.viewBinding).btnLogin.setEnabled(true);
-            ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230926);
+            ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_complete_bg);
         } else {
             ((LoginBinding) fragment.viewBinding).btnLogin.setEnabled(false);
-            ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230927);
+            ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_incomplete_bg);
         }
     }
 

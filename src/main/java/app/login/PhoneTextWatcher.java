@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.binding.LoginBinding;
+import com.rentenia.zhinongassistant.R;
 
 /**
  * 手机号输入框TextWatcher
@@ -32,15 +33,15 @@ public final class PhoneTextWatcher implements TextWatcher {
             // whitespace-only passwords are judged differently by the two watchers.
             if (((LoginBinding) fragment.viewBinding).etPassword.getText().toString().trim().length() > 0) {
                 ((LoginBinding) fragment.viewBinding).btnLogin.setEnabled(true);
-                ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230926);
+                ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_complete_bg);
             } else {
                 ((LoginBinding) fragment.viewBinding).btnLogin.setEnabled(false);
-                ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230927);
+                ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_incomplete_bg);
             }
         } else {
             ((LoginBinding) fragment.viewBinding).ivClear.setVisibility(View.INVISIBLE);
             ((LoginBinding) fragment.viewBinding).btnLogin.setEnabled(false);
-            ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230927);
+            ((LoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_incomplete_bg);
         }
 
     }

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import app.binding.RegisterBinding;
 import strings.StringHelper;
+import com.rentenia.zhinongassistant.R;
 
 /**
  * 验证码输入框TextWatcher
@@ -32,10 +33,10 @@ public final class RegisterCodeTextWatcher implements TextWatcher {
         // checking it.
         if (count > 0 && manager.length() > 0) {
             ((RegisterBinding) fragment.viewBinding).btnLogin.setEnabled(true);
-            ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230926);
+            ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_complete_bg);
         } else {
             ((RegisterBinding) fragment.viewBinding).btnLogin.setEnabled(false);
-            ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230927);
+            ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_incomplete_bg);
         }
     }
 

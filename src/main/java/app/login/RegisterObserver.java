@@ -1,6 +1,5 @@
 package app.login;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.response.LoginResponse;
 
 import api.ApiClient;
@@ -9,6 +8,7 @@ import errors.ErrorHandler;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import util.AppHelper;
 
 /**
  * Handles the code login response and, on success, requests the user info.
@@ -51,7 +51,7 @@ public final class RegisterObserver implements Observer {
         } else {
             // Without a follow-up request the dialog is dismissed here.
             fragment.dismissRequesting();
-            q4_2.N0(fragment.requireContext(), msg);
+            AppHelper.showToast(fragment.requireContext(), msg);
         }
     }
 

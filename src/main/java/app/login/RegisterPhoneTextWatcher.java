@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.binding.RegisterBinding;
+import com.rentenia.zhinongassistant.R;
 
 /**
  * 手机号输入框TextWatcher
@@ -33,25 +34,25 @@ public final class RegisterPhoneTextWatcher implements TextWatcher {
             // Login needs a non-empty phone field and a code that is non-empty after trimming.
             if (((RegisterBinding) fragment.viewBinding).etCode.getText().toString().trim().length() > 0) {
                 ((RegisterBinding) fragment.viewBinding).btnLogin.setEnabled(true);
-                ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230926);
+                ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_complete_bg);
             } else {
                 ((RegisterBinding) fragment.viewBinding).btnLogin.setEnabled(false);
-                ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230927);
+                ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_incomplete_bg);
             }
             // a complete 11-digit phone number enables requesting a code
             if (count == 11) {
                 ((RegisterBinding) fragment.viewBinding).tvGetCode.setEnabled(true);
-                ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.getContext().getColor(2131099775));
+                ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.getContext().getColor(R.color.login_get_verification_code_clickable_color));
             } else {
                 ((RegisterBinding) fragment.viewBinding).tvGetCode.setEnabled(false);
-                ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.getContext().getColor(2131099776));
+                ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.getContext().getColor(R.color.login_get_verification_code_unclickable_color));
             }
         } else {
             ((RegisterBinding) fragment.viewBinding).ivClear.setVisibility(View.INVISIBLE);
             ((RegisterBinding) fragment.viewBinding).btnLogin.setEnabled(false);
-            ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(2131230927);
+            ((RegisterBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_incomplete_bg);
             ((RegisterBinding) fragment.viewBinding).tvGetCode.setEnabled(false);
-            ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.getContext().getColor(2131099776));
+            ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.getContext().getColor(R.color.login_get_verification_code_unclickable_color));
         }
     }
 

@@ -2,7 +2,6 @@ package app.login;
 
 import errors.ErrorHandler;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
 import com.rentenia.zhinongassistant.response.LoginResponse;
 
@@ -14,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import util.AppHelper;
 
 /**
  * Handles the reply to a send-code request on the reset-password screen and starts the countdown
@@ -50,12 +50,12 @@ public final class ResetCodeObserver implements Observer {
 		// Only 200 means the code was sent; other codes show the server message and restore the
 		// button.
 		if (loginResponse.getCode().intValue() == 200) {
-			q4_2.N0(resetPasswordActivity, "短信发送成功");
+			AppHelper.showToast(resetPasswordActivity, "短信发送成功");
 			// Tick once per second to drive the resend countdown
 			Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver2(this));
 			return;
 		}
-		q4_2.N0(resetPasswordActivity, loginResponse.getMsg());
+		AppHelper.showToast(resetPasswordActivity, loginResponse.getMsg());
 		ResetPasswordActivity.resetSendCodeButton(resetPasswordActivity);
 	}
 

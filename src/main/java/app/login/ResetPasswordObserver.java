@@ -5,7 +5,6 @@ import android.content.Intent;
 import errors.ErrorHandler;
 import session.SessionManager;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.login.LoginActivity;
@@ -15,6 +14,7 @@ import com.rentenia.zhinongassistant.response.LoginResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import util.AppHelper;
 
 /**
  * Handles the reset-password reply; what happens on success depends on the activity's type.
@@ -47,7 +47,7 @@ public final class ResetPasswordObserver implements Observer {
 		ResetPasswordActivity resetPasswordActivity = activity;
 		resetPasswordActivity.dismiss();
 		if (loginResponse.getCode().intValue() == 200) {
-			q4_2.N0(resetPasswordActivity, "修改成功");
+			AppHelper.showToast(resetPasswordActivity, "修改成功");
 			// Type 0 just closes the screen; any other type clears the stored token, opens login
 			// and closes every other screen.
 			if (resetPasswordActivity.type == 0) {
@@ -63,7 +63,7 @@ public final class ResetPasswordObserver implements Observer {
 			return;
 		}
 		// A non-200 code leaves the user on the screen with the server message.
-		q4_2.N0(resetPasswordActivity, loginResponse.getMsg());
+		AppHelper.showToast(resetPasswordActivity, loginResponse.getMsg());
 	}
 
 	@Override

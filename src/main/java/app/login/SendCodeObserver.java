@@ -2,7 +2,6 @@ package app.login;
 
 import errors.ErrorHandler;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.response.LoginResponse;
 
 import io.reactivex.Observable;
@@ -13,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import util.AppHelper;
 
 /**
  * Handles the reply to a send-code request for the login screen; on success it starts the resend
@@ -51,12 +51,12 @@ public final class SendCodeObserver implements Observer {
 		// Only code 200 counts as sent; any other code shows the server message and restores the
 		// button.
 		if (loginResponse.getCode().intValue() == 200) {
-			q4_2.N0(loginFragment2.getContext(), "短信发送成功");
+			AppHelper.showToast(loginFragment2.getContext(), "短信发送成功");
 			// Tick once per second to drive the resend countdown
 			Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver(this));
 			return;
 		}
-		q4_2.N0(loginFragment2.requireContext(), loginResponse.getMsg());
+		AppHelper.showToast(loginFragment2.requireContext(), loginResponse.getMsg());
 		LoginFragment2.resetSendButton(loginFragment2);
 	}
 

@@ -3,7 +3,6 @@ package app.login;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.application.MyApplication;
@@ -14,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 import errors.ErrorHandler;
 import io.reactivex.Observer;
 import session.SessionManager;
+import util.AppHelper;
 
 /**
  * Stores the user info after login and opens the main screen.
@@ -65,7 +65,7 @@ public final class UserInfoObserver implements Observer {
             fragment.requireActivity().finish();
         } else {
             // The previous session's stored values stay untouched on failure.
-            q4_2.N0(fragment.requireContext(), msg);
+            AppHelper.showToast(fragment.requireContext(), msg);
         }
     }
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MessageListItemBinding;
 import app.callbacks.ActionClickListener;
 import app.callbacks.NavigationClickListener;
 import app.callbacks.TypedClickListener;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.WebViewMessageActivity;
 import com.rentenia.zhinongassistant.response.MessageListResponse;
 import com.rentenia.zhinongassistant.R;
@@ -52,36 +52,36 @@ public final class MessageListAdapter
             int viewType
     ) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558557, parent, false);
-        int missingId = 2131361958;
-        ConstraintLayout actionLayout = (ConstraintLayout) q4_2.u0(2131361958, view);
+                .inflate(R.layout.message_list_recycler_item, parent, false);
+        int missingId = R.id.clDetail;
+        ConstraintLayout actionLayout = ViewBindings.findChildViewById(view, R.id.clDetail);
         if (actionLayout != null) {
-            missingId = 2131361971;
-            ConstraintLayout rootLayout = (ConstraintLayout) q4_2.u0(2131361971, view);
+            missingId = R.id.clSign;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(view, R.id.clSign);
             if (rootLayout != null) {
-                missingId = 2131362202;
-                ImageView iconView = (ImageView) q4_2.u0(2131362202, view);
+                missingId = R.id.ivNew;
+                ImageView iconView = ViewBindings.findChildViewById(view, R.id.ivNew);
                 if (iconView != null) {
                     missingId = R.id.line1;
-                    View divider = q4_2.u0(R.id.line1, view);
+                    View divider = ViewBindings.findChildViewById(view, R.id.line1);
                     if (divider != null) {
-                        missingId = 2131362246;
-                        View arrowIcon = q4_2.u0(2131362246, view);
+                        missingId = R.id.line2;
+                        View arrowIcon = ViewBindings.findChildViewById(view, R.id.line2);
                         if (arrowIcon != null) {
-                            missingId = 2131362597;
-                            TextView contentView = (TextView) q4_2.u0(2131362597, view);
+                            missingId = R.id.tvContent;
+                            TextView contentView = ViewBindings.findChildViewById(view, R.id.tvContent);
                             if (contentView != null) {
-                                missingId = 2131362602;
-                                TextView actionBadge = (TextView) q4_2.u0(2131362602, view);
+                                missingId = R.id.tvDetail;
+                                TextView actionBadge = ViewBindings.findChildViewById(view, R.id.tvDetail);
                                 if (actionBadge != null) {
-                                    missingId = 2131362624;
-                                    TextView titleView = (TextView) q4_2.u0(2131362624, view);
+                                    missingId = R.id.tvNew;
+                                    TextView titleView = ViewBindings.findChildViewById(view, R.id.tvNew);
                                     if (titleView != null) {
-                                        missingId = 2131362672;
-                                        TextView timeView = (TextView) q4_2.u0(2131362672, view);
+                                        missingId = R.id.tvTime;
+                                        TextView timeView = ViewBindings.findChildViewById(view, R.id.tvTime);
                                         if (timeView != null) {
-                                            missingId = 2131362674;
-                                            TextView typeText = (TextView) q4_2.u0(2131362674, view);
+                                            missingId = R.id.tvTitle;
+                                            TextView typeText = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                             if (typeText != null) {
                                                 final MessageListItemBinding binding = new MessageListItemBinding(
                                                         (ConstraintLayout) view, actionLayout, rootLayout, iconView,
@@ -111,14 +111,14 @@ public final class MessageListAdapter
         final MessageListResponse.RowsDTO rowsDto = rows.get(position);
         if (position == 0) {
             if ("1".equals(rowsDto.getStatus())) {
-                holder.iconView.setImageResource(2131689532);
-                holder.titleView.setText(2131886265);
-                holder.rootLayout.setBackgroundResource(2131230955);
+                holder.iconView.setImageResource(R.mipmap.message_list_history_icon);
+                holder.titleView.setText(R.string.message_list_history_message);
+                holder.rootLayout.setBackgroundResource(R.drawable.message_list_history_bg);
                 holder.rootLayout.setVisibility(View.GONE);
             } else {
-                holder.iconView.setImageResource(2131689533);
-                holder.titleView.setText(2131886266);
-                holder.rootLayout.setBackgroundResource(2131230959);
+                holder.iconView.setImageResource(R.mipmap.message_list_new_icon);
+                holder.titleView.setText(R.string.message_list_new_message);
+                holder.rootLayout.setBackgroundResource(R.drawable.message_list_new_bg);
                 if (this.isUpdataDevice) {
                     holder.rootLayout.setVisibility(View.GONE);
                 } else {
@@ -127,22 +127,22 @@ public final class MessageListAdapter
             }
         } else {
             if ("1".equals(rows.get(0).getStatus())) {
-                holder.iconView.setImageResource(2131689532);
-                holder.titleView.setText(2131886265);
-                holder.rootLayout.setBackgroundResource(2131230955);
+                holder.iconView.setImageResource(R.mipmap.message_list_history_icon);
+                holder.titleView.setText(R.string.message_list_history_message);
+                holder.rootLayout.setBackgroundResource(R.drawable.message_list_history_bg);
                 holder.rootLayout.setVisibility(View.GONE);
             } else if (
                     "1".equals(rowsDto.getStatus())
                             && !"1".equals(rows.get(position - 1).getStatus())
             ) {
-                holder.iconView.setImageResource(2131689532);
-                holder.titleView.setText(2131886265);
-                holder.rootLayout.setBackgroundResource(2131230955);
+                holder.iconView.setImageResource(R.mipmap.message_list_history_icon);
+                holder.titleView.setText(R.string.message_list_history_message);
+                holder.rootLayout.setBackgroundResource(R.drawable.message_list_history_bg);
                 holder.rootLayout.setVisibility(View.VISIBLE);
             } else {
-                holder.iconView.setImageResource(2131689533);
-                holder.titleView.setText(2131886266);
-                holder.rootLayout.setBackgroundResource(2131230959);
+                holder.iconView.setImageResource(R.mipmap.message_list_new_icon);
+                holder.titleView.setText(R.string.message_list_new_message);
+                holder.rootLayout.setBackgroundResource(R.drawable.message_list_new_bg);
                 holder.rootLayout.setVisibility(View.GONE);
             }
         }
@@ -150,12 +150,12 @@ public final class MessageListAdapter
         if ("weather_warning".equals(type)) {
             //天气预警
             holder.typeText.setCompoundDrawablesWithIntrinsicBounds(
-                    2131689536,
+                    R.mipmap.message_list_weather_warning_icon,
                     0,
                     0,
                     0
             );
-            holder.typeText.setText(2131886269);
+            holder.typeText.setText(R.string.message_weather_warning);
             //是否有箭头图标
             holder.arrowIcon.setVisibility(View.GONE);
             holder.actionBadge.setVisibility(View.GONE);
@@ -163,12 +163,12 @@ public final class MessageListAdapter
         } else if ("equipment_status".equals(type)) {
             //设备报警状态
             holder.typeText.setCompoundDrawablesWithIntrinsicBounds(
-                    2131689531,
+                    R.mipmap.message_list_equipment_alarm_icon,
                     0,
                     0,
                     0
             );
-            holder.typeText.setText(2131886264);
+            holder.typeText.setText(R.string.message_equipment_status);
             holder.arrowIcon.setVisibility(View.VISIBLE);
             holder.actionBadge.setVisibility(View.VISIBLE);
             ClickDispatcher clickListener = new ClickDispatcher(
@@ -180,12 +180,12 @@ public final class MessageListAdapter
         } else if ("action".equals(type)) {
             //农事活动
             holder.typeText.setCompoundDrawablesWithIntrinsicBounds(
-                    2131689530,
+                    R.mipmap.message_list_agricultural_activities_icon,
                     0,
                     0,
                     0
             );
-            holder.typeText.setText(2131886263);
+            holder.typeText.setText(R.string.message_action);
             holder.arrowIcon.setVisibility(View.VISIBLE);
             holder.actionBadge.setVisibility(View.VISIBLE);
             TypedClickListener clickListener = new TypedClickListener(
@@ -197,7 +197,7 @@ public final class MessageListAdapter
         } else if ("system".equals(type)) {
             //系统消息
             holder.typeText.setCompoundDrawablesWithIntrinsicBounds(
-                    2131689535,
+                    R.mipmap.message_list_system_messages_icon,
                     0,
                     0,
                     0
@@ -211,19 +211,19 @@ public final class MessageListAdapter
                         new NavigationClickListener(this, 3)
                 );
             } else {
-                holder.typeText.setText(2131886268);
+                holder.typeText.setText(R.string.message_system);
                 holder.arrowIcon.setVisibility(View.GONE);
                 holder.actionBadge.setVisibility(View.GONE);
                 holder.actionLayout.setOnClickListener(null);
             }
         } else {
             holder.typeText.setCompoundDrawablesWithIntrinsicBounds(
-                    2131689535,
+                    R.mipmap.message_list_system_messages_icon,
                     0,
                     0,
                     0
             );
-            holder.typeText.setText(2131886267);
+            holder.typeText.setText(R.string.message_other);
             holder.arrowIcon.setVisibility(View.VISIBLE);
             holder.actionBadge.setVisibility(View.VISIBLE);
             ActionClickListener clickListener = new ActionClickListener(

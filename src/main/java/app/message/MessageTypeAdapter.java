@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MessageTypeItemBinding;
 
-import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.GetMessageByTypeResponse;
 import popup.MessageTouchListener;
 import popup.MenuPopup.MessageMenuInfo;
@@ -40,37 +41,37 @@ public final class MessageTypeAdapter
     @Override
     public MessageTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558556, parent, false);
+                .inflate(R.layout.message_alarm_recycler_item, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
-        int missingId = 2131362188;
-        ImageView dotIcon = (ImageView) q4_2.u0(2131362188, view);
+        int missingId = R.id.ivCountNoDisturb;
+        ImageView dotIcon = ViewBindings.findChildViewById(view, R.id.ivCountNoDisturb);
         if (dotIcon != null) {
-            missingId = 2131362203;
-            ImageView muteIcon = (ImageView) q4_2.u0(2131362203, view);
+            missingId = R.id.ivNoDisturb;
+            ImageView muteIcon = ViewBindings.findChildViewById(view, R.id.ivNoDisturb);
             if (muteIcon != null) {
-                missingId = 2131362244;
-                View lineView = q4_2.u0(2131362244, view);
+                missingId = R.id.line;
+                View lineView = ViewBindings.findChildViewById(view, R.id.line);
                 if (lineView != null) {
-                    missingId = 2131362597;
-                    TextView contentView = (TextView) q4_2.u0(2131362597, view);
+                    missingId = R.id.tvContent;
+                    TextView contentView = ViewBindings.findChildViewById(view, R.id.tvContent);
                     if (contentView != null) {
-                        missingId = 2131362598;
-                        TextView countSmallView = (TextView) q4_2.u0(2131362598, view);
+                        missingId = R.id.tvCountMore;
+                        TextView countSmallView = ViewBindings.findChildViewById(view, R.id.tvCountMore);
                         if (countSmallView != null) {
-                            missingId = 2131362599;
-                            TextView countView = (TextView) q4_2.u0(2131362599, view);
+                            missingId = R.id.tvCountNormal;
+                            TextView countView = ViewBindings.findChildViewById(view, R.id.tvCountNormal);
                             if (countView != null) {
-                                missingId = 2131362612;
-                                TextView titleView = (TextView) q4_2.u0(2131362612, view);
+                                missingId = R.id.tvLeft;
+                                TextView titleView = ViewBindings.findChildViewById(view, R.id.tvLeft);
                                 if (titleView != null) {
-                                    missingId = 2131362672;
-                                    TextView timeView = (TextView) q4_2.u0(2131362672, view);
+                                    missingId = R.id.tvTime;
+                                    TextView timeView = ViewBindings.findChildViewById(view, R.id.tvTime);
                                     if (timeView != null) {
-                                        missingId = 2131362674;
-                                        TextView summaryView = (TextView) q4_2.u0(2131362674, view);
+                                        missingId = R.id.tvTitle;
+                                        TextView summaryView = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                         if (summaryView != null) {
-                                            missingId = 2131362684;
-                                            TextView topBadge = (TextView) q4_2.u0(2131362684, view);
+                                            missingId = R.id.tvTop;
+                                            TextView topBadge = ViewBindings.findChildViewById(view, R.id.tvTop);
                                             if (topBadge != null) {
                                                 final MessageTypeItemBinding binding = new MessageTypeItemBinding(
                                                         layout, layout, dotIcon, muteIcon, lineView,
@@ -100,7 +101,7 @@ public final class MessageTypeAdapter
         if ("weather_warning".equals(type)) {
             //天气预警
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131689541, 0, 0
+                    0, R.mipmap.message_weather_notification_icon, 0, 0
             );
             holder.titleView.setText("天气通知");
             holder.summaryView.setText("天气预警");
@@ -108,7 +109,7 @@ public final class MessageTypeAdapter
         } else if ("equipment_status".equals(type)) {
             //设备报警状态
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131689539, 0, 0
+                    0, R.mipmap.message_prompt_alarm_icon, 0, 0
             );
             holder.titleView.setText("设备报警");
             holder.summaryView.setText("设备报警");
@@ -116,7 +117,7 @@ public final class MessageTypeAdapter
         } else if ("action".equals(type)) {
             //农事活动
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131689527, 0, 0
+                    0, R.mipmap.message_agricultural_notice_icon, 0, 0
             );
             holder.titleView.setText("农事活动");
             holder.summaryView.setText("农事活动");
@@ -124,14 +125,14 @@ public final class MessageTypeAdapter
         } else if ("system".equals(type)) {
             //系统消息
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131689540, 0, 0
+                    0, R.mipmap.message_system_notification_icon, 0, 0
             );
             holder.titleView.setText("系统通知");
             holder.summaryView.setText("系统消息");
             typeName = "系统消息";
         } else {
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131689540, 0, 0
+                    0, R.mipmap.message_system_notification_icon, 0, 0
             );
             holder.titleView.setText("其他通知");
             holder.summaryView.setText("其他消息");

@@ -1,8 +1,8 @@
 package app.ralnovan;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
 import com.youth.banner.listener.OnBannerListener;
+import util.AppHelper;
 
 public final class BannerClickListener implements OnBannerListener {
     public final LotDetailsActivity.DetailsObserver activity;
@@ -24,6 +24,6 @@ public final class BannerClickListener implements OnBannerListener {
         LotDetailsActivity.DetailsObserver observer = this.activity;
         String url = "https://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + this.parkId
                 + "&plotId=" + this.plotId;
-        q4_2.P0(observer.outer, "设备提示与报警记录", url);
+        AppHelper.openMessageWebPage(observer.outer, "设备提示与报警记录", url);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBinding;
 
+import com.rentenia.zhinongassistant.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public final class BannerImageAdapter2 extends BannerAdapter {
 
     @Override
     public final Object onCreateHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558535, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lot_details_alarm_prompt_item, viewGroup, false);
         // The layout's root must be a TextView. The same TextView serves as both the holder's item
         // view and its text view.
         if (inflate != null) {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemEquipmentBinding;
 
-import com.amap.api.col._3sl.q4_2;
 
 import strings.PriceFormatter;
+import util.AppHelper;
 
 public final class EquipmentClickListener implements View.OnClickListener {
     public final SensorItemAdapter adapter;
@@ -45,7 +45,7 @@ public final class EquipmentClickListener implements View.OnClickListener {
         SensorItem sensorItem = sensorItemAdapter.items.get(bindingAdapterPosition);
         // The details page gets the equipment type plus the item's number, channel, plot and
         // equipment ids.
-        q4_2.P0(this.parent.getContext(), "设备详情",
+        AppHelper.openMessageWebPage(this.parent.getContext(), "设备详情",
                 PriceFormatter.startBuilder("https://portal.example:8029/app/#/pages/equipment-control-details/index?equipmentType=",
                 equipmentType, "&number=").append(sensorItem.number).append("&channelNo=").append(sensorItem.channelNo)
                 .append("&plotId=").append(sensorItem.plotId).append("&equipmentId=").append(sensorItem.equipmentId).toString());

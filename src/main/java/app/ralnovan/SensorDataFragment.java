@@ -11,15 +11,17 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SensorDataBinding;
 
-import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import util.AppHelper;
 
 /**
  * Page fragment for one greenhouse or one weather station, built from its arguments. If both are
@@ -35,14 +37,14 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
     @Override
     public final ViewBinding getViewBinding() {
         // 手动绑定视图，缺少必需的子视图时抛出异常
-        View view = getLayoutInflater().inflate(2131558518, null, false);
-        int id = 2131361959;
+        View view = getLayoutInflater().inflate(R.layout.fragment_warm_zone, null, false);
+        int id = R.id.clDeviceAbnormality;
         // Each required child view is looked up in order, and `id` tracks the one being checked,
         // so a failure names the first missing view.
-        ConstraintLayout equipmentDetailLayout = (ConstraintLayout) q4_2.u0(2131361959, view);
+        ConstraintLayout equipmentDetailLayout = ViewBindings.findChildViewById(view, R.id.clDeviceAbnormality);
         if (equipmentDetailLayout != null) {
-            id = 2131362407;
-            RecyclerView recyclerView = (RecyclerView) q4_2.u0(2131362407, view);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 return new SensorDataBinding((NestedScrollView) view, equipmentDetailLayout, recyclerView);
             }
@@ -83,7 +85,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 空气温度
             String airTemperature = greenhouse.getAirTemperature();
             dataList.add(new SensorItem("空气温度：", airTemperature, greenhouse.getAirTemperatureUnit(),
-                            2131689511, greenhouse.getAirTemperatureFlag(),
+                            R.mipmap.lot_details_air_temp_normal_icon, greenhouse.getAirTemperatureFlag(),
                             "放风机", plotId, control, equipmentMapVo.getAirTemperatureUnitId(), equipmentMapVo.getAirTemperatureNumber(), equipmentMapVo.getAirTemperatureChannel()
                     )
             );
@@ -91,7 +93,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 空气湿度
             String airHumidity = greenhouse.getAirHumidity();
             dataList.add(new SensorItem("空气湿度：", airHumidity, greenhouse.getAirHumidityUnit(),
-                            2131689510, greenhouse.getAirHumidityFlag(),
+                            R.mipmap.lot_details_air_humidity_normal_icon, greenhouse.getAirHumidityFlag(),
                             "放风机", plotId, control, equipmentMapVo.getAirHumidityId(), equipmentMapVo.getAirHumidityNumber(), equipmentMapVo.getAirHumidityChannel()
                     )
             );
@@ -100,7 +102,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             String soilTemperature = greenhouse.getSoilTemperature();
             // Soil temperature has no linked device, so it gets empty ids and the label "无".
             dataList.add(new SensorItem("土壤温度：", soilTemperature, greenhouse.getSoilTemperatureUnit(),
-                            2131689521, greenhouse.getSoilTemperatureFlag(),
+                            R.mipmap.lot_details_soil_temp_normal_icon, greenhouse.getSoilTemperatureFlag(),
                             "无", plotId, control, "", "", ""
                     )
             );
@@ -108,7 +110,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 土壤湿度
             String soilHumidity = greenhouse.getSoilHumidity();
             dataList.add(new SensorItem("土壤湿度：", soilHumidity, greenhouse.getSoilHumidityUnit(),
-                            2131689520, greenhouse.getSoilHumidityFlag(),
+                            R.mipmap.lot_details_soil_moisture_normal_icon, greenhouse.getSoilHumidityFlag(),
                             "水泵", plotId, control, equipmentMapVo.getSoilHumidityId(), equipmentMapVo.getSoilHumidityNumber(), equipmentMapVo.getSoilHumidityChannel()
                     )
             );
@@ -116,7 +118,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 二氧化碳
             String co2 = greenhouse.getCo2();
             dataList.add(new SensorItem("二氧化碳：", co2, greenhouse.getCo2Unit(),
-                            2131689514, greenhouse.getCo2Flag(),
+                            R.mipmap.lot_details_carbon_dioxide_normal_icon, greenhouse.getCo2Flag(),
                             "气肥机", plotId, control, equipmentMapVo.getCo2Id(), equipmentMapVo.getCo2Number(), equipmentMapVo.getCo2Channel()
                     )
             );
@@ -124,7 +126,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 光照强度
             String lightIntensity = greenhouse.getLightIntensity();
             dataList.add(new SensorItem("光照强度：", lightIntensity, greenhouse.getLightIntensityUnit(),
-                            2131689516, greenhouse.getLightIntensityFlag(),
+                            R.mipmap.lot_details_light_intensity_normal_icon, greenhouse.getLightIntensityFlag(),
                             "补光灯", plotId, control, equipmentMapVo.getLightIntensityId(), equipmentMapVo.getLightIntensityNumber(), equipmentMapVo.getLightIntensityChannel()
                     )
             );
@@ -141,7 +143,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 温度
             String temperature = weatherStation.getTemperature();
             dataList.add(new SensorItem("温度：", temperature, weatherStation.getTemperatureUnit(),
-                            2131689511, weatherStation.getTemperatureFlag(),
+                            R.mipmap.lot_details_air_temp_normal_icon, weatherStation.getTemperatureFlag(),
                             "放风机", plotId, control, equipmentMapVo.getAirTemperatureUnitId(), equipmentMapVo.getAirTemperatureNumber(), equipmentMapVo.getAirTemperatureChannel()
                     )
             );
@@ -149,7 +151,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 湿度
             String humidity = weatherStation.getHumidity();
             dataList.add(new SensorItem("湿度：", humidity, weatherStation.getHumidityUnit(),
-                            2131689510, weatherStation.getHumidityFlag(),
+                            R.mipmap.lot_details_air_humidity_normal_icon, weatherStation.getHumidityFlag(),
                             "放风机", plotId, control, equipmentMapVo.getAirHumidityId(), equipmentMapVo.getAirHumidityNumber(), equipmentMapVo.getAirHumidityChannel()
                     )
             );
@@ -157,7 +159,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 二氧化碳
             String co2 = weatherStation.getCo2();
             dataList.add(new SensorItem("二氧化碳：", co2, weatherStation.getCo2Unit(),
-                            2131689514, weatherStation.getCo2Flag(),
+                            R.mipmap.lot_details_carbon_dioxide_normal_icon, weatherStation.getCo2Flag(),
                             "气肥机", plotId, control, equipmentMapVo.getCo2Id(), equipmentMapVo.getCo2Number(), equipmentMapVo.getCo2Channel()
                     )
             );
@@ -165,7 +167,7 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
             // 光照强度
             String lightIntensity = weatherStation.getLightIntensity();
             dataList.add(new SensorItem("光照强度：", lightIntensity, weatherStation.getLightIntensityUnit(),
-                            2131689516, weatherStation.getLightIntensityFlag(),
+                            R.mipmap.lot_details_light_intensity_normal_icon, weatherStation.getLightIntensityFlag(),
                             "补光灯", plotId, control, equipmentMapVo.getLightIntensityId(), equipmentMapVo.getLightIntensityNumber(), equipmentMapVo.getLightIntensityChannel()
                     )
             );
@@ -191,9 +193,9 @@ public class SensorDataFragment extends BaseFragment implements View.OnClickList
     @Override
     public final void onClick(View v) {
         // This ID matches the equipment detail layout looked up in getViewBinding.
-        if (v.getId() == 2131361959) {
+        if (v.getId() == R.id.clDeviceAbnormality) {
             // The URL is built from the greenhouse, or on a weather-station page from the station.
-            q4_2.P0(requireContext(), "设备详情", "https://farm-equipment.example:8029/app/#/pages/equipment-details/equipment-details?equipmentType="
+            AppHelper.openMessageWebPage(requireContext(), "设备详情", "https://farm-equipment.example:8029/app/#/pages/equipment-details/equipment-details?equipmentType="
                     + (greenhouse != null ? greenhouse.getEquipmentType() : weatherStation.getEquipmentType())
                     + "&number=" + (greenhouse != null ? greenhouse.getNumber() : weatherStation.getNumber()));
         }

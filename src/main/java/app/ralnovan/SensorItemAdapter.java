@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemEquipmentBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.NumberUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.application.MyApplication;
@@ -45,7 +45,7 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
         // A null or empty value shows a fixed string resource. Any other value must parse as a
         // double, or binding throws NumberFormatException. The unit is appended with no separator.
         if (TextUtils.isEmpty(sensorItem.value)) {
-            viewHolder.valueView.setText(2131886331);
+            viewHolder.valueView.setText(R.string.placeholder);
         } else {
             viewHolder.valueView.setText(NumberUtils.format(Double.parseDouble(sensorItem.value), 0) + sensorItem.unit);
         }
@@ -56,13 +56,13 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
         // and an icon above the text. Any other status, including null, hides it with GONE.
         if ("过低".equals(status)) {
             viewHolder.statusView.setText("过低");
-            viewHolder.statusView.setTextColor(MyApplication.appContext.getColor(2131099779));
-            viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 2131689517, 0, 0);
+            viewHolder.statusView.setTextColor(MyApplication.appContext.getColor(R.color.lot_details_low_color));
+            viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.lot_details_low_icon, 0, 0);
             viewHolder.statusView.setVisibility(0);
         } else if ("过高".equals(status)) {
             viewHolder.statusView.setText("过高");
-            viewHolder.statusView.setTextColor(MyApplication.appContext.getColor(2131099778));
-            viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 2131689515, 0, 0);
+            viewHolder.statusView.setTextColor(MyApplication.appContext.getColor(R.color.lot_details_high_color));
+            viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.lot_details_high_icon, 0, 0);
             viewHolder.statusView.setVisibility(0);
         } else {
             viewHolder.statusView.setText("");
@@ -86,26 +86,26 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558671, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.warm_zone_recycler_item, viewGroup, false);
         // missingId moves forward before each lookup, so the exception names the first required
         // view that was not found.
         int missingId = R.id.iv_icon;
-        ImageView iconView = (ImageView) q4_2.u0(R.id.iv_icon, inflate);
+        ImageView iconView = ViewBindings.findChildViewById(inflate, R.id.iv_icon);
         if (iconView != null) {
             missingId = R.id.line;
-            View lineView = q4_2.u0(R.id.line, inflate);
+            View lineView = ViewBindings.findChildViewById(inflate, R.id.line);
             if (lineView != null) {
                 missingId = R.id.tvFlag;
-                TextView statusView = (TextView) q4_2.u0(R.id.tvFlag, inflate);
+                TextView statusView = ViewBindings.findChildViewById(inflate, R.id.tvFlag);
                 if (statusView != null) {
                     missingId = R.id.tvTime;
-                    TextView timeView = (TextView) q4_2.u0(R.id.tvTime, inflate);
+                    TextView timeView = ViewBindings.findChildViewById(inflate, R.id.tvTime);
                     if (timeView != null) {
                         missingId = R.id.tvTitle;
-                        TextView titleView = (TextView) q4_2.u0(R.id.tvTitle, inflate);
+                        TextView titleView = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                         if (titleView != null) {
                             missingId = R.id.tvValue;
-                            TextView valueView = (TextView) q4_2.u0(R.id.tvValue, inflate);
+                            TextView valueView = ViewBindings.findChildViewById(inflate, R.id.tvValue);
                             if (valueView != null) {
                                 ItemEquipmentBinding itemEquipmentBinding = new ItemEquipmentBinding((ConstraintLayout) inflate, iconView, lineView, statusView, timeView, titleView, valueView);
                                 ViewHolder viewHolder = new ViewHolder(itemEquipmentBinding);

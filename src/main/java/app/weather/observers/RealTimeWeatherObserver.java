@@ -8,6 +8,7 @@ import errors.ErrorHandler;
 
 import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 import com.rentenia.zhinongassistant.response.WeatherRealTimeResponse;
 
@@ -60,52 +61,52 @@ public final class RealTimeWeatherObserver implements Observer {
         // Same code-to-icon table as the forecast panels. A null or unknown code gets the
         // clear-sky icon.
         if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentClear(activity)).ivWeather.setImageResource(2131689588);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentClear(activity)).ivWeather.setImageResource(R.mipmap.weather_clear_day_icon);
         } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentPartlyCloudy(activity)).ivWeather.setImageResource(2131689601);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentPartlyCloudy(activity)).ivWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
         } else if ("CLOUDY".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentCloudy(activity)).ivWeather.setImageResource(2131689589);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentCloudy(activity)).ivWeather.setImageResource(R.mipmap.weather_cloudy_icon);
         } else if ("LIGHT_HAZE".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightHaze(activity)).ivWeather.setImageResource(2131689595);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightHaze(activity)).ivWeather.setImageResource(R.mipmap.weather_light_haze_icon);
         } else if ("MODERATE_HAZE".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateHaze(activity)).ivWeather.setImageResource(2131689598);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateHaze(activity)).ivWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
         } else if ("HEAVY_HAZE".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavyHaze(activity)).ivWeather.setImageResource(2131689592);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavyHaze(activity)).ivWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
         } else if ("LIGHT_RAIN".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightRain(activity)).ivWeather.setImageResource(2131689596);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightRain(activity)).ivWeather.setImageResource(R.mipmap.weather_light_rain_icon);
         } else if ("MODERATE_RAIN".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateRain(activity)).ivWeather.setImageResource(2131689599);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateRain(activity)).ivWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
         } else if ("HEAVY_RAIN".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavyRain(activity)).ivWeather.setImageResource(2131689593);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavyRain(activity)).ivWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
         } else if ("STORM_RAIN".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentStormRain(activity)).ivWeather.setImageResource(2131689603);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentStormRain(activity)).ivWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
         } else if ("FOG".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentFog(activity)).ivWeather.setImageResource(2131689591);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentFog(activity)).ivWeather.setImageResource(R.mipmap.weather_fog_icon);
         } else if ("LIGHT_SNOW".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightSnow(activity)).ivWeather.setImageResource(2131689597);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightSnow(activity)).ivWeather.setImageResource(R.mipmap.weather_light_snow_icon);
         } else if ("MODERATE_SNOW".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateSnow(activity)).ivWeather.setImageResource(2131689600);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateSnow(activity)).ivWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
         } else if ("HEAVY_SNOW".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavySnow(activity)).ivWeather.setImageResource(2131689594);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavySnow(activity)).ivWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
         } else if ("STORM_SNOW".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentStormSnow(activity)).ivWeather.setImageResource(2131689603);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentStormSnow(activity)).ivWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
         } else if ("DUST".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentDust(activity)).ivWeather.setImageResource(2131689590);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentDust(activity)).ivWeather.setImageResource(R.mipmap.weather_dust_icon);
         } else if ("SAND".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentSand(activity)).ivWeather.setImageResource(2131689602);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentSand(activity)).ivWeather.setImageResource(R.mipmap.weather_sand_icon);
         } else {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentOtherWeather(activity)).ivWeather.setImageResource(2131689588);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentOtherWeather(activity)).ivWeather.setImageResource(R.mipmap.weather_clear_day_icon);
         }
         // 气温
         if (TextUtils.isEmpty(response.getTemperatureMax())) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperatureEmpty(activity)).tvTemperature.setText(2131886331);
+            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperatureEmpty(activity)).tvTemperature.setText(R.string.placeholder);
         } else {
             ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperature(activity)).tvTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
         }
         // 天气状况
-        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWeatherText(activity)).tvWeather.setText(TextUtils.isEmpty(response.getSkycon()) ? activity.getString(2131886331) : response.getSkycon());
+        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWeatherText(activity)).tvWeather.setText(TextUtils.isEmpty(response.getSkycon()) ? activity.getString(R.string.placeholder) : response.getSkycon());
         // 风向和风力
-        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWind(activity)).tvWind.setText(TextUtils.isEmpty(response.getWindDirectionMax()) ? activity.getString(2131886331) : (response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? activity.getString(2131886331) : response.getWindScaleMax())));
+        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWind(activity)).tvWind.setText(TextUtils.isEmpty(response.getWindDirectionMax()) ? activity.getString(R.string.placeholder) : (response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? activity.getString(R.string.placeholder) : response.getWindScaleMax())));
         // 城市定位
         ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLocation(activity)).tvLocation.setText(TextUtils.isEmpty(response.getLocation()) ? "暂无定位" : response.getLocation());
         // 空气质量

@@ -140,22 +140,22 @@ public final class Weather24HoursAdapter extends RecyclerView.Adapter<Weather24H
     public HourViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The five children are looked up in a fixed order. missingId is updated before each
         // lookup, so the exception names the first child that is absent.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558672, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.weather_24_hours_recycler_item, parent, false);
         // id of the child view that is looked up, reported if it is missing
-        int missingId = 2131362224;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362224);
+        int missingId = R.id.ivWeather;
+        ImageView icon = ViewBindings.findChildViewById(view, R.id.ivWeather);
         if (icon != null) {
-            missingId = 2131362580;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362580);
+            missingId = R.id.tvAirQuality;
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.tvAirQuality);
             if (titleText != null) {
-                missingId = 2131362581;
-                TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131362581);
+                missingId = R.id.tvAirQualityValue;
+                TextView valueText = ViewBindings.findChildViewById(view, R.id.tvAirQualityValue);
                 if (valueText != null) {
-                    missingId = 2131362670;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362670);
+                    missingId = R.id.tvTemp;
+                    TextView subtitleText = ViewBindings.findChildViewById(view, R.id.tvTemp);
                     if (subtitleText != null) {
-                        missingId = 2131362672;
-                        TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131362672);
+                        missingId = R.id.tvTime;
+                        TextView footerText = ViewBindings.findChildViewById(view, R.id.tvTime);
                         if (footerText != null) {
                             PanelBinding binding = new PanelBinding((ConstraintLayout) view, icon, titleText,
                                     valueText, subtitleText, footerText, 1);

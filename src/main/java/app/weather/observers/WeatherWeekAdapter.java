@@ -174,31 +174,31 @@ public final class WeatherWeekAdapter extends RecyclerView.Adapter<WeatherWeekAd
     public DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Eight children are looked up in a fixed order. missingId always holds the id being
         // looked up, so the exception names the first child that is missing.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558673, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.weather_7_days_recycler_item, parent, false);
         // id of the child view that is looked up, reported if it is missing
-        int missingId = 2131362224;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362224);
+        int missingId = R.id.ivWeather;
+        ImageView iconView = ViewBindings.findChildViewById(view, R.id.ivWeather);
         if (iconView != null) {
-            missingId = 2131362580;
-            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131362580);
+            missingId = R.id.tvAirQuality;
+            TextView descriptionView = ViewBindings.findChildViewById(view, R.id.tvAirQuality);
             if (descriptionView != null) {
-                missingId = 2131362581;
-                TextView aqiView = (TextView) ViewBindings.findChildViewById(view, 2131362581);
+                missingId = R.id.tvAirQualityValue;
+                TextView aqiView = ViewBindings.findChildViewById(view, R.id.tvAirQualityValue);
                 if (aqiView != null) {
-                    missingId = 2131362600;
-                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131362600);
+                    missingId = R.id.tvDate;
+                    TextView dateText = ViewBindings.findChildViewById(view, R.id.tvDate);
                     if (dateText != null) {
-                        missingId = 2131362670;
-                        TextView temperatureView = (TextView) ViewBindings.findChildViewById(view, 2131362670);
+                        missingId = R.id.tvTemp;
+                        TextView temperatureView = ViewBindings.findChildViewById(view, R.id.tvTemp);
                         if (temperatureView != null) {
-                            missingId = 2131362672;
-                            TextView dayText = (TextView) ViewBindings.findChildViewById(view, 2131362672);
+                            missingId = R.id.tvTime;
+                            TextView dayText = ViewBindings.findChildViewById(view, R.id.tvTime);
                             if (dayText != null) {
-                                missingId = 2131362701;
-                                TextView windDirectionView = (TextView) ViewBindings.findChildViewById(view, 2131362701);
+                                missingId = R.id.tvWindDirection;
+                                TextView windDirectionView = ViewBindings.findChildViewById(view, R.id.tvWindDirection);
                                 if (windDirectionView != null) {
-                                    missingId = 2131362702;
-                                    TextView windScaleView = (TextView) ViewBindings.findChildViewById(view, 2131362702);
+                                    missingId = R.id.tvWindDirectionValue;
+                                    TextView windScaleView = ViewBindings.findChildViewById(view, R.id.tvWindDirectionValue);
                                     if (windScaleView != null) {
                                         Weather7DaysItemBinding binding = new Weather7DaysItemBinding((ConstraintLayout) view,
                                                 iconView, descriptionView, aqiView, dateText, temperatureView,

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import databinding.ActivityWeatherBinding;
 
 import com.blankj.utilcode.util.NumberUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 import com.rentenia.zhinongassistant.response.WeatherWeekResponse;
 
@@ -67,20 +68,20 @@ public final class WeekWeatherObserver implements Observer {
                 // Bands: 0..50, 51..100, and above 100. For example, 50 falls in the first band
                 // and 101 in the third.
                 if (aqiInt <= 50) {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiGood(activity)).tvTodayAqi.setBackgroundResource(2131231113);
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiGood(activity)).tvTodayAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
                 } else if (aqiInt <= 100) {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiModerate(activity)).tvTodayAqi.setBackgroundResource(2131231114);
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiModerate(activity)).tvTodayAqi.setBackgroundResource(R.drawable.weather_good_tv_bg);
                 } else {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiPolluted(activity)).tvTodayAqi.setBackgroundResource(2131231115);
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiPolluted(activity)).tvTodayAqi.setBackgroundResource(R.drawable.weather_moderate_tv_bg);
                 }
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiEmpty(activity)).tvTodayAqi.setBackgroundResource(2131231113);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiEmpty(activity)).tvTodayAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
             }
-            ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiText(activity)).tvTodayAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(2131886331) : response.getAqiDescription());
+            ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiText(activity)).tvTodayAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(R.string.placeholder) : response.getAqiDescription());
             // Either value missing shows the placeholder. A sample result is "12°~25°", with both
             // values rounded by NumberUtils.format to 0 decimals.
             if (TextUtils.isEmpty(response.getTemperatureMin()) || TextUtils.isEmpty(response.getTemperatureMax())) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperatureEmpty(activity)).tvTodayTemperature.setText(2131886331);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperatureEmpty(activity)).tvTodayTemperature.setText(R.string.placeholder);
             } else {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperature(activity)).tvTodayTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
             }
@@ -89,41 +90,41 @@ public final class WeekWeatherObserver implements Observer {
             // final else. The day and night variants share one icon.
             String skyconCode = response.getSkyconCode();
             if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayClear(activity)).ivTodayWeather.setImageResource(2131689588);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayClear(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_clear_day_icon);
             } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayPartlyCloudy(activity)).ivTodayWeather.setImageResource(2131689601);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayPartlyCloudy(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
             } else if ("CLOUDY".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayCloudy(activity)).ivTodayWeather.setImageResource(2131689589);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayCloudy(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_cloudy_icon);
             } else if ("LIGHT_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightHaze(activity)).ivTodayWeather.setImageResource(2131689595);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightHaze(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_light_haze_icon);
             } else if ("MODERATE_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateHaze(activity)).ivTodayWeather.setImageResource(2131689598);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateHaze(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
             } else if ("HEAVY_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavyHaze(activity)).ivTodayWeather.setImageResource(2131689592);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavyHaze(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
             } else if ("LIGHT_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightRain(activity)).ivTodayWeather.setImageResource(2131689596);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightRain(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_light_rain_icon);
             } else if ("MODERATE_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateRain(activity)).ivTodayWeather.setImageResource(2131689599);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateRain(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
             } else if ("HEAVY_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavyRain(activity)).ivTodayWeather.setImageResource(2131689593);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavyRain(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
             } else if ("STORM_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayStormRain(activity)).ivTodayWeather.setImageResource(2131689603);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayStormRain(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
             } else if ("FOG".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayFog(activity)).ivTodayWeather.setImageResource(2131689591);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayFog(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_fog_icon);
             } else if ("LIGHT_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightSnow(activity)).ivTodayWeather.setImageResource(2131689597);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightSnow(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_light_snow_icon);
             } else if ("MODERATE_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateSnow(activity)).ivTodayWeather.setImageResource(2131689600);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateSnow(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
             } else if ("HEAVY_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavySnow(activity)).ivTodayWeather.setImageResource(2131689594);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavySnow(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
             } else if ("STORM_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayStormSnow(activity)).ivTodayWeather.setImageResource(2131689603);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayStormSnow(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
             } else if ("DUST".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayDust(activity)).ivTodayWeather.setImageResource(2131689590);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayDust(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_dust_icon);
             } else if ("SAND".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodaySand(activity)).ivTodayWeather.setImageResource(2131689602);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodaySand(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_sand_icon);
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayOtherWeather(activity)).ivTodayWeather.setImageResource(2131689588);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayOtherWeather(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_clear_day_icon);
             }
 
             // 明天的天气
@@ -141,19 +142,19 @@ public final class WeekWeatherObserver implements Observer {
                 int aqiInt = Integer.parseInt(aqi);
                 // Same band limits as today: 50 and 100 inclusive.
                 if (aqiInt <= 50) {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiGood(activity)).tvTomorrowAqi.setBackgroundResource(2131231113);
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiGood(activity)).tvTomorrowAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
                 } else if (aqiInt <= 100) {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiModerate(activity)).tvTomorrowAqi.setBackgroundResource(2131231114);
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiModerate(activity)).tvTomorrowAqi.setBackgroundResource(R.drawable.weather_good_tv_bg);
                 } else {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiPolluted(activity)).tvTomorrowAqi.setBackgroundResource(2131231115);
+                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiPolluted(activity)).tvTomorrowAqi.setBackgroundResource(R.drawable.weather_moderate_tv_bg);
                 }
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiEmpty(activity)).tvTomorrowAqi.setBackgroundResource(2131231113);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiEmpty(activity)).tvTomorrowAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
             }
-            ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiText(activity)).tvTomorrowAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(2131886331) : response.getAqiDescription());
+            ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiText(activity)).tvTomorrowAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(R.string.placeholder) : response.getAqiDescription());
             // As for today, either value missing shows the placeholder.
             if (TextUtils.isEmpty(response.getTemperatureMin()) || TextUtils.isEmpty(response.getTemperatureMax())) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperatureEmpty(activity)).tvTomorrowTemperature.setText(2131886331);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperatureEmpty(activity)).tvTomorrowTemperature.setText(R.string.placeholder);
             } else {
                 ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperature(activity)).tvTomorrowTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
             }
@@ -161,41 +162,41 @@ public final class WeekWeatherObserver implements Observer {
             // Reuses the code-to-icon table from today; any unlisted code gets the clear-sky icon.
             skyconCode = response.getSkyconCode();
             if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowClear(activity)).ivTomorrowWeather.setImageResource(2131689588);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowClear(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_clear_day_icon);
             } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowPartlyCloudy(activity)).ivTomorrowWeather.setImageResource(2131689601);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowPartlyCloudy(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
             } else if ("CLOUDY".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowCloudy(activity)).ivTomorrowWeather.setImageResource(2131689589);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowCloudy(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_cloudy_icon);
             } else if ("LIGHT_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightHaze(activity)).ivTomorrowWeather.setImageResource(2131689595);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightHaze(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_light_haze_icon);
             } else if ("MODERATE_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateHaze(activity)).ivTomorrowWeather.setImageResource(2131689598);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateHaze(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
             } else if ("HEAVY_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavyHaze(activity)).ivTomorrowWeather.setImageResource(2131689592);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavyHaze(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
             } else if ("LIGHT_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightRain(activity)).ivTomorrowWeather.setImageResource(2131689596);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightRain(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_light_rain_icon);
             } else if ("MODERATE_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateRain(activity)).ivTomorrowWeather.setImageResource(2131689599);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateRain(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
             } else if ("HEAVY_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavyRain(activity)).ivTomorrowWeather.setImageResource(2131689593);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavyRain(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
             } else if ("STORM_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowStormRain(activity)).ivTomorrowWeather.setImageResource(2131689603);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowStormRain(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
             } else if ("FOG".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowFog(activity)).ivTomorrowWeather.setImageResource(2131689591);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowFog(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_fog_icon);
             } else if ("LIGHT_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightSnow(activity)).ivTomorrowWeather.setImageResource(2131689597);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightSnow(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_light_snow_icon);
             } else if ("MODERATE_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateSnow(activity)).ivTomorrowWeather.setImageResource(2131689600);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateSnow(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
             } else if ("HEAVY_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavySnow(activity)).ivTomorrowWeather.setImageResource(2131689594);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavySnow(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
             } else if ("STORM_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowStormSnow(activity)).ivTomorrowWeather.setImageResource(2131689603);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowStormSnow(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
             } else if ("DUST".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowDust(activity)).ivTomorrowWeather.setImageResource(2131689590);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowDust(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_dust_icon);
             } else if ("SAND".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowSand(activity)).ivTomorrowWeather.setImageResource(2131689602);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowSand(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_sand_icon);
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowOtherWeather(activity)).ivTomorrowWeather.setImageResource(2131689588);
+                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowOtherWeather(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_clear_day_icon);
             }
             ((ActivityWeatherBinding) WeatherActivity.bindingForWeekList(activity)).rvWeek.setAdapter(new WeatherWeekAdapter(responseList));
         }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BannerBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Onboarding screen that shows the guide pages in a swipeable banner with a circle indicator.
@@ -29,10 +30,10 @@ public class GuideActivity extends BaseActivity {
     public final ViewBinding getViewBinding() {
         // The layout is inflated without a parent. The banner is required: if the lookup yields
         // null, a NullPointerException naming that resource is thrown.
-        View view = getLayoutInflater().inflate(2131558450, null, false);
-        Banner banner = (Banner) q4_2.u0(2131361896, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_guide, null, false);
+        Banner banner = ViewBindings.findChildViewById(view, R.id.banner);
         if (banner == null) {
-            String resourceName = view.getResources().getResourceName(2131361896);
+            String resourceName = view.getResources().getResourceName(R.id.banner);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new BannerBinding((ConstraintLayout) view, banner);
@@ -43,11 +44,11 @@ public class GuideActivity extends BaseActivity {
         BarUtils.setStatusBarLightMode(this, true);
         // Five pages in fixed order. Only the last item is built with true.
         List<GuideItem> list = new ArrayList<>();
-        list.add(new GuideItem(2131689484, 2131886184, false));
-        list.add(new GuideItem(2131689485, 2131886185, false));
-        list.add(new GuideItem(2131689486, 2131886186, false));
-        list.add(new GuideItem(2131689487, 2131886187, false));
-        list.add(new GuideItem(2131689488, 2131886188, true));
+        list.add(new GuideItem(R.mipmap.guide_01_img, R.string.guide_text_01, false));
+        list.add(new GuideItem(R.mipmap.guide_02_img, R.string.guide_text_02, false));
+        list.add(new GuideItem(R.mipmap.guide_03_img, R.string.guide_text_03, false));
+        list.add(new GuideItem(R.mipmap.guide_04_img, R.string.guide_text_04, false));
+        list.add(new GuideItem(R.mipmap.guide_05_img, R.string.guide_text_05, true));
         ((BannerBinding) viewBinding).banner.setAdapter(new GuideAdapter(this, list))
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(this));

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.TextBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
@@ -27,6 +26,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import java.util.concurrent.TimeUnit;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Splash screen. After one second it continues down one of two paths, chosen by the saved
@@ -38,17 +38,17 @@ public class LauncherActivity extends BaseActivity {
     public final ViewBinding getViewBinding() {
         // id is advanced before each check, so the exception names the first view that is missing.
         // All four views must exist, but only the text view is kept in the binding.
-        View view = getLayoutInflater().inflate(2131558451, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_launcher, null, false);
         // 逐个校验布局中必需的子视图
-        int id = 2131362198;
-        if ((ImageView) q4_2.u0(2131362198, view) != null) {
-            id = 2131362217;
-            if ((ImageView) q4_2.u0(2131362217, view) != null) {
-                id = 2131362584;
-                TextView text = (TextView) q4_2.u0(2131362584, view);
+        int id = R.id.ivLogo;
+        if (ViewBindings.findChildViewById(view, R.id.ivLogo) != null) {
+            id = R.id.ivSlogan;
+            if (ViewBindings.findChildViewById(view, R.id.ivSlogan) != null) {
+                id = R.id.tvAppName;
+                TextView text = ViewBindings.findChildViewById(view, R.id.tvAppName);
                 if (text != null) {
-                    id = 2131362669;
-                    if ((TextView) q4_2.u0(2131362669, view) != null) {
+                    id = R.id.tvTechnicalSupport;
+                    if (ViewBindings.findChildViewById(view, R.id.tvTechnicalSupport) != null) {
                         return new TextBinding((ConstraintLayout) view, text);
                     }
                 }

@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.PairBinding;
 import app.launcher.MoreClickListener;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -24,10 +25,10 @@ public class NoNetworkActivity extends BaseActivity {
 
     @Override
     public final ViewBinding getViewBinding() {
-        View view = getLayoutInflater().inflate(2131558460, null, false);
-        TextView textView = (TextView) q4_2.u0(2131362410, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_no_network, null, false);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.refresh);
         if (textView == null) {
-            String resourceName = view.getResources().getResourceName(2131362410);
+            String resourceName = view.getResources().getResourceName(R.id.refresh);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new PairBinding((ConstraintLayout) view, textView);

@@ -12,7 +12,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.AppUtils;
@@ -35,6 +34,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import java.util.concurrent.TimeUnit;
 
 import push.PushSdkInitializer;
+import util.AppHelper;
 
 /**
  * Centered consent dialog. It keeps the launcher activity so that accepting can continue the
@@ -53,14 +53,14 @@ public class PrivacyCenterPopup extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558606;
+        return R.layout.privacy_center_popup;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView cancelButton = findViewById(2131362625);
-        TextView confirmButton = findViewById(2131362576);
+        TextView cancelButton = findViewById(R.id.tvNoAgreement);
+        TextView confirmButton = findViewById(R.id.tvAgreement);
         TextView text = findViewById(R.id.text);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class PrivacyCenterPopup extends CenterPopupView {
         });
 
         /* 创建可点击事件 */
-        String string = getContext().getString(2131886197);
+        String string = getContext().getString(R.string.launcher_agreement_text);
         SpannableString spannableString = new SpannableString(string);
         // Each phrase is 6 characters including the 《》 brackets, hence the +6. The string must
         // contain both phrases verbatim; otherwise indexOf returns -1 and setSpan throws.
@@ -141,13 +141,13 @@ public class PrivacyCenterPopup extends CenterPopupView {
         public void onClick(View widget) {
             String title = "用户协议";
             String url = "http://app.example:8029/website/user_agreement.html";
-            q4_2.Q0(getContext(), title, url, 0);
+            AppHelper.openWebPage(getContext(), title, url, 0);
         }
 
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(getContext().getColor(2131100096));
+            ds.setColor(getContext().getColor(R.color.market_conditions_bg_color));
         }
     };
 
@@ -159,13 +159,13 @@ public class PrivacyCenterPopup extends CenterPopupView {
         public void onClick(View widget) {
             String title = "隐私政策";
             String url = "http://app.example:8029/website/privacy_agreement.html";
-            q4_2.Q0(getContext(), title, url, 0);
+            AppHelper.openWebPage(getContext(), title, url, 0);
         }
 
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(getContext().getColor(2131100096));
+            ds.setColor(getContext().getColor(R.color.market_conditions_bg_color));
         }
     };
 

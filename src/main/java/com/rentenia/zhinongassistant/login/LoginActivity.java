@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.binding.LoginBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
@@ -27,6 +26,7 @@ import app.login.CheckedChangeListener;
 import app.login.LoginFragment2;
 import app.login.LoginFragment;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Login screen that swaps between a password fragment and a verification-code fragment driven by a
@@ -38,30 +38,30 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public final ViewBinding getViewBinding() {
         // id is advanced before each check, so the exception names the first missing view. Nine
         // views are required, but only five are kept in the binding.
-        View view = getLayoutInflater().inflate(2131558453, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // 逐个校验布局中必需的子视图
-        int id = 2131362002;
-        if ((CardView) q4_2.u0(2131362002, view) != null) {
-            id = 2131362122;
-            if ((FrameLayout) q4_2.u0(2131362122, view) != null) {
-                id = 2131362198;
-                if ((ImageView) q4_2.u0(2131362198, view) != null) {
-                    id = 2131362397;
-                    RadioGroup radioGroup = (RadioGroup) q4_2.u0(2131362397, view);
+        int id = R.id.cvLogin;
+        if (ViewBindings.findChildViewById(view, R.id.cvLogin) != null) {
+            id = R.id.flContainer;
+            if (ViewBindings.findChildViewById(view, R.id.flContainer) != null) {
+                id = R.id.ivLogo;
+                if (ViewBindings.findChildViewById(view, R.id.ivLogo) != null) {
+                    id = R.id.radioGroup;
+                    RadioGroup radioGroup = ViewBindings.findChildViewById(view, R.id.radioGroup);
                     if (radioGroup != null) {
-                        id = 2131362400;
-                        RadioButton codeRadio = (RadioButton) q4_2.u0(2131362400, view);
+                        id = R.id.rbAuthenticationCodeLogin;
+                        RadioButton codeRadio = ViewBindings.findChildViewById(view, R.id.rbAuthenticationCodeLogin);
                         if (codeRadio != null) {
-                            id = 2131362403;
-                            RadioButton passwordRadio = (RadioButton) q4_2.u0(2131362403, view);
+                            id = R.id.rbPasswordLogin;
+                            RadioButton passwordRadio = ViewBindings.findChildViewById(view, R.id.rbPasswordLogin);
                             if (passwordRadio != null) {
-                                id = 2131362596;
-                                TextView hintText = (TextView) q4_2.u0(2131362596, view);
+                                id = R.id.tvContactAdministrator;
+                                TextView hintText = ViewBindings.findChildViewById(view, R.id.tvContactAdministrator);
                                 if (hintText != null) {
-                                    id = 2131362623;
-                                    if ((TextView) q4_2.u0(2131362623, view) != null) {
-                                        id = 2131362658;
-                                        TextView forgotPasswordText = (TextView) q4_2.u0(2131362658, view);
+                                    id = R.id.tvName;
+                                    if (ViewBindings.findChildViewById(view, R.id.tvName) != null) {
+                                        id = R.id.tvRetrievePassword;
+                                        TextView forgotPasswordText = ViewBindings.findChildViewById(view, R.id.tvRetrievePassword);
                                         if (forgotPasswordText != null) {
                                             return new LoginBinding((ConstraintLayout) view, radioGroup, codeRadio,
                                                     passwordRadio, hintText, forgotPasswordText);
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         // 切换成密码登录
         if (checkedId == R.id.rbPasswordLogin) {
-            ((LoginBinding) activity.viewBinding).passwordRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131230925);
+            ((LoginBinding) activity.viewBinding).passwordRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.login_line_checked);
             ((LoginBinding) activity.viewBinding).codeRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // First selection adds the fragment; later selections only show it again.
             if (activity.passwordFragment == null) {
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
         } else if (checkedId == R.id.rbAuthenticationCodeLogin) {// 切换成验证码登录
             ((LoginBinding) activity.viewBinding).passwordRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((LoginBinding) activity.viewBinding).codeRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131230925);
+            ((LoginBinding) activity.viewBinding).codeRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.login_line_checked);
             if (activity.codeFragment == null) {
                 activity.codeFragment = new LoginFragment2();
                 fragmentTransaction.add(R.id.flContainer, activity.codeFragment);

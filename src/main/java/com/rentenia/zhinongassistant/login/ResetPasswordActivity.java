@@ -14,19 +14,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import strings.StringHelper;
 import app.binding.ActivityResetPasswordBinding;
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import api.ApiClient;
 import app.login.ResetCodeObserver;
 import app.login.ResetPasswordObserver;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import util.AppHelper;
 
 /**
  * Screen for resetting the password by phone number and verification code. The confirm button and
@@ -41,38 +43,38 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final ViewBinding getViewBinding() {
-        View view = getLayoutInflater().inflate(2131558463, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_reset_password, null, false);
         // id always holds the ID of the view being looked up, so if a lookup returns null the
         // exception below names the first missing view.
-        int id = 2131361919;
-        Button btnConfirm = (Button) q4_2.u0(2131361919, view);
+        int id = R.id.btnConfirmModification;
+        Button btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirmModification);
         if (btnConfirm != null) {
-            id = 2131362053;
-            EditText etNewPassword = (EditText) q4_2.u0(2131362053, view);
+            id = R.id.etPassword;
+            EditText etNewPassword = ViewBindings.findChildViewById(view, R.id.etPassword);
             if (etNewPassword != null) {
-                id = 2131362054;
-                EditText etConfirmPassword = (EditText) q4_2.u0(2131362054, view);
+                id = R.id.etPasswordAgain;
+                EditText etConfirmPassword = ViewBindings.findChildViewById(view, R.id.etPasswordAgain);
                 if (etConfirmPassword != null) {
-                    id = 2131362055;
-                    EditText etPhone = (EditText) q4_2.u0(2131362055, view);
+                    id = R.id.etPhone;
+                    EditText etPhone = ViewBindings.findChildViewById(view, R.id.etPhone);
                     if (etPhone != null) {
-                        id = 2131362057;
-                        EditText etCode = (EditText) q4_2.u0(2131362057, view);
+                        id = R.id.etVerificationCode;
+                        EditText etCode = ViewBindings.findChildViewById(view, R.id.etVerificationCode);
                         if (etCode != null) {
-                            id = 2131362155;
-                            ImageButton ibBack = (ImageButton) q4_2.u0(2131362155, view);
+                            id = R.id.ibBack;
+                            ImageButton ibBack = ViewBindings.findChildViewById(view, R.id.ibBack);
                             if (ibBack != null) {
-                                id = 2131362185;
-                                ImageView ivClear = (ImageView) q4_2.u0(2131362185, view);
+                                id = R.id.ivClearPhone;
+                                ImageView ivClear = ViewBindings.findChildViewById(view, R.id.ivClearPhone);
                                 if (ivClear != null) {
-                                    id = 2131362610;
-                                    TextView tvSendCode = (TextView) q4_2.u0(2131362610, view);
+                                    id = R.id.tvGetVerificationCode;
+                                    TextView tvSendCode = ViewBindings.findChildViewById(view, R.id.tvGetVerificationCode);
                                     if (tvSendCode != null) {
-                                        id = 2131362674;
+                                        id = R.id.tvTitle;
                                         // This view is required in the layout but is not handed to
                                         // the binding; if it is missing, inflation fails even
                                         // though nothing else uses it.
-                                        if ((TextView) q4_2.u0(2131362674, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                             return new ActivityResetPasswordBinding((ConstraintLayout) view, btnConfirm,
                                                     etNewPassword, etConfirmPassword, etPhone, etCode, ibBack, ivClear,
                                                     tvSendCode);
@@ -126,10 +128,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                     // 手机号满 11 位且没有倒计时才允许发送验证码
                     if (length == 11 && (disposable == null || disposable.isDisposed())) {
                         ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(true);
-                        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099775));
+                        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(R.color.login_get_verification_code_clickable_color));
                     } else {
                         ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(false);
-                        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099776));
+                        ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(R.color.login_get_verification_code_unclickable_color));
                     }
                     // The confirm rule is repeated in all four watchers: enabled only when phone,
                     // code, new password and confirmation are all non-empty. A change to the rule
@@ -137,17 +139,17 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                     // field was edited last.
                     if (code.length() > 0 && newPassword.length() > 0 && confirmPassword.length() > 0) {
                         ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
-                        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
+                        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_clickable);
                     } else {
                         ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
-                        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                        ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_unclickable);
                     }
                 } else {
                     ((ActivityResetPasswordBinding) viewBinding).ivClear.setVisibility(View.INVISIBLE);
                     ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(false);
-                    ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099776));
+                    ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(R.color.login_get_verification_code_unclickable_color));
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
-                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_unclickable);
                 }
             }
         });
@@ -169,10 +171,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 String confirmPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
                 if (length > 0 && account.length() > 0 && newPassword.length() > 0 && confirmPassword.length() > 0) {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
-                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_clickable);
                 } else {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
-                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_unclickable);
                 }
             }
         });
@@ -195,10 +197,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 String confirmPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
                 if (length > 0 && account.length() > 0 && code.length() > 0 && confirmPassword.length() > 0) {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
-                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_clickable);
                 } else {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
-                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_unclickable);
                 }
             }
         });
@@ -220,10 +222,10 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 String newPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
                 if (length > 0 && account.length() > 0 && newPassword.length() > 0 && code.length() > 0) {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(true);
-                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231055);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_clickable);
                 } else {
                     ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setEnabled(false);
-                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(2131231056);
+                    ((ActivityResetPasswordBinding) viewBinding).btnConfirm.setBackgroundResource(R.drawable.reset_password_confirm_modification_btn_unclickable);
                 }
             }
         });
@@ -234,13 +236,13 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         // Each case ID matches the ID looked up for the same view in getViewBinding, so a change
         // to a view ID must be made in both places.
         switch (v.getId()) {
-            case 2131361919:    // 确定修改
+            case R.id.btnConfirmModification:    // 确定修改
                 String account = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
                 // The phone is checked before the passwords, so a bad number is reported first
                 // even if the passwords also differ.
                 if (!RegexUtils.isMobileSimple(account)) {
                     KeyboardUtils.showSoftInput(((ActivityResetPasswordBinding) viewBinding).etPhone);
-                    q4_2.M0(this, 2131886213);
+                    AppHelper.showToast(this, R.string.login_phone_format_incorrect);
                     return;
                 }
                 String newPassword = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etNewPassword);
@@ -250,7 +252,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 String confirmPassword = ((ActivityResetPasswordBinding) viewBinding).etConfirmPassword.getText().toString().trim();
                 if (!confirmPassword.equals(newPassword)) {
                     KeyboardUtils.showSoftInput(((ActivityResetPasswordBinding) viewBinding).etConfirmPassword);
-                    q4_2.M0(this, 2131886411);
+                    AppHelper.showToast(this, R.string.reset_password_inconsistent_password_input);
                     return;
                 }
                 // show() runs only after both checks pass, so rejected input never shows progress.
@@ -263,23 +265,23 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResetPasswordObserver(this));
                 break;
-            case 2131362155:    // 返回
+            case R.id.ibBack:    // 返回
                 finish();
                 break;
-            case 2131362185:    // 清空手机号
+            case R.id.ivClearPhone:    // 清空手机号
                 ((ActivityResetPasswordBinding) viewBinding).etPhone.setText("");
                 break;
-            case 2131362610:    // 发送验证码
+            case R.id.tvGetVerificationCode:    // 发送验证码
                 String phoneNumber = StringHelper.textOf(((ActivityResetPasswordBinding) viewBinding).etPhone);
                 // The empty case is tested before the phone check, so an empty field gets its own message
                 // instead of the invalid-number one.
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    q4_2.M0(this, 2131886208);
+                    AppHelper.showToast(this, R.string.login_enter_phone_number);
                     KeyboardUtils.showSoftInput(((ActivityResetPasswordBinding) viewBinding).etPhone);
                     return;
                 }
                 if (!RegexUtils.isMobileSimple(phoneNumber)) {
-                    q4_2.M0(this, 2131886213);
+                    AppHelper.showToast(this, R.string.login_phone_format_incorrect);
                     KeyboardUtils.showSoftInput(((ActivityResetPasswordBinding) viewBinding).etPhone);
                     return;
                 }
@@ -287,7 +289,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 // another code while one is in flight; resetSendCodeButton turns it back on.
                 show();
                 ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setEnabled(false);//设为不可用
-                ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(2131099776));
+                ((ActivityResetPasswordBinding) viewBinding).tvSendCode.setTextColor(getColor(R.color.login_get_verification_code_unclickable_color));
                 // As with the reset call, ResetCodeObserver receives the result through
                 // AndroidSchedulers.mainThread() and holds this activity.
                 ApiClient.ApiClientHolder.INSTANCE.apiService.sendResetCode(phoneNumber)
@@ -309,8 +311,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             activity.disposable.dispose();
         }
         ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setEnabled(true);
-        ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setText(2131886414);
-        ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setTextColor(activity.getColor(2131099775));
+        ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setText(R.string.reset_password_reacquire);
+        ((ActivityResetPasswordBinding) activity.viewBinding).tvSendCode.setTextColor(activity.getColor(R.color.login_get_verification_code_clickable_color));
     }
 
     @Override

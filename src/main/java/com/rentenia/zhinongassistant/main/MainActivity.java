@@ -6,7 +6,6 @@ import agri.ui.BannerPresenter;
 
 import app.binding.MainActivityBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
@@ -33,6 +32,7 @@ import adapter.ParkMapFragment;
 import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
+import util.AppHelper;
 
 /**
  * 主页面
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (b) return;
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) { // 第二次按下返回键在2秒内被认为是连续的
-            q4_2.M0(this, R.string.press_again_to_exit);
+            AppHelper.showToast(this, R.string.press_again_to_exit);
             lastBackPressTime = currentTime; // 更新按返回键的时间
         } else {
             super.onBackPressed(); // 调用父类的返回处理（关闭Activity）

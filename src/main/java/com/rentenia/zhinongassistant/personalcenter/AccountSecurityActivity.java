@@ -10,6 +10,7 @@ import event.MessageCountEvent;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
@@ -36,7 +37,7 @@ public class AccountSecurityActivity extends BaseActivity<TitleBarBinding> imple
     public final void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
         BarUtils.setStatusBarLightMode(this, true);
-        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarColor(this, getColor(R.color.white));
 
         // Registered here and unregistered in onDestroy; every register must be matched or the
         // activity leaks as a subscriber.
@@ -52,12 +53,12 @@ public class AccountSecurityActivity extends BaseActivity<TitleBarBinding> imple
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == 2131362656) {
+        if (viewId == R.id.tvResetPassword) {
             Intent intent = new Intent(AccountSecurityActivity.this, ResetPasswordActivity.class);
             // Type 1 is passed to the reset screen, which reads it to choose its mode.
             intent.putExtra("type", 1);
             startActivity(intent);
-        } else if (viewId == 2131362572) {
+        } else if (viewId == R.id.tvAccountCancellation) {
             PopupInfo popupInfo = new PopupInfo();
             l0_2 confirmListener = new l0_2(AccountSecurityActivity.this, 7);
             ConfirmPopupView popupView = new ConfirmPopupView(AccountSecurityActivity.this, 0);

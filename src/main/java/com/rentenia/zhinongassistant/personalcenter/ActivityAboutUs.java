@@ -14,7 +14,6 @@ import api.ApiClient;
 import app.launcher.MoreClickListener;
 import observer.LogoutObserver;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -22,6 +21,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.NumberUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
 import com.lxj.xpopup.core.BasePopupView;
@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import util.AppHelper;
 
 public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implements View.OnClickListener {
     public static final int DEFAULT_FLAG = 0;
@@ -49,7 +50,7 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
     public final void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
         BarUtils.setStatusBarLightMode(this, true);
-        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarColor(this, getColor(R.color.white));
 
         EventBus.getDefault().register(this);
 
@@ -105,7 +106,7 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == 2131362593) {
+        if (viewId == R.id.tvClearCache) {
             File cacheDir = Utils.getApp().getCacheDir();
             // deletes everything inside the cache directory, the directory itself stays
             boolean cleared = false;
@@ -133,12 +134,12 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
                 }
             }
             if (cleared) {
-                q4_2.N0(this, "已清除缓存");
+                AppHelper.showToast(this, "已清除缓存");
                 viewBinding.cacheSize.setText("0M");
             } else {
-                q4_2.N0(this, "清除缓存失败");
+                AppHelper.showToast(this, "清除缓存失败");
             }
-        } else if (viewId == 2131362690) {
+        } else if (viewId == R.id.tvVersionUpdate) {
             // The loading state is shown first; LogoutObserver handles the response on the main
             // thread.
             show();

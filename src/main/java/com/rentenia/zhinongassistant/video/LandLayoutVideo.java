@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.exoplayer2.analytics.q_2;
@@ -44,6 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
+import util.AppHelper;
 
 /**
  * Video player used in the monitor detail screen; it adds camera direction, zoom and screenshot
@@ -80,7 +80,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
     public int getLayoutId() {
         // The fullscreen and normal modes inflate different layouts, which is why the control
         // views are present only when mIfCurrentIsFullscreen is true.
-        return mIfCurrentIsFullscreen ? 2131558631 : 2131558632;
+        return mIfCurrentIsFullscreen ? R.layout.sample_video_land : R.layout.sample_video_normal;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         switch (v.getId()) {
             // This id is outside the fullscreen-only controls, so the toggle only acts when in
             // fullscreen, where the three control groups exist.
-            case 2131362500:
+            case R.id.surface_container:
                 // 全屏时切换控制按钮的显示
                 if (mIfCurrentIsFullscreen) {
                     if (clOrientationControl.getVisibility() == View.VISIBLE) {
@@ -336,7 +336,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
                                 }
                             });
                 } else {
-                    q4_2.N0(getContext(), "截图失败，请重试");
+                    AppHelper.showToast(getContext(), "截图失败，请重试");
                 }
             }
         }, true);

@@ -24,7 +24,7 @@ public class CustomAttachPopup extends AttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558473;
+        return R.layout.custom_attach_popup;
     }
 
     @Override

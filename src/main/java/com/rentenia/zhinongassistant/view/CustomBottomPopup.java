@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -18,6 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.rentenia.zhinongassistant.R;
 
 import java.io.ByteArrayOutputStream;
+import util.AppHelper;
 
 /**
  * 自定义底部
@@ -34,7 +34,7 @@ public class CustomBottomPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558636;
+        return R.layout.share_bottom_popup;
     }
 
     /**
@@ -87,12 +87,12 @@ public class CustomBottomPopup extends BottomPopupView {
      */
     private void send(int scene) {
         if (!MyApplication.instance.wxApi.isWXAppInstalled()) {
-            q4_2.N0(getContext(), "未安装微信");
+            AppHelper.showToast(getContext(), "未安装微信");
             return;
         }
         // 分享到朋友圈所需的最低微信 SDK 版本
         if (1 == scene && MyApplication.instance.wxApi.getWXAppSupportAPI() < 553779201) {
-            q4_2.N0(getContext(), "微信不支持分享到朋友圈");
+            AppHelper.showToast(getContext(), "微信不支持分享到朋友圈");
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();
@@ -103,13 +103,13 @@ public class CustomBottomPopup extends BottomPopupView {
         Bitmap bitmap = null;
         // With no image bytes, a bundled drawable is used as the thumbnail.
         if (null == images || 0 == images.length) {
-            bitmap = BitmapFactory.decodeResource(getResources(), 2131689495);
+            bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         } else {
             bitmap = BitmapFactory.decodeByteArray(images, 0, images.length);
         }
         // Bytes that do not decode fall back to the same bundled drawable.
         if (null == bitmap) {
-            bitmap = BitmapFactory.decodeResource(getResources(), 2131689495);
+            bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         }
         // The thumbnail is scaled to 150x150 and PNG-encoded; both bitmaps are recycled straight
         // after use.

@@ -26,7 +26,7 @@ public class CustomFullScreenPopup extends FullScreenPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558475;
+        return R.layout.custom_fullscreen_popup;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.rentenia.zhinongassistant.view;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.AppUtils;
+import com.rentenia.zhinongassistant.R;
 
 import state.DownloadStatus;
+import util.AppHelper;
 
 public final class DownloadCompleteRunnable implements Runnable {
     public final DownloadTask download;
@@ -17,7 +18,7 @@ public final class DownloadCompleteRunnable implements Runnable {
         DownloadTask task = this.download;
         task.callback.popup.notificationManager.cancel(1);
         DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
-        q4_2.M0(task.callback.popup.getContext(), 2131886442);
+        AppHelper.showToast(task.callback.popup.getContext(), R.string.update_download_completed);
         // 下载完成后安装
         AppUtils.installApp(task.path);
     }

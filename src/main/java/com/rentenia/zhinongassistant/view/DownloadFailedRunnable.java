@@ -7,9 +7,10 @@ import android.graphics.BitmapFactory;
 
 import androidx.core.app.NotificationCompat;
 
-import com.amap.api.col._3sl.q4_2;
+import com.rentenia.zhinongassistant.R;
 
 import state.DownloadStatus;
+import util.AppHelper;
 
 public final class DownloadFailedRunnable implements Runnable {
     public final DownloadTask download;
@@ -23,15 +24,15 @@ public final class DownloadFailedRunnable implements Runnable {
         DownloadTask task = this.download;
         task.callback.popup.notificationManager.cancel(1);
         DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
-        q4_2.M0(task.callback.popup.getContext(), 2131886443);
+        AppHelper.showToast(task.callback.popup.getContext(), R.string.update_download_failed);
         // 点击通知回到当前界面
         Intent intent = new Intent(task.callback.popup.getContext(), com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass());
         PendingIntent pendingIntent = PendingIntent.getActivity(task.callback.popup.getContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         UpdatePopup popup = task.callback.popup;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(popup.getContext(), "update")
                 .setContentTitle("下载失败")
-                .setSmallIcon(2131689495)
-                .setLargeIcon(BitmapFactory.decodeResource(task.callback.popup.getResources(), 2131689495))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(task.callback.popup.getResources(), R.mipmap.ic_launcher))
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setContentIntent(pendingIntent)

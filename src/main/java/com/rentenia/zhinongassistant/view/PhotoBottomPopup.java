@@ -44,7 +44,7 @@ public class PhotoBottomPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558603;
+        return R.layout.photo_bottom_popup;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PhotoBottomPopup extends BottomPopupView {
     private void handleGalleryClick(View v) {
         // Shows an explanation of the permission above the picker only while it is not yet
         // granted.
-        showFullScreenPopup(Manifest.permission.WRITE_EXTERNAL_STORAGE, 2131886436, 2131886435);
+        showFullScreenPopup(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.storage_permission_title, R.string.storage_permission_content);
         // The flag is set before dismiss(), because dismiss triggers onDismiss, which would
         // otherwise answer the callback with null.
         photo = true;
@@ -98,7 +98,7 @@ public class PhotoBottomPopup extends BottomPopupView {
     }
 
     private void handleCameraClick(View v) {
-        showFullScreenPopup(Manifest.permission.CAMERA, 2131886114, 2131886113);
+        showFullScreenPopup(Manifest.permission.CAMERA, R.string.camera_permission_title, R.string.camera_permission_content);
         photo = true;
         dismiss();
         PictureSelector.create(getContext())

@@ -14,6 +14,7 @@ import app.binding.JsonResponseConverter;
 
 import event.ProvinceSelectedEvent;
 
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.rentenia.zhinongassistant.response.ProvinceResponse;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -37,7 +38,7 @@ public class ProvinceBottomPopup extends BottomPopupView {
     // 将该弹窗的布局文件指定为刚才自定义的布局文件
     @Override
     public int getImplLayoutId() {
-        return 2131558607;
+        return R.layout.province_bottom_popup;
     }
 
     @Override
@@ -49,9 +50,9 @@ public class ProvinceBottomPopup extends BottomPopupView {
         RecyclerView recyclerView;
 
         // 绑定控件
-        cancelBtn = findViewById(2131362590);
-        confirmBtn = findViewById(2131362595);
-        recyclerView = findViewById(2131362407);
+        cancelBtn = findViewById(R.id.tvCancel);
+        confirmBtn = findViewById(R.id.tvConfirm);
+        recyclerView = findViewById(R.id.recyclerView);
 
         cancelBtn.setOnClickListener(v -> onCancelClicked(v));
         confirmBtn.setOnClickListener(v -> onConfirmClicked(v));
@@ -104,7 +105,7 @@ public class ProvinceBottomPopup extends BottomPopupView {
         @NonNull
         @Override
         public AreaAdapter.AreaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558608, parent, false);
+            View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.province_item, parent, false);
             if (rootView == null) {
                 throw new NullPointerException("rootView");
             }
@@ -132,9 +133,9 @@ public class ProvinceBottomPopup extends BottomPopupView {
             ProvinceResponse.RowsDTO item = items.get(position);
             holder.label.setText(item.getAreaName());
             if (item.getAreaCode().equals(provinceCode)) {
-                holder.label.setTextColor(MyApplication.appContext.getColor(2131100342));
+                holder.label.setTextColor(MyApplication.appContext.getColor(R.color.title_text_color));
             } else {
-                holder.label.setTextColor(MyApplication.appContext.getColor(2131100276));
+                holder.label.setTextColor(MyApplication.appContext.getColor(R.color.province_normal_color));
             }
         }
 

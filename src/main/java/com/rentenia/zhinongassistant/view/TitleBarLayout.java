@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.TitleBarBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.R;
 
 /**
@@ -62,7 +62,7 @@ public class TitleBarLayout extends ConstraintLayout {
 
     private void initTypedArray(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout);
-        titleBarLayoutBg = typedArray.getResourceId(15, 2131100258);
+        titleBarLayoutBg = typedArray.getResourceId(15, R.color.personal_center_information_bg_color);
         leftText = typedArray.getString(2);
         leftTextVisible = typedArray.getBoolean(3, false);
         leftImgSrc = typedArray.getResourceId(0, 0);
@@ -78,42 +78,42 @@ public class TitleBarLayout extends ConstraintLayout {
         rightTextVisible = typedArray.getBoolean(11, false);
         messagePromptNumberVisible = typedArray.getBoolean(4, false);
         messagePromptVisible = typedArray.getBoolean(5, false);
-        titleTextColor = typedArray.getColor(13, getContext().getColor(2131100350));
+        titleTextColor = typedArray.getColor(13, getContext().getColor(R.color.white));
         typedArray.recycle();
     }
 
     private void initView() {
-        View rootView = LayoutInflater.from(getContext()).inflate(2131558658, this, false);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.title_bar_layout, this, false);
         addView(rootView);
 
         // 逐个查找子控件，缺少任何一个都抛出异常
-        int id = 2131362196;
-        ImageButton leftImg = (ImageButton) q4_2.u0(id, rootView);
+        int id = R.id.ivLeftImg;
+        ImageButton leftImg = ViewBindings.findChildViewById(rootView, id);
         if (leftImg != null) {
-            id = 2131362213;
-            ImageButton rightImg = (ImageButton) q4_2.u0(id, rootView);
+            id = R.id.ivRightImg;
+            ImageButton rightImg = ViewBindings.findChildViewById(rootView, id);
             if (rightImg != null) {
-                id = 2131362214;
-                ImageButton rightMoreImg = (ImageButton) q4_2.u0(id, rootView);
+                id = R.id.ivRightMoreImg;
+                ImageButton rightMoreImg = ViewBindings.findChildViewById(rootView, id);
                 if (rightMoreImg != null) {
-                    id = 2131362222;
-                    ImageView updateImg = (ImageView) q4_2.u0(id, rootView);
+                    id = R.id.ivUpdate;
+                    ImageView updateImg = ViewBindings.findChildViewById(rootView, id);
                     if (updateImg != null) {
                         ConstraintLayout layout = (ConstraintLayout) rootView;
-                        id = 2131362613;
-                        TextView leftTextView = (TextView) q4_2.u0(id, rootView);
+                        id = R.id.tvLeftText;
+                        TextView leftTextView = ViewBindings.findChildViewById(rootView, id);
                         if (leftTextView != null) {
-                            id = 2131362619;
-                            ImageView messagePromptImg = (ImageView) q4_2.u0(id, rootView);
+                            id = R.id.tvMessagePrompt;
+                            ImageView messagePromptImg = ViewBindings.findChildViewById(rootView, id);
                             if (messagePromptImg != null) {
-                                id = 2131362620;
-                                TextView messagePromptNumberText = (TextView) q4_2.u0(id, rootView);
+                                id = R.id.tvMessagePromptNumber;
+                                TextView messagePromptNumberText = ViewBindings.findChildViewById(rootView, id);
                                 if (messagePromptNumberText != null) {
-                                    id = 2131362659;
-                                    TextView rightTextView = (TextView) q4_2.u0(id, rootView);
+                                    id = R.id.tvRightText;
+                                    TextView rightTextView = ViewBindings.findChildViewById(rootView, id);
                                     if (rightTextView != null) {
-                                        id = 2131362674;
-                                        TextView titleTextView = (TextView) q4_2.u0(id, rootView);
+                                        id = R.id.tvTitle;
+                                        TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
                                         if (titleTextView != null) {
                                             binding = new TitleBarBinding(layout, leftImg, rightImg, rightMoreImg,
                                                     updateImg, layout, leftTextView, messagePromptImg,

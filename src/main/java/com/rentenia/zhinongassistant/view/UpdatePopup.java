@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.VersionUpdateResponse;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -44,6 +44,7 @@ import retrofit2.Response;
 import state.DownloadStatus;
 
 import task.DownloadRunnable;
+import util.AppHelper;
 
 /**
  * 版本更新
@@ -63,7 +64,7 @@ public class UpdatePopup extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558660;
+        return R.layout.update_popup;
     }
 
     @Override
@@ -75,10 +76,10 @@ public class UpdatePopup extends CenterPopupView {
         TextView downloadBtn;
         TextView cancelBtn;
 
-        versionTv = findViewById(2131362597);
-        updateBtn = findViewById(2131362607);
-        cancelBtn = findViewById(2131362590);
-        downloadBtn = findViewById(2131362695);
+        versionTv = findViewById(R.id.tvContent);
+        updateBtn = findViewById(R.id.tvForceUpdate);
+        cancelBtn = findViewById(R.id.tvCancel);
+        downloadBtn = findViewById(R.id.tvWeakUpdate);
 
         updateBtn.setOnClickListener(v -> onUpdateClicked(v));
         cancelBtn.setOnClickListener(v -> onDismissClicked(v));
@@ -133,13 +134,13 @@ public class UpdatePopup extends CenterPopupView {
                 FileUtils.delete(path);
 
                 // show downloading message
-                ThreadUtils.runOnUiThread(() -> q4_2.M0(getContext(), 2131886441));
+                ThreadUtils.runOnUiThread(() -> AppHelper.showToast(getContext(), R.string.update_background_download));
 
                 DownloadStatus.Holder.INSTANCE.downloadingExecutor = true;
                 download(url, path, contentLength);
             }
         } catch (java.io.IOException e) {
-            ThreadUtils.runOnUiThread(() -> q4_2.N0(getContext(), "下载失败，请检查您的网络。"));
+            ThreadUtils.runOnUiThread(() -> AppHelper.showToast(getContext(), "下载失败，请检查您的网络。"));
         }
     }
 
@@ -168,7 +169,7 @@ public class UpdatePopup extends CenterPopupView {
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                         ThreadUtils.runOnUiThread(() -> {
                             DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
-                            q4_2.M0(getContext(), 2131886443);
+                            AppHelper.showToast(getContext(), R.string.update_download_failed);
                         });
                     }
                 });
@@ -191,7 +192,7 @@ public class UpdatePopup extends CenterPopupView {
 
     private void update() {
         if (DownloadStatus.Holder.INSTANCE.downloadingExecutor) {
-            q4_2.M0(getContext(), 2131886444);
+            AppHelper.showToast(getContext(), R.string.update_downloading);
             return;
         }
 
@@ -216,8 +217,8 @@ public class UpdatePopup extends CenterPopupView {
         builder = new NotificationCompat.Builder(getContext(), CHANNEL_ID)
                 .setContentTitle("开始下载")
                 .setContentText("下载进度：0%")
-                .setSmallIcon(2131689495)
-                .setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131689495))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(false)

@@ -2,7 +2,6 @@ package com.google.android.exoplayer2.analytics;
 
 import android.content.Context;
 
-import com.amap.api.col._3sl.q4_2;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.MediaLoadData;
@@ -12,6 +11,7 @@ import com.rentenia.zhinongassistant.response.VideoControlResponse;
 import com.lxj.xpopup.core.BasePopupView;
 
 import io.reactivex.functions.Consumer;
+import util.AppHelper;
 
 /**
  * One holder serves two interfaces, and what b and c must hold depends on which one is called.
@@ -60,6 +60,6 @@ public final class b_2 implements ListenerSet.Event, Consumer {
         Context context = (Context) this.c;
         VideoControlResponse response = (VideoControlResponse) obj;
         popupView.dismiss();
-        q4_2.N0(context, response.getMsg());
+        AppHelper.showToast(context, response.getMsg());
     }
 }

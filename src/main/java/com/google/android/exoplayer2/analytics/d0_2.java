@@ -2,7 +2,6 @@ package com.google.android.exoplayer2.analytics;
 
 import android.content.Context;
 
-import com.amap.api.col._3sl.q4_2;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.rentenia.zhinongassistant.response.TopResponse;
 
@@ -11,6 +10,7 @@ import auth.AuthHelper;
 import event.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import util.AppHelper;
 
 /**
  * a and b hold different types per interface. For invoke() they are EventTime and Exception, and
@@ -42,9 +42,9 @@ public final class d0_2 implements ListenerSet.Event, Consumer {
             // Only the exact string "0" picks the cancelled message. Any other value, including
             // null, shows the enabled message.
             if ("0".equals(str)) {
-                q4_2.N0(context, "已取消免打扰");
+                AppHelper.showToast(context, "已取消免打扰");
             } else {
-                q4_2.N0(context, "已开启免打扰");
+                AppHelper.showToast(context, "已开启免打扰");
             }
             EventBus.getDefault().post(new RefreshEvent());
             return;
@@ -52,7 +52,7 @@ public final class d0_2 implements ListenerSet.Event, Consumer {
         if (code == 401) {
             AuthHelper.handleUnauthorized(context);
         } else {
-            q4_2.N0(context, response.getMsg());
+            AppHelper.showToast(context, response.getMsg());
         }
     }
 }

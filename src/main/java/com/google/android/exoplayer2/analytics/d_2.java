@@ -2,7 +2,6 @@ package com.google.android.exoplayer2.analytics;
 
 import android.content.Context;
 
-import com.amap.api.col._3sl.q4_2;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Tracks;
@@ -18,6 +17,7 @@ import auth.AuthHelper;
 import event.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import util.AppHelper;
 
 /**
  * b and c change meaning with the interface. invoke() takes EventTime plus a payload, and accept()
@@ -72,9 +72,9 @@ public final class d_2 implements ListenerSet.Event, Consumer {
             // "0" selects the unpinned message. Any other value, including null, selects the
             // pinned one.
             if ("0".equals(str)) {
-                q4_2.N0(context, "已取消置顶");
+                AppHelper.showToast(context, "已取消置顶");
             } else {
-                q4_2.N0(context, "已置顶");
+                AppHelper.showToast(context, "已置顶");
             }
             EventBus.getDefault().post(new RefreshEvent());
             return;
@@ -82,7 +82,7 @@ public final class d_2 implements ListenerSet.Event, Consumer {
         if (code == 401) {
             AuthHelper.handleUnauthorized(context);
         } else {
-            q4_2.N0(context, response.getMsg());
+            AppHelper.showToast(context, response.getMsg());
         }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -45,6 +44,7 @@ import agri.ui.BannerPresenter;
 import agriinfo.AgriInfoController;
 import session.SessionManager;
 import errors.ErrorHandler;
+import util.AppHelper;
 
 // Shared callback: a selects the action, b is the captured target.
 public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCallback, ActivityResultCallback, OnConfirmListener {
@@ -170,7 +170,7 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
                     // opens, so the launcher check for an empty token will route to login on the
                     // next start.
                     SPUtils.getInstance().put("token", "");
-                    q4_2.O0(personalCenterActivity, LoginActivity.class);
+                    AppHelper.startActivity(personalCenterActivity, LoginActivity.class);
                     ActivityUtils.finishAllActivities();
                     SessionManager.clear();
                     return;

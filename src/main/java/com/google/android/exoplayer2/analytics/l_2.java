@@ -2,13 +2,14 @@ package com.google.android.exoplayer2.analytics;
 
 import android.content.Context;
 
-import com.amap.api.col._3sl.q4_2;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.TopResponse;
 
 import auth.AuthHelper;
 import app.message.MessageListAdapter;
 import io.reactivex.functions.Consumer;
+import util.AppHelper;
 
 public final class l_2 implements ListenerSet.Event, Consumer {
     public final Object b;
@@ -34,14 +35,14 @@ public final class l_2 implements ListenerSet.Event, Consumer {
         // Only 200 removes the row and shows a resource string; 401 goes to the unauthorized
         // handler; any other code shows the server message.
         if (code == 200) {
-            q4_2.M0(context, 2131886437);
+            AppHelper.showToast(context, R.string.successful_delete);
             // The deleted row itself is removed, wherever it stands in the list by now.
             messageListAdapter.rows.remove(this.c);
             messageListAdapter.notifyDataSetChanged();
         } else if (code == 401) {
             AuthHelper.handleUnauthorized(context);
         } else {
-            q4_2.N0(context, response.getMsg());
+            AppHelper.showToast(context, response.getMsg());
         }
     }
 

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -22,6 +21,7 @@ import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.guide.GuideActivity;
 import com.rentenia.zhinongassistant.launcher.LauncherActivity;
 import com.rentenia.zhinongassistant.login.LoginActivity;
@@ -56,6 +56,7 @@ import app.message.MessageTypeAdapter;
 import agri.ui.BannerObserver;
 import agri.ui.BannerPresenter;
 import errors.ErrorHandler;
+import util.AppHelper;
 
 // Shared callback: a selects the action, b is the captured target.
 public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, OnConfirmListener, OnRefreshListener, ActivityResultCallback, OnBannerListener, ObservableOnSubscribe {
@@ -90,7 +91,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 ActionDispatcher onError = new ActionDispatcher(bannerPresenter, 2);
                 remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             } else if ("1".equals(jumpFlag)) {
-                q4_2.Q0(bannerPresenter.requireContext(), "", rowsDTO.getUrl(), 1);
+                AppHelper.openWebPage(bannerPresenter.requireContext(), "", rowsDTO.getUrl(), 1);
             }
         }
     }
@@ -105,7 +106,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 // The guide flag defaults to true, so a first launch with nothing stored shows the
                 // guide before the token is checked.
                 if (SPUtils.getInstance().getBoolean("guide", true)) {
-                    q4_2.O0(launcherActivity, GuideActivity.class);
+                    AppHelper.startActivity(launcherActivity, GuideActivity.class);
                     launcherActivity.finish();
                     return;
                 }
@@ -113,7 +114,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 // With no stored token the app goes straight to login without any network call;
                 // otherwise the user info is fetched and LauncherObserver decides where to go.
                 if (TextUtils.isEmpty(token)) {
-                    q4_2.O0(launcherActivity, LoginActivity.class);
+                    AppHelper.startActivity(launcherActivity, LoginActivity.class);
                     launcherActivity.finish();
                     return;
                 }
@@ -234,11 +235,11 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 // The first resource string is shown and the preview closes only when the delete
                 // succeeds; on failure the second string is shown and the screen stays open.
                 if (FileUtils.delete(screenshotPreviewActivity.imagePath)) {
-                    q4_2.M0(screenshotPreviewActivity, 2131886437);
+                    AppHelper.showToast(screenshotPreviewActivity, R.string.successful_delete);
                     screenshotPreviewActivity.finish();
                     return;
                 }
-                q4_2.M0(screenshotPreviewActivity, 2131886182);
+                AppHelper.showToast(screenshotPreviewActivity, R.string.failed_delete);
                 return;
             default:
                 PersonalCenterActivity personalCenterActivity = (PersonalCenterActivity) obj;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.main.message.MessageListActivity;
 import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsActivity;
 import com.youth.banner.listener.OnBannerListener;
@@ -13,6 +12,7 @@ import com.youth.banner.listener.OnBannerListener;
 import adapter.ParkMapFragment;
 import agri.ui.BannerPresenter;
 import agri.ui.MarketPriceObserver;
+import util.AppHelper;
 
 // Shared callback: a selects the action, b is the captured target.
 public final class n_2 implements ActivityResultCallback, OnBannerListener {
@@ -53,7 +53,7 @@ public final class n_2 implements ActivityResultCallback, OnBannerListener {
                 String parkId = "user".equals(parkMapFragment.userInfo.getRoles().get(0))
                         ? String.valueOf(parkMapFragment.userInfo.getUser().getFarmParkId())
                         : String.valueOf(parkMapFragment.currentPark.getId());
-                q4_2.P0(parkMapFragment.requireContext(), "设备提示与报警记录", "https://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + parkId + "&plotId=");
+                AppHelper.openMessageWebPage(parkMapFragment.requireContext(), "设备提示与报警记录", "https://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + parkId + "&plotId=");
                 return;
             case 4:
                 // A price item opens the full market prices screen, as "更多" does.

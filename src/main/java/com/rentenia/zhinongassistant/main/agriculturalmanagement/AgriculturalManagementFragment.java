@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.binding.AgriculturalManagementBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.rentenia.zhinongassistant.base.BaseFragment;
@@ -23,6 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import util.AppHelper;
 
 /**
  * 智慧农业管理
@@ -56,7 +56,7 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
         viewBinding.titleBarLayout.setRightMoreImgOnClickListener(view1 -> openMessageAlarm(view1));
 
         // 设置WebView浏览器
-        q4_2.A0(viewBinding.agriculturalManagementWebView);
+        AppHelper.setUpWebView(viewBinding.agriculturalManagementWebView);
         viewBinding.agriculturalManagementWebView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
         viewBinding.agriculturalManagementWebView.addJavascriptInterface(new AndroidNextPage(), "androidNextPage");
         viewBinding.agriculturalManagementWebView.loadUrl("https://portal.example:8029/app/#/pages/agricultural-management/agricultural-management");
@@ -90,7 +90,7 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.MessageEvent messageEvent) {
-        q4_2.P0(requireContext(), "", messageEvent.content);
+        AppHelper.openMessageWebPage(requireContext(), "", messageEvent.content);
     }
 
     private void openPersonalCenter(View view) {

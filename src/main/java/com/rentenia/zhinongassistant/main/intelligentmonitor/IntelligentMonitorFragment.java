@@ -14,7 +14,6 @@ import app.callbacks.MonitorVideoAdapter;
 
 import app.binding.IntelligentMonitorBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -49,6 +48,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import util.AppHelper;
 
 /**
  * 智能监控
@@ -96,7 +96,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
         viewBinding.titleBarLayout.setRightMoreImgOnClickListener(view1 -> openMessageAlarm(view1));
 
         // 设置WebView浏览器
-        q4_2.A0(viewBinding.intelligentMonitorWebView);
+        AppHelper.setUpWebView(viewBinding.intelligentMonitorWebView);
         viewBinding.intelligentMonitorWebView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
         viewBinding.intelligentMonitorWebView.addJavascriptInterface(new AndroidNextPage(), "androidNextPage");
         viewBinding.intelligentMonitorWebView.addJavascriptInterface(new AndroidVideoMonitor(), "androidVideoMonitor");
@@ -111,7 +111,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
 
             @Override
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return q4_2.followLink(view, url);
+                return AppHelper.followLink(view, url);
             }
         });
         viewBinding.intelligentMonitorWebView.setWebChromeClient(new WebChromeClient());
@@ -191,7 +191,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(event.MessageEvent messageEvent) {
-        q4_2.P0(requireContext(), "", messageEvent.content);
+        AppHelper.openMessageWebPage(requireContext(), "", messageEvent.content);
     }
 
 
@@ -277,7 +277,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
                         } else if (responseCode == 401) {
                             auth.AuthHelper.handleUnauthorized(requireContext());
                         } else {
-                            q4_2.N0(requireContext(), videoUrlListResponse.getMsg());
+                            AppHelper.showToast(requireContext(), videoUrlListResponse.getMsg());
                         }
                     }
 

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ScreenshotPreviewBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.analytics.q_2;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
 import com.lxj.xpopup.core.PopupInfo;
@@ -32,21 +33,21 @@ public class ScreenshotPreviewActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final ViewBinding getViewBinding() {
-        View view = getLayoutInflater().inflate(2131558464, null, false);
-        int id = 2131362244;
-        View headerView = q4_2.u0(2131362244, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_screenshot_preview, null, false);
+        int id = R.id.line;
+        View headerView = ViewBindings.findChildViewById(view, R.id.line);
         if (headerView != null) {
-            id = 2131362246;
-            View dividerView = q4_2.u0(2131362246, view);
+            id = R.id.line2;
+            View dividerView = ViewBindings.findChildViewById(view, R.id.line2);
             if (dividerView != null) {
-                id = 2131362367;
-                PhotoView photoView = (PhotoView) q4_2.u0(2131362367, view);
+                id = R.id.photoView;
+                PhotoView photoView = ViewBindings.findChildViewById(view, R.id.photoView);
                 if (photoView != null) {
-                    id = 2131362547;
-                    TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, view);
+                    id = R.id.titleBarLayout;
+                    TitleBarLayout titleBar = ViewBindings.findChildViewById(view, R.id.titleBarLayout);
                     if (titleBar != null) {
-                        id = 2131362601;
-                        TextView deleteText = (TextView) q4_2.u0(2131362601, view);
+                        id = R.id.tvDelete;
+                        TextView deleteText = ViewBindings.findChildViewById(view, R.id.tvDelete);
                         if (deleteText != null) {
                             return new ScreenshotPreviewBinding((ConstraintLayout) view, headerView, dividerView,
                                     photoView, titleBar, deleteText);
@@ -62,7 +63,7 @@ public class ScreenshotPreviewActivity extends BaseActivity implements View.OnCl
     @Override
     public final void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(((ScreenshotPreviewBinding) viewBinding).titleBar);
-        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarColor(this, getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this, true);
         ((ScreenshotPreviewBinding) viewBinding).titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 0));
         ((ScreenshotPreviewBinding) viewBinding).deleteText.setOnClickListener(this);
@@ -73,7 +74,7 @@ public class ScreenshotPreviewActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362601) {
+        if (v.getId() == R.id.tvDelete) {
             PopupInfo popupInfo = new PopupInfo();
             q_2 confirmListener = new q_2(this, 4);
             ConfirmPopupView popupView = new ConfirmPopupView(this, 0);

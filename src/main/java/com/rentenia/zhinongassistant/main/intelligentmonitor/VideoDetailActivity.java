@@ -10,14 +10,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.VideoDetailBinding;
 
 import event.MessageCountEvent;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 import com.rentenia.zhinongassistant.video.LandLayoutVideo;
@@ -49,6 +50,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import util.AppHelper;
 
 /**
  * 视频详情页面
@@ -83,7 +85,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             // 4 秒后回调
             Observable.timer(4L, TimeUnit.SECONDS).subscribe(new HideProgressObserver(activity));
         } else {
-            q4_2.N0(activity, "截图失败，请重试。");
+            AppHelper.showToast(activity, "截图失败，请重试。");
         }
     }
 
@@ -98,69 +100,69 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final ViewBinding getViewBinding() {
-        View view = getLayoutInflater().inflate(2131558466, null, false);
-        int id = 2131361957;
-        ConstraintLayout controlLayout = (ConstraintLayout) q4_2.u0(2131361957, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_video_detail, null, false);
+        int id = R.id.clControl;
+        ConstraintLayout controlLayout = ViewBindings.findChildViewById(view, R.id.clControl);
         if (controlLayout != null) {
-            id = 2131362179;
-            ImageView shutterImage = (ImageView) q4_2.u0(2131362179, view);
+            id = R.id.ivAmplify;
+            ImageView shutterImage = ViewBindings.findChildViewById(view, R.id.ivAmplify);
             if (shutterImage != null) {
-                id = 2131362182;
-                ImageView leftImage = (ImageView) q4_2.u0(2131362182, view);
+                id = R.id.ivBottom;
+                ImageView leftImage = ViewBindings.findChildViewById(view, R.id.ivBottom);
                 if (leftImage != null) {
-                    id = 2131362195;
-                    ImageView rightImage = (ImageView) q4_2.u0(2131362195, view);
+                    id = R.id.ivLeft;
+                    ImageView rightImage = ViewBindings.findChildViewById(view, R.id.ivLeft);
                     if (rightImage != null) {
-                        id = 2131362205;
-                        if ((ImageView) q4_2.u0(2131362205, view) != null) {
-                            id = 2131362211;
-                            ImageView centerImage = (ImageView) q4_2.u0(2131362211, view);
+                        id = R.id.ivOrientation;
+                        if (ViewBindings.findChildViewById(view, R.id.ivOrientation) != null) {
+                            id = R.id.ivReduce;
+                            ImageView centerImage = ViewBindings.findChildViewById(view, R.id.ivReduce);
                             if (centerImage != null) {
-                                id = 2131362212;
-                                ImageView upImage = (ImageView) q4_2.u0(2131362212, view);
+                                id = R.id.ivRight;
+                                ImageView upImage = ViewBindings.findChildViewById(view, R.id.ivRight);
                                 if (upImage != null) {
-                                    id = 2131362216;
-                                    ImageView screenshotImage = (ImageView) q4_2.u0(2131362216, view);
+                                    id = R.id.ivScreenshot;
+                                    ImageView screenshotImage = ViewBindings.findChildViewById(view, R.id.ivScreenshot);
                                     if (screenshotImage != null) {
-                                        id = 2131362221;
-                                        ImageView bottomImage = (ImageView) q4_2.u0(2131362221, view);
+                                        id = R.id.ivTop;
+                                        ImageView bottomImage = ViewBindings.findChildViewById(view, R.id.ivTop);
                                         if (bottomImage != null) {
-                                            id = 2131362225;
-                                            if ((ImageView) q4_2.u0(2131362225, view) != null) {
-                                                id = 2131362244;
-                                                View headerView = q4_2.u0(2131362244, view);
+                                            id = R.id.ivZoom;
+                                            if (ViewBindings.findChildViewById(view, R.id.ivZoom) != null) {
+                                                id = R.id.line;
+                                                View headerView = ViewBindings.findChildViewById(view, R.id.line);
                                                 if (headerView != null) {
-                                                    id = 2131362246;
-                                                    View dividerView = q4_2.u0(2131362246, view);
+                                                    id = R.id.line2;
+                                                    View dividerView = ViewBindings.findChildViewById(view, R.id.line2);
                                                     if (dividerView != null) {
-                                                        id = 2131362252;
-                                                        if ((LinearLayout) q4_2.u0(2131362252, view) != null) {
-                                                            id = 2131362371;
-                                                            LandLayoutVideo videoPlayer = (LandLayoutVideo) q4_2.u0(2131362371,
-                                                                    view);
+                                                        id = R.id.llVideoInfo;
+                                                        if (ViewBindings.findChildViewById(view, R.id.llVideoInfo) != null) {
+                                                            id = R.id.player;
+                                                            LandLayoutVideo videoPlayer = ViewBindings.findChildViewById(view,
+                                                                    R.id.player);
                                                             if (videoPlayer != null) {
-                                                                id = 2131362547;
-                                                                TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547,
-                                                                        view);
+                                                                id = R.id.titleBarLayout;
+                                                                TitleBarLayout titleBar = ViewBindings.findChildViewById(view,
+                                                                        R.id.titleBarLayout);
                                                                 if (titleBar != null) {
-                                                                    id = 2131362603;
-                                                                    TextView numberText = (TextView) q4_2.u0(2131362603,
-                                                                            view);
+                                                                    id = R.id.tvEquipmentNo;
+                                                                    TextView numberText = ViewBindings.findChildViewById(view,
+                                                                            R.id.tvEquipmentNo);
                                                                     if (numberText != null) {
-                                                                        id = 2131362621;
-                                                                        TextView nameText = (TextView) q4_2.u0(2131362621,
-                                                                                view);
+                                                                        id = R.id.tvMonitorName;
+                                                                        TextView nameText = ViewBindings.findChildViewById(view,
+                                                                                R.id.tvMonitorName);
                                                                         if (nameText != null) {
-                                                                            id = 2131362631;
-                                                                            TextView controlText = (TextView) q4_2.u0(2131362631,
-                                                                                    view);
+                                                                            id = R.id.tvOrientationControl;
+                                                                            TextView controlText = ViewBindings.findChildViewById(view,
+                                                                                    R.id.tvOrientationControl);
                                                                             if (controlText != null) {
-                                                                                id = 2131362662;
-                                                                                TextView screenshotText = (TextView) q4_2.u0(2131362662,
-                                                                                        view);
+                                                                                id = R.id.tvScreenShot;
+                                                                                TextView screenshotText = ViewBindings.findChildViewById(view,
+                                                                                        R.id.tvScreenShot);
                                                                                 if (screenshotText != null) {
-                                                                                    id = 2131362672;
-                                                                                    if ((TextView) q4_2.u0(2131362672, view) != null) {
+                                                                                    id = R.id.tvTime;
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.tvTime) != null) {
                                                                                         return new VideoDetailBinding((ConstraintLayout) view,
                                                                                                 controlLayout, shutterImage, leftImage,
                                                                                                 rightImage, centerImage, upImage,
@@ -195,7 +197,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(((VideoDetailBinding) viewBinding).titleBar);
-        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarColor(this, getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this, true);
         // 注册EventBus
         EventBus.getDefault().register(this);
@@ -222,7 +224,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         backIV.setVisibility(View.GONE);
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(2131230918);
+        imageView.setImageResource(R.drawable.intelligent_monitor_video_bg_normal);
         ((VideoDetailBinding) viewBinding).videoPlayer.setThumbImageView(imageView);
         //是否开启自动旋转
         ((VideoDetailBinding) viewBinding).videoPlayer.setRotateViewAuto(false);
@@ -366,7 +368,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131362631) {
+        if (id == R.id.tvOrientationControl) {
             if (((VideoDetailBinding) viewBinding).controlLayout.getVisibility() == View.VISIBLE) {
                 ((VideoDetailBinding) viewBinding).controlText.setSelected(false);
                 ((VideoDetailBinding) viewBinding).controlLayout.setVisibility(View.GONE);
@@ -374,19 +376,19 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 ((VideoDetailBinding) viewBinding).controlText.setSelected(true);
                 ((VideoDetailBinding) viewBinding).controlLayout.setVisibility(View.VISIBLE);
             }
-        } else if (id == 2131362179) {
+        } else if (id == R.id.ivAmplify) {
             LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "1", "0");
-        } else if (id == 2131362182) {
+        } else if (id == R.id.ivBottom) {
             LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "1");
-        } else if (id == 2131362211) {
+        } else if (id == R.id.ivReduce) {
             LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "1", "1");
-        } else if (id == 2131362195) {
+        } else if (id == R.id.ivLeft) {
             LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "2");
-        } else if (id == 2131362212) {
+        } else if (id == R.id.ivRight) {
             LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "3");
-        } else if (id == 2131362221) {
+        } else if (id == R.id.ivTop) {
             LoadingRequestHelper.submitWithLoading(this, monitorItem.getNumber(), "0", "0");
-        } else if (id == 2131362662) {
+        } else if (id == R.id.tvScreenShot) {
             if (PermissionUtils.isGranted("STORAGE")) {
                 takeScreenshot();
             } else {
@@ -416,7 +418,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                     }
                 });
             }
-        } else if (id == 2131362216) {
+        } else if (id == R.id.ivScreenshot) {
             if (TextUtils.isEmpty(screenshotPath)) {
                 return;
             }

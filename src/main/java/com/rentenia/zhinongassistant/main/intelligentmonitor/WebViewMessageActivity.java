@@ -5,13 +5,14 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.WebViewMessageBinding;
 
 import event.MessageCountEvent;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
 import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
@@ -32,21 +33,22 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
+import util.AppHelper;
 
 public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> {
 
     // 视图绑定
     @Override
     public WebViewMessageBinding getViewBinding() {
-        View view = getLayoutInflater().inflate(2131558470, null, false);
-        int id = 2131362244;
-        View headerView = q4_2.u0(2131362244, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_web_view_message, null, false);
+        int id = R.id.line;
+        View headerView = ViewBindings.findChildViewById(view, R.id.line);
         if (headerView != null) {
-            id = 2131362547;
-            TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, view);
+            id = R.id.titleBarLayout;
+            TitleBarLayout titleBar = ViewBindings.findChildViewById(view, R.id.titleBarLayout);
             if (titleBar != null) {
-                id = 2131362747;
-                WebView webView = (WebView) q4_2.u0(2131362747, view);
+                id = R.id.webView;
+                WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
                 if (webView != null) {
                     return new WebViewMessageBinding((ConstraintLayout) view, headerView, titleBar, webView);
                 }
@@ -59,14 +61,14 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
     @Override
     public void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
-        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarColor(this, getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this, true);
         // 注册EventBus
         EventBus.getDefault().register(this);
         // 事件监听
         viewBinding.titleBar.setLeftImgOnClickListener(new MoreClickListener(this, 1));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new ViewClickListener(this, 3));
-        q4_2.A0(viewBinding.webView);
+        AppHelper.setUpWebView(viewBinding.webView);
         // 获取传来的字符串数据
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ActivityMessageAlarmBinding;
 import app.binding.HeaderBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.R;
@@ -55,26 +55,26 @@ public class MessageAlarmActivity extends BaseActivity implements
 	public final ViewBinding getViewBinding() {
 		// Builds the binding by hand, checking each required child in order; missingId always
 		// holds the id being checked, so the exception names the first absent view.
-		View rootView = getLayoutInflater().inflate(2131558458, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_message_alarm, null, false);
 		// 逐个查找必需的子视图，缺失时按其ID抛出异常
-		int missingId = 2131362236;
-		View headerView = q4_2.u0(2131362236, rootView);
+		int missingId = R.id.layoutLongPressed;
+		View headerView = ViewBindings.findChildViewById(rootView, R.id.layoutLongPressed);
 		if (headerView != null) {
 			HeaderBinding header = HeaderBinding.bind(headerView);
-			missingId = 2131362244;
-			View placeholderView = q4_2.u0(2131362244, rootView);
+			missingId = R.id.line;
+			View placeholderView = ViewBindings.findChildViewById(rootView, R.id.line);
 			if (placeholderView != null) {
-				missingId = 2131362407;
-				RecyclerView recyclerView = (RecyclerView) q4_2.u0(2131362407, rootView);
+				missingId = R.id.recyclerView;
+				RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
 				if (recyclerView != null) {
-					missingId = 2131362411;
-					SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q4_2.u0(2131362411, rootView);
+					missingId = R.id.refreshLayout;
+					SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
 					if (refreshLayout != null) {
-						missingId = 2131362547;
-						TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, rootView);
+						missingId = R.id.titleBarLayout;
+						TitleBarLayout titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBarLayout);
 						if (titleBar != null) {
-							missingId = 2131362626;
-							TextView emptyView = (TextView) q4_2.u0(2131362626, rootView);
+							missingId = R.id.tvNoData;
+							TextView emptyView = ViewBindings.findChildViewById(rootView, R.id.tvNoData);
 							if (emptyView != null) {
 								return new ActivityMessageAlarmBinding((ConstraintLayout) rootView, header, placeholderView, recyclerView, refreshLayout, titleBar, emptyView);
 							}

@@ -14,8 +14,8 @@ import app.binding.HeaderBinding;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.offline.n_2;
@@ -81,23 +81,23 @@ public class MessageListActivity extends BaseActivity implements
 
 	@Override
 	public final ViewBinding getViewBinding() {
-		View rootView = getLayoutInflater().inflate(2131558459, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_message_list, null, false);
 		// 逐个查找必需的子视图，缺失时按其ID抛出异常
-		int missingId = 2131362236;
-		View headerView = q4_2.u0(2131362236, rootView);
+		int missingId = R.id.layoutLongPressed;
+		View headerView = ViewBindings.findChildViewById(rootView, R.id.layoutLongPressed);
 		if (headerView != null) {
 			HeaderBinding header = HeaderBinding.bind(headerView);
-			missingId = 2131362244;
-			View placeholderView = q4_2.u0(2131362244, rootView);
+			missingId = R.id.line;
+			View placeholderView = ViewBindings.findChildViewById(rootView, R.id.line);
 			if (placeholderView != null) {
-				missingId = 2131362407;
-				RecyclerView recyclerView = (RecyclerView) q4_2.u0(2131362407, rootView);
+				missingId = R.id.recyclerView;
+				RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
 				if (recyclerView != null) {
-					missingId = 2131362411;
-					SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q4_2.u0(2131362411, rootView);
+					missingId = R.id.refreshLayout;
+					SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
 					if (refreshLayout != null) {
-						missingId = 2131362547;
-						TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, rootView);
+						missingId = R.id.titleBarLayout;
+						TitleBarLayout titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBarLayout);
 						if (titleBar != null) {
 							return new ActivityMessageListBinding((ConstraintLayout) rootView, header, placeholderView, recyclerView, refreshLayout, titleBar);
 						}

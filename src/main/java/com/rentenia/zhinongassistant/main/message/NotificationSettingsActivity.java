@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ActivityNotificationSettingsBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
@@ -37,28 +37,28 @@ public class NotificationSettingsActivity extends BaseActivity {
 	public final ViewBinding getViewBinding() {
 		// Views are checked in order and missingId names the first one absent; the four TextViews
 		// are required even though the binding keeps none of them.
-		View rootView = getLayoutInflater().inflate(2131558461, null, false);
+		View rootView = getLayoutInflater().inflate(R.layout.activity_notification_settings, null, false);
 		// 逐个查找必需的子视图，缺失时按其ID抛出异常
-		int missingId = 2131362244;
-		View placeholderView = q4_2.u0(2131362244, rootView);
+		int missingId = R.id.line;
+		View placeholderView = ViewBindings.findChildViewById(rootView, R.id.line);
 		if (placeholderView != null) {
-			missingId = 2131362502;
-			SwitchCompat disturbSwitch = (SwitchCompat) q4_2.u0(2131362502, rootView);
+			missingId = R.id.switchNoDisturb;
+			SwitchCompat disturbSwitch = ViewBindings.findChildViewById(rootView, R.id.switchNoDisturb);
 			if (disturbSwitch != null) {
-				missingId = 2131362503;
-				SwitchCompat topSwitch = (SwitchCompat) q4_2.u0(2131362503, rootView);
+				missingId = R.id.switchTopMessage;
+				SwitchCompat topSwitch = ViewBindings.findChildViewById(rootView, R.id.switchTopMessage);
 				if (topSwitch != null) {
-					missingId = 2131362547;
-					TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, rootView);
+					missingId = R.id.titleBarLayout;
+					TitleBarLayout titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBarLayout);
 					if (titleBar != null) {
-						missingId = 2131362627;
-						if ((TextView) q4_2.u0(2131362627, rootView) != null) {
-							missingId = 2131362628;
-							if ((TextView) q4_2.u0(2131362628, rootView) != null) {
-								missingId = 2131362629;
-								if ((TextView) q4_2.u0(2131362629, rootView) != null) {
-									missingId = 2131362685;
-									if ((TextView) q4_2.u0(2131362685, rootView) != null) {
+						missingId = R.id.tvNoDisturb;
+						if (ViewBindings.findChildViewById(rootView, R.id.tvNoDisturb) != null) {
+							missingId = R.id.tvNoDisturbContent;
+							if (ViewBindings.findChildViewById(rootView, R.id.tvNoDisturbContent) != null) {
+								missingId = R.id.tvNoDisturbTitle;
+								if (ViewBindings.findChildViewById(rootView, R.id.tvNoDisturbTitle) != null) {
+									missingId = R.id.tvTopMessage;
+									if (ViewBindings.findChildViewById(rootView, R.id.tvTopMessage) != null) {
 										return new ActivityNotificationSettingsBinding((ConstraintLayout) rootView, placeholderView, disturbSwitch, topSwitch, titleBar);
 									}
 								}

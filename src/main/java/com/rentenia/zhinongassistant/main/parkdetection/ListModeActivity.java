@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ListWithTitleBinding;
 import app.binding.ItemBinding;
 
 import event.MessageCountEvent;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import util.AppHelper;
 
 /**
  * @desc   : 列表模式
@@ -101,7 +102,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                 // the previous keyword and list.
                 String text = StringHelper.textOf(viewBinding.searchInput);
                 if (TextUtils.isEmpty(text)) {
-                    q4_2.N0(this, "请输入查询内容");
+                    AppHelper.showToast(this, "请输入查询内容");
                     KeyboardUtils.showSoftInput(viewBinding.searchInput);
                     return;
                 } else {
@@ -147,7 +148,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String text = StringHelper.textOf(activity.viewBinding.searchInput);
             if (TextUtils.isEmpty(text)) {
-                q4_2.N0(activity, "请输入查询内容");
+                AppHelper.showToast(activity, "请输入查询内容");
                 KeyboardUtils.showSoftInput(activity.viewBinding.searchInput);
                 handled = true;
             } else {
@@ -211,7 +212,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                             // An empty first page shows the empty view; after the clear above,
                             // dataList stays empty.
                             if (page == 1 && mData.size() == 0) {
-                                q4_2.N0(ListModeActivity.this, "暂无数据");
+                                AppHelper.showToast(ListModeActivity.this, "暂无数据");
                                 viewBinding.refreshLayout.setVisibility(View.GONE);
                                 viewBinding.itemBinding.valueText.setVisibility(View.VISIBLE);
                                 dataList.addAll(mData);
@@ -273,37 +274,37 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
     }
     @Override
     public ListWithTitleBinding getViewBinding() {
-        View root = getLayoutInflater().inflate(2131558452, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_list_mode, null, false);
         // Each required child view is looked up in turn; the first missing one is reported by name
-        int missingId = 2131361970;
-        if ((ConstraintLayout) q4_2.u0(2131361970, root) != null) {
-            missingId = 2131362056;
-            EditText searchInput = (EditText) q4_2.u0(2131362056, root);
+        int missingId = R.id.clSearchBar;
+        if (ViewBindings.findChildViewById(root, R.id.clSearchBar) != null) {
+            missingId = R.id.etSearch;
+            EditText searchInput = ViewBindings.findChildViewById(root, R.id.etSearch);
             if (searchInput != null) {
-                missingId = 2131362156;
-                ImageButton clearButton = (ImageButton) q4_2.u0(2131362156, root);
+                missingId = R.id.ibClearText;
+                ImageButton clearButton = ViewBindings.findChildViewById(root, R.id.ibClearText);
                 if (clearButton != null) {
-                    missingId = 2131362237;
-                    View emptyView = q4_2.u0(2131362237, root);
+                    missingId = R.id.layoutNoData;
+                    View emptyView = ViewBindings.findChildViewById(root, R.id.layoutNoData);
                     if (emptyView != null) {
                         // The empty-state view is itself the TextView; it fills both view slots of
                         // the nested binding.
                         TextView valueText = (TextView) emptyView;
                         ItemBinding itemBinding = new ItemBinding(valueText, valueText, 0);
-                        missingId = 2131362407;
-                        RecyclerView recyclerView = (RecyclerView) q4_2.u0(2131362407, root);
+                        missingId = R.id.recyclerView;
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView);
                         if (recyclerView != null) {
-                            missingId = 2131362411;
-                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) q4_2.u0(2131362411, root);
+                            missingId = R.id.refreshLayout;
+                            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, R.id.refreshLayout);
                             if (refreshLayout != null) {
-                                missingId = 2131362547;
-                                TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, root);
+                                missingId = R.id.titleBarLayout;
+                                TitleBarLayout titleBar = ViewBindings.findChildViewById(root, R.id.titleBarLayout);
                                 if (titleBar != null) {
-                                    missingId = 2131362655;
-                                    TextView titleText = (TextView) q4_2.u0(2131362655, root);
+                                    missingId = R.id.tvReset;
+                                    TextView titleText = ViewBindings.findChildViewById(root, R.id.tvReset);
                                     if (titleText != null) {
-                                        missingId = 2131362663;
-                                        TextView countText = (TextView) q4_2.u0(2131362663, root);
+                                        missingId = R.id.tvSearch;
+                                        TextView countText = ViewBindings.findChildViewById(root, R.id.tvSearch);
                                         if (countText != null) {
                                             return new ListWithTitleBinding((ConstraintLayout) root, searchInput, clearButton,
                                                     itemBinding, recyclerView, refreshLayout, titleBar, titleText, countText);
@@ -322,7 +323,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
     @Override
     public void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
-        BarUtils.setStatusBarColor(this, getColor(2131100096));
+        BarUtils.setStatusBarColor(this, getColor(R.color.market_conditions_bg_color));
         EventBus.getDefault().register(this);
         Intent intent = getIntent();
         userInfo = GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class);

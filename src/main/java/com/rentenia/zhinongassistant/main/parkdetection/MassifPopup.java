@@ -1,5 +1,6 @@
 package com.rentenia.zhinongassistant.main.parkdetection;
 
+import util.AppHelper;
 import util.InterpolationUtil;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.NumberUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
@@ -57,14 +57,14 @@ public class MassifPopup extends CenterPopupView {
     private void onPlanDetailsClick(DataDTO.ActionPlanVoDTO item, View v) {
         //关闭弹窗
         delayDismiss(500);
-        q4_2.Q0(getContext(), "编辑", "https://portal.example:8029/app/#/pages/farming-plan/details?id=" + item.getId(), 1);
+        AppHelper.openWebPage(getContext(), "编辑", "https://portal.example:8029/app/#/pages/farming-plan/details?id=" + item.getId(), 1);
     }
 
     private void onEditPlanClick(View v) {
         //关闭弹窗
         delayDismiss(500);
         // The id query parameter is left without a value here.
-        q4_2.Q0(getContext(), "编辑", "https://portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
+        AppHelper.openWebPage(getContext(), "编辑", "https://portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
     }
 
     private void onDismissClick(View v) {
@@ -92,7 +92,7 @@ public class MassifPopup extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558540;
+        return R.layout.massif_popup;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class MassifPopup extends CenterPopupView {
             }
             airTemperatureBase.setText(Html.fromHtml(temperatureValueSb.toString()));
         } else {
-            airTemperatureBase.setText(2131886331);
+            airTemperatureBase.setText(R.string.placeholder);
         }
         plotArea.setText(item.getPlotArea() + "亩");
         DataDTO.ActionPlanVoDTO actionPlanVo = item.getActionPlanVo();
@@ -197,7 +197,7 @@ public class MassifPopup extends CenterPopupView {
             plant.setVisibility(GONE);
             batch.setVisibility(GONE);
             batchText.setVisibility(GONE);
-            countdown.setText(2131886317);
+            countdown.setText(R.string.park_detection_no_plan);
             countdown.setOnClickListener(new MoreClickListener(this, 4));
         } else {
             plant.setText(actionPlanVo.getPlant());

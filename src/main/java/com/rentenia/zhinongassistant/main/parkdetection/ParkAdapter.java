@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.GetParkListResponse;
 
@@ -66,7 +66,7 @@ public final class ParkAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(R.layout.switch_campus_recycler_item, parent, false);
         final int nameTextId = R.id.tvName;
-        TextView nameText = (TextView) q4_2.u0(nameTextId, itemView);
+        TextView nameText = ViewBindings.findChildViewById(itemView, nameTextId);
         // The name view is required; inflating a layout without it fails at once with its resource
         // name.
         if (nameText == null) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.amap.api.col._3sl.q4_2;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.ParkDetailsResponse.DataDTO;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -15,6 +14,7 @@ import app.launcher.MoreClickListener;
 import app.callbacks.NavigationClickListener;
 
 import com.lxj.xpopup.animator.PopupAnimator;
+import util.AppHelper;
 
 /**
  * Centered popup with park totals; the environment entry only shows a not-yet-available notice.
@@ -37,7 +37,7 @@ public class ParkOverviewPopup extends CenterPopupView {
     }
     @Override
     public int getImplLayoutId() {
-        return 2131558602;
+        return R.layout.park_overview_popup;
     }
     @Override
     public int getMaxHeight() {
@@ -85,6 +85,6 @@ public class ParkOverviewPopup extends CenterPopupView {
      * 暂未开通
      */
     private void showNotOpen(View v) {
-        q4_2.N0(getContext(), "暂未开通");
+        AppHelper.showToast(getContext(), "暂未开通");
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.VideoMonitorBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
@@ -31,6 +30,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import org.greenrobot.eventbus.ThreadMode;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,19 +46,19 @@ public class VideoMonitorActivity extends BaseActivity {
     public final ViewBinding getViewBinding() {
         // Each required view is looked up in turn; viewId always holds the last id tried, so the
         // exception names the first missing one.
-        View root = getLayoutInflater().inflate(2131558467, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_video_monitor, null, false);
         // Id of the view looked up last, reported when it is missing
-        int viewId = 2131362244;
-        View topView = q4_2.u0(viewId, root);
+        int viewId = R.id.line;
+        View topView = ViewBindings.findChildViewById(root, viewId);
         if (topView != null) {
-            viewId = 2131362407;
-            RecyclerView recyclerView = (RecyclerView) q4_2.u0(viewId, root);
+            viewId = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, viewId);
             if (recyclerView != null) {
-                viewId = 2131362547;
-                TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(viewId, root);
+                viewId = R.id.titleBarLayout;
+                TitleBarLayout titleBar = ViewBindings.findChildViewById(root, viewId);
                 if (titleBar != null) {
-                    viewId = 2131362623;
-                    TextView titleText = (TextView) q4_2.u0(viewId, root);
+                    viewId = R.id.tvName;
+                    TextView titleText = ViewBindings.findChildViewById(root, viewId);
                     if (titleText != null) {
                         return new VideoMonitorBinding((ConstraintLayout) root, topView, recyclerView, titleBar, titleText);
                     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import agri.ui.TabPagerAdapter;
@@ -14,7 +15,6 @@ import app.binding.TabsBinding;
 
 import listeners.DismissClickListener;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.rentenia.zhinongassistant.R;
@@ -27,21 +27,21 @@ public class AgriculturalInformationActivity extends BaseActivity implements Vie
     // ViewBinding 初始化
     @Override
     public final ViewBinding getViewBinding() {
-        View view = getLayoutInflater().inflate(2131558447, null, false);
-        int id = 2131362504;
-        TabLayout tabLayout = (TabLayout) q4_2.u0(2131362504, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_agricultural_information, null, false);
+        int id = R.id.tabLayout;
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
-            id = 2131362547;
-            TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, view);
+            id = R.id.titleBarLayout;
+            TitleBarLayout titleBar = ViewBindings.findChildViewById(view, R.id.titleBarLayout);
             if (titleBar != null) {
-                id = 2131362611;
-                TextView titleText = (TextView) q4_2.u0(2131362611, view);
+                id = R.id.tvInput;
+                TextView titleText = ViewBindings.findChildViewById(view, R.id.tvInput);
                 if (titleText != null) {
-                    id = 2131362663;
-                    TextView subtitleText = (TextView) q4_2.u0(2131362663, view);
+                    id = R.id.tvSearch;
+                    TextView subtitleText = ViewBindings.findChildViewById(view, R.id.tvSearch);
                     if (subtitleText != null) {
-                        id = 2131362737;
-                        ViewPager2 viewPager = (ViewPager2) q4_2.u0(2131362737, view);
+                        id = R.id.viewPager;
+                        ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                         if (viewPager != null) {
                             return new TabsBinding((LinearLayout) view, tabLayout, titleBar, titleText, subtitleText, viewPager);
                         }
@@ -79,22 +79,22 @@ public class AgriculturalInformationActivity extends BaseActivity implements Vie
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
-                    tab.setCustomView(2131558642);
+                    tab.setCustomView(R.layout.tab_text_layout);
                 }
                 // 选中项
                 TextView textView = (tab.getCustomView().findViewById(android.R.id.text1));
-                textView.setTextAppearance(2131952026);
+                textView.setTextAppearance(R.style.TabLayoutTextSelected);
                 ((TabsBinding) viewBinding).viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
-                    tab.setCustomView(2131558642);
+                    tab.setCustomView(R.layout.tab_text_layout);
                 }
                 // 未选中项
                 TextView textView = (tab.getCustomView().findViewById(android.R.id.text1));
-                textView.setTextAppearance(2131952027);
+                textView.setTextAppearance(R.style.TabLayoutTextUnSelected);
             }
 
             @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import agri.ui.DetailCallback;
 import agri.ui.DetailObserver;
@@ -23,9 +24,9 @@ import listeners.BackClickListener;
 
 import app.message.EventBusRegistrar;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
@@ -42,6 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import util.AppHelper;
 
 public class AgriculturalInformationDetailsActivity extends BaseActivity {
 
@@ -53,12 +55,12 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
     // ViewBinding 初始化
     @Override
     public final ViewBinding getViewBinding() {
-        View view = getLayoutInflater().inflate(2131558448, null, false);
-        int id = 2131362547;
-        TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_agricultural_information_details, null, false);
+        int id = R.id.titleBarLayout;
+        TitleBarLayout titleBar = ViewBindings.findChildViewById(view, R.id.titleBarLayout);
         if (titleBar != null) {
-            id = 2131362747;
-            WebView webView = (WebView) q4_2.u0(2131362747, view);
+            id = R.id.webView;
+            WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
             if (webView != null) {
                 return new DetailsBinding((LinearLayout) view, titleBar, webView);
             }
@@ -92,7 +94,7 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
         // WebView 初始化
         {
             // 配置 WebView
-            q4_2.A0(((DetailsBinding) viewBinding).webView);
+            AppHelper.setUpWebView(((DetailsBinding) viewBinding).webView);
             // 加载 URL 内容
             ((DetailsBinding) viewBinding).webView.loadUrl("http://app.example:8029/app/#/pages/article-details/article-details?id=" + item.getId());
             // 设置 WebViewClient 处理网页加载

@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.PopupClickListener;
 
 import databinding.WebBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.androidtojs.AndroidPostToken;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
@@ -19,6 +20,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import util.AppHelper;
 
 /**
  * WebView 默认页面 (可支持 JS 调用)
@@ -28,15 +30,15 @@ public class WebViewActivity extends BaseActivity {
     // ViewBinding 初始化
     @Override
     public final ViewBinding getViewBinding() {
-        View view = getLayoutInflater().inflate(2131558469, null, false);
-        int id = 2131362244;
-        View childView = q4_2.u0(2131362244, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
+        int id = R.id.line;
+        View childView = ViewBindings.findChildViewById(view, R.id.line);
         if (childView != null) {
-            id = 2131362547;
-            TitleBarLayout titleBar = (TitleBarLayout) q4_2.u0(2131362547, view);
+            id = R.id.titleBarLayout;
+            TitleBarLayout titleBar = ViewBindings.findChildViewById(view, R.id.titleBarLayout);
             if (titleBar != null) {
-                id = 2131362747;
-                WebView webView = (WebView) q4_2.u0(2131362747, view);
+                id = R.id.webView;
+                WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
                 if (webView != null) {
                     return new WebBinding((ConstraintLayout) view, childView, titleBar, webView);
                 }
@@ -52,7 +54,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public final void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(((WebBinding) viewBinding).titleBar);
-        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarColor(this, getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this, true);
         // 标题栏左侧图标点击
         ((WebBinding) viewBinding).titleBar.setLeftImgOnClickListener(new PopupClickListener(this, 5));
@@ -63,7 +65,7 @@ public class WebViewActivity extends BaseActivity {
         // webview 初始化配置
         if (webviewIntent.getIntExtra("type", TYPE_DEFAULT) != TYPE_DEFAULT) {
             // 配置 WebView
-            q4_2.A0(((WebBinding) viewBinding).webView);
+            AppHelper.setUpWebView(((WebBinding) viewBinding).webView);
             // JS调用
             ((WebBinding) viewBinding).webView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
         } else { // 默认配置
@@ -119,7 +121,7 @@ public class WebViewActivity extends BaseActivity {
         // 本站链接在应用内打开，其他地址交给系统浏览器
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String request) {
-            return q4_2.followLink(view, request);
+            return AppHelper.followLink(view, request);
         }
     }
 }

@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.login.LoginActivity;
 import com.rentenia.zhinongassistant.main.parkdetection.lotdetails.LotDetailsActivity;
 import com.rentenia.zhinongassistant.main.zhinongservice.agriculturalinformation.AgriculturalInformationSearchActivity;
@@ -44,6 +44,7 @@ import app.message.MessageTypeAdapter;
 import session.SessionManager;
 
 import org.greenrobot.eventbus.EventBus;
+import util.AppHelper;
 
 /**
  * Fields are reused across several interfaces; b must hold the type that the invoked method casts
@@ -78,14 +79,14 @@ public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshLis
                 // 200 confirms and posts a RefreshEvent so other screens reload; 401 routes to
                 // re-authentication; any other code shows the server message.
                 if (code == 200) {
-                    q4_2.M0(context, 2131886437);
+                    AppHelper.showToast(context, R.string.successful_delete);
                     EventBus.getDefault().post(new RefreshEvent());
                     return;
                 } else if (code == 401) {
                     AuthHelper.handleUnauthorized(context);
                     return;
                 } else {
-                    q4_2.N0(context, topResponse.getMsg());
+                    AppHelper.showToast(context, topResponse.getMsg());
                     return;
                 }
             default:
@@ -99,7 +100,7 @@ public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshLis
                 // session is cleared, in that order.
                 if (logoutCode == 200) {
                     SPUtils.getInstance().put("token", "");
-                    q4_2.N0(accountSecurityActivity, "注销成功");
+                    AppHelper.showToast(accountSecurityActivity, "注销成功");
                     accountSecurityActivity.startActivity(new Intent(accountSecurityActivity, LoginActivity.class));
                     ActivityUtils.finishAllActivities();
                     SessionManager.clear();
@@ -108,7 +109,7 @@ public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshLis
                     AuthHelper.handleUnauthorized(accountSecurityActivity);
                     return;
                 } else {
-                    q4_2.N0(accountSecurityActivity, "注销失败");
+                    AppHelper.showToast(accountSecurityActivity, "注销失败");
                     return;
                 }
         }

@@ -18,7 +18,6 @@ import app.ralnovan.BannerImageAdapter2;
 import app.ralnovan.GreenhousePagerAdapter;
 import app.ralnovan.WeatherStationPagerAdapter;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -58,6 +57,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import util.AppHelper;
 
 /**
  * 地块详情-页面
@@ -106,7 +106,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
     @Override
     public void initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.titleBar);
-        BarUtils.setStatusBarColor(this, getColor(2131100350));
+        BarUtils.setStatusBarColor(this, getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this, true);
         EventBus.getDefault().register(this);
 
@@ -137,7 +137,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         //设置地块详情
         setPlantingDetails(item);
 
-        q4_2.A0(viewBinding.webView);
+        AppHelper.setUpWebView(viewBinding.webView);
         viewBinding.webView.addJavascriptInterface(new AndroidPostToken(), "androidPostToken");
         viewBinding.webView.addJavascriptInterface(new AndroidNextPage(), "androidNextPage");
         viewBinding.webView.loadUrl("https://agri-portal.example:8029/app/#/pages/Intelligent-monitoring/Intelligent-monitoring-android?plotId=" + item.getId());
@@ -262,14 +262,14 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         viewBinding.environmentViewTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                setTabStyle(tab, 2131951932);
+                setTabStyle(tab, R.style.LotDetailsTabLayoutTextSelected);
                 //并将点击的tabs对应的item选择至viewPager2中
                 viewBinding.environmentViewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                setTabStyle(tab, 2131951933);
+                setTabStyle(tab, R.style.LotDetailsTabLayoutTextUnSelected);
             }
 
             @Override
@@ -296,7 +296,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
      */
     private void setTabStyle(TabLayout.Tab tab, int appearance) {
         if (tab.getCustomView() == null) {
-            tab.setCustomView(2131558642);
+            tab.setCustomView(R.layout.tab_text_layout);
         }
         TextView tabSelect = tab.getCustomView().findViewById(android.R.id.text1);
         tabSelect.setTextAppearance(appearance);
@@ -348,7 +348,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         //设置封面
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageResource(2131230918);
+        imageView.setImageResource(R.drawable.intelligent_monitor_video_bg_normal);
         viewBinding.detailPlayer.setThumbImageView(imageView);
 
         viewBinding.detailPlayer.setRotateViewAuto(false);
@@ -519,7 +519,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
             viewBinding.plantingVarieties.setText("种植品种：");
             viewBinding.startTime.setText("开始时间：");
             viewBinding.plantingPlan.setText("种植计划：");
-            viewBinding.plantingPlanBtn.setText(2131886317);
+            viewBinding.plantingPlanBtn.setText(R.string.park_detection_no_plan);
             //隐藏种植计划
             viewBinding.plantingVarieties.setVisibility(View.GONE);
             viewBinding.startTime.setVisibility(View.GONE);
@@ -556,7 +556,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         switch (v.getId()) {
             //地块预警配置
             case R.id.tvAlarmSettings:
-                q4_2.Q0(this, "", "https://agri-portal.example:8029/app/#/pages/alarm-setting/alarm-setting?plotId=" + item.getId(),1);
+                AppHelper.openWebPage(this, "", "https://agri-portal.example:8029/app/#/pages/alarm-setting/alarm-setting?plotId=" + item.getId(),1);
                 break;
 
             //全部摄像
@@ -576,9 +576,9 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
             //种植计划
             case R.id.planting_plan_btn:
                 if (actionPlan == null) {
-                    q4_2.Q0(this, "编辑",  "https://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
+                    AppHelper.openWebPage(this, "编辑",  "https://agri-portal.example:8029/app/#/pages/farming-plan/add-edit?id=", 1);
                 } else {
-                    q4_2.Q0(this, "编辑", "https://agri-portal.example:8029/app/#/pages/farming-plan/details?id=" + actionPlan.getId(),1);
+                    AppHelper.openWebPage(this, "编辑", "https://agri-portal.example:8029/app/#/pages/farming-plan/details?id=" + actionPlan.getId(),1);
                 }
                 break;
         }
@@ -591,7 +591,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        q4_2.P0(this, "",event.content);
+        AppHelper.openMessageWebPage(this, "",event.content);
     }
 
     /**

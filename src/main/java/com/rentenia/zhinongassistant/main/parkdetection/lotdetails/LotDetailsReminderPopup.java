@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.SPUtils;
 import com.rentenia.zhinongassistant.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import com.lxj.xpopup.animator.PopupAnimator;
+import util.AppHelper;
 
 /**
  * Reminder for one plot that links to its alarm settings or can be turned off.
@@ -89,7 +89,7 @@ public class LotDetailsReminderPopup extends CenterPopupView {
         delayDismiss(500);
         // The title and URL with plotId go to the page launcher; the popup closes after the 500 ms
         // delay above.
-        q4_2.Q0(getContext(), "报警设置",
+        AppHelper.openWebPage(getContext(), "报警设置",
                 "https://farm-portal.example:8029/app/#/pages/alarm-setting/alarm-setting?plotId=" + plotId, 1);
     }
 

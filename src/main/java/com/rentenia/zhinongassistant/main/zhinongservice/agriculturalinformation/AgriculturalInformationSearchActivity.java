@@ -18,7 +18,6 @@ import app.binding.AgriInfoSearchBinding;
 
 import auth.AuthHelper;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -38,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import strings.StringHelper;
+import util.AppHelper;
 
 /**
  * 农业资讯搜索: information of all types whose title holds the keyword, ten rows a page with
@@ -113,7 +113,7 @@ public class AgriculturalInformationSearchActivity extends BaseActivity<AgriInfo
     private void search() {
         String keyword = StringHelper.textOf(viewBinding.searchEdit);
         if (TextUtils.isEmpty(keyword)) {
-            q4_2.N0(this, "请输入查询内容");
+            AppHelper.showToast(this, "请输入查询内容");
             KeyboardUtils.showSoftInput(viewBinding.searchEdit);
             return;
         }
@@ -164,7 +164,7 @@ public class AgriculturalInformationSearchActivity extends BaseActivity<AgriInfo
                         } else if (code == 401) {
                             AuthHelper.handleUnauthorized(AgriculturalInformationSearchActivity.this);
                         } else {
-                            q4_2.N0(AgriculturalInformationSearchActivity.this, response.getMsg());
+                            AppHelper.showToast(AgriculturalInformationSearchActivity.this, response.getMsg());
                         }
                     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.MarketConditionsSearchBinding;
 
-import com.amap.api.col._3sl.q4_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 
 import api.ApiClient;
@@ -28,6 +28,7 @@ import market.MarketPriceAdapter;
 import market.MarketPriceSearchObserver;
 
 import java.util.ArrayList;
+import util.AppHelper;
 
 /**
  * 集市搜索
@@ -60,7 +61,7 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
     @Override
     public final void initView() {
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.topLayout);
-        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getColor(2131100096));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, getColor(R.color.market_conditions_bg_color));
         viewBinding.backButton.setOnClickListener(this);
         viewBinding.clearButton.setOnClickListener(this);
         viewBinding.searchText.setOnClickListener(this);
@@ -102,7 +103,7 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
                 // An empty keyword never reaches the server nor replaces the last one; the user is
                 // prompted and focus returns to the field.
                 if (TextUtils.isEmpty(text)) {
-                    q4_2.N0(MarketConditionsSearchActivity.this, "请输入查询内容");
+                    AppHelper.showToast(MarketConditionsSearchActivity.this, "请输入查询内容");
                     KeyboardUtils.showSoftInput(viewBinding.searchEdit);
                     return true;
                 }
@@ -124,16 +125,16 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == 2131362156) {
+        if (viewId == R.id.ibClearText) {
             viewBinding.searchEdit.setText("");
             KeyboardUtils.showSoftInput(viewBinding.searchEdit);
-        } else if (viewId == 2131362155) {
+        } else if (viewId == R.id.ibBack) {
             finish();
-        } else if (viewId == 2131362663) {
+        } else if (viewId == R.id.tvSearch) {
             // Same flow as the keyboard search action; both paths must stay in step.
             final String text = StringHelper.textOf(viewBinding.searchEdit);
             if (TextUtils.isEmpty(text)) {
-                q4_2.N0(MarketConditionsSearchActivity.this, "请输入查询内容");
+                AppHelper.showToast(MarketConditionsSearchActivity.this, "请输入查询内容");
                 KeyboardUtils.showSoftInput(viewBinding.searchEdit);
                 return;
             }

@@ -1,12 +1,10 @@
-package com.amap.api.col._3sl;
+package util;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
-
-import androidx.viewbinding.ViewBindings;
 
 import com.rentenia.zhinongassistant.main.intelligentmonitor.WebViewMessageActivity;
 import com.rentenia.zhinongassistant.main.zhinongservice.WebViewActivity;
@@ -17,37 +15,29 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.Objects;
 
 /**
- * The app's own helpers that R8 merged into this class: view look-up, toasts, screen starts and
- * web view set-up.
+ * The app's own helpers: toasts, screen starts and web view set-up.
  */
-public final class q4_2 {
+public final class AppHelper {
 
-    private q4_2() {
+    private AppHelper() {
     }
 
-    /**
-     * The descendant of root with the given id, or null.
-     */
-    public static View u0(int id, View root) {
-        return ViewBindings.findChildViewById(root, id);
-    }
-
-    public static void M0(Context context, int resId) {
+    public static void showToast(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 
-    public static void N0(Context context, String text) {
+    public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
-    public static void O0(Context context, Class<?> activityClass) {
+    public static void startActivity(Context context, Class<?> activityClass) {
         context.startActivity(new Intent(context, activityClass));
     }
 
     /**
      * Opens a web page that can post messages back (WebViewMessageActivity).
      */
-    public static void P0(Context context, String title, String url) {
+    public static void openMessageWebPage(Context context, String title, String url) {
         Intent intent = new Intent(context, WebViewMessageActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
@@ -57,7 +47,7 @@ public final class q4_2 {
     /**
      * Opens a web page in WebViewActivity; a type other than 0 gives the page the token bridge.
      */
-    public static void Q0(Context context, String title, String url, int type) {
+    public static void openWebPage(Context context, String title, String url, int type) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
@@ -68,7 +58,7 @@ public final class q4_2 {
     /**
      * Lets the app's web pages run: JavaScript and DOM storage on, links open inside the view.
      */
-    public static void A0(WebView webView) {
+    public static void setUpWebView(WebView webView) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
