@@ -28,8 +28,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        if (activity.presenter != null) {
-            transaction.hide(activity.presenter);
+        if (activity.parkFragment != null) {
+            transaction.hide(activity.parkFragment);
         }
         if (activity.monitorFragment != null) {
             transaction.hide(activity.monitorFragment);
@@ -37,16 +37,16 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         if (activity.managementFragment != null) {
             transaction.hide(activity.managementFragment);
         }
-        if (activity.navigator != null) {
-            transaction.hide(activity.navigator);
+        if (activity.serviceFragment != null) {
+            transaction.hide(activity.serviceFragment);
         }
         if (checkedId == R.id.rbParkDetection) {
             // 园区监测
-            if (activity.presenter == null) {
-                activity.presenter = new ParkMapFragment();
-                transaction.add(R.id.flContainer, activity.presenter);
+            if (activity.parkFragment == null) {
+                activity.parkFragment = new ParkMapFragment();
+                transaction.add(R.id.flContainer, activity.parkFragment);
             } else {
-                transaction.show(activity.presenter);
+                transaction.show(activity.parkFragment);
             }
         } else if (checkedId == R.id.rbIntelligentMonitor) {
             // 智能监控
@@ -66,11 +66,11 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
             }
         } else if (checkedId == R.id.rbZhinongService) {
             // 智农服务
-            if (activity.navigator == null) {
-                activity.navigator = new BannerPresenter();
-                transaction.add(R.id.flContainer, activity.navigator);
+            if (activity.serviceFragment == null) {
+                activity.serviceFragment = new BannerPresenter();
+                transaction.add(R.id.flContainer, activity.serviceFragment);
             } else {
-                transaction.show(activity.navigator);
+                transaction.show(activity.serviceFragment);
             }
         }
         transaction.commit();

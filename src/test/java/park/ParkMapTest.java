@@ -50,10 +50,10 @@ public class ParkMapTest extends AppTest {
     private ParkMapFragment openMap(String token, int plots) {
         loggedIn(token);
         MainActivity main = (MainActivity) open(MainActivity.class, null);
-        phone.waitFor(plots + " plots on the map", 8000, () -> main.presenter.map != null
-                && main.presenter.map.getMapScreenMarkers().size() == plots);
+        phone.waitFor(plots + " plots on the map", 8000, () -> main.parkFragment.map != null
+                && main.parkFragment.map.getMapScreenMarkers().size() == plots);
         phone.settle(300);
-        return main.presenter;
+        return main.parkFragment;
     }
 
     private static List<String> texts(View view) {

@@ -44,14 +44,14 @@ public class MainScreenTest extends AppTest {
     @Test
     public void tabsSwitchMonitorRefreshesAndNewVersionShowsUpdate() {
         MainActivity main = (MainActivity) open(MainActivity.class, null);
-        assertTrue(main.presenter.isVisible());
+        assertTrue(main.parkFragment.isVisible());
 
         Refreshes refreshes = new Refreshes();
         EventBus.getDefault().register(refreshes);
         try {
             phone.tap("rbIntelligentMonitor");
             assertTrue(main.monitorFragment.isVisible());
-            assertFalse(main.presenter.isVisible());
+            assertFalse(main.parkFragment.isVisible());
             assertEquals(0, refreshes.count);
             phone.tap("rbIntelligentMonitor");
             assertEquals(1, refreshes.count);
@@ -61,7 +61,7 @@ public class MainScreenTest extends AppTest {
         phone.tap("rbAgriculturalManagement");
         assertTrue(main.managementFragment.isVisible());
         phone.tap("rbZhinongService");
-        assertTrue(main.navigator.isVisible());
+        assertTrue(main.serviceFragment.isVisible());
         assertFalse(main.managementFragment.isVisible());
 
         phone.waitFor("update popup", 5000, () -> phone.shows("版本：1.0.1"));

@@ -39,8 +39,8 @@ import util.AppHelper;
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_TAB_INDEX = 0;
-    public BannerPresenter navigator;
-    public ParkMapFragment presenter;
+    public BannerPresenter serviceFragment;
+    public ParkMapFragment parkFragment;
     public IntelligentMonitorFragment monitorFragment;
     public AgriculturalManagementFragment managementFragment;
     public long lastBackPressTime = 0; // 记录上一次按下返回键的时间
