@@ -6,7 +6,7 @@ import util.AppHelper;
 
 public final class UrlOverrideWebViewClient extends WebViewClient {
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView WebView, String url) {
-        return AppHelper.followLink(WebView, url);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return AppHelper.followLink(webView, url);
     }
 }

@@ -180,10 +180,10 @@ public class MessageAlarmActivity extends BaseActivity implements
 	/**
 	 * 收到刷新信号
 	 *
-	 * @param messageEvent 刷新事件
+	 * @param refreshEvent 刷新事件
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent(RefreshEvent messageEvent) {
+	public void onEvent(RefreshEvent refreshEvent) {
 		loadAlarmMessages();
 	}
 

@@ -154,8 +154,8 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
     private static final class DetailsUrlClient extends WebViewClient {
         // 在应用内打开 URL
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String request) {
-            view.loadUrl(request);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
             return true;
         }
     }

@@ -120,8 +120,8 @@ public class WebViewActivity extends BaseActivity {
     private static final class WebUrlClient extends WebViewClient {
         // 本站链接在应用内打开，其他地址交给系统浏览器
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String request) {
-            return AppHelper.followLink(view, request);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return AppHelper.followLink(view, url);
         }
     }
 }

@@ -377,7 +377,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
             }
 
             @Override
-            public void onPrepared(String s, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
                 if (orientationUtils != null) {
                     orientationUtils.setEnable(true);
                 }
@@ -561,16 +561,16 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
 
             //全部摄像
             case R.id.tvAllCameras:
-                Intent intent2 = new Intent(this, VideoMonitorActivity.class);
-                intent2.putExtra("item", item);
-                startActivity(intent2);
+                Intent monitorIntent = new Intent(this, VideoMonitorActivity.class);
+                monitorIntent.putExtra("item", item);
+                startActivity(monitorIntent);
                 break;
 
             //视频监控详情
             case R.id.enter_btn:
-                Intent intent3 = new Intent(this, VideoDetailActivity.class);
-                intent3.putExtra("item", item.getMonitorList().get(0));
-                startActivity(intent3);
+                Intent videoIntent = new Intent(this, VideoDetailActivity.class);
+                videoIntent.putExtra("item", item.getMonitorList().get(0));
+                startActivity(videoIntent);
                 break;
 
             //种植计划

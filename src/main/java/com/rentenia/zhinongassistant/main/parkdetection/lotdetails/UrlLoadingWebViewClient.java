@@ -10,7 +10,7 @@ import util.AppHelper;
 
 public final class UrlLoadingWebViewClient extends WebViewClient {
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        return AppHelper.followLink(webView, s);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return AppHelper.followLink(webView, url);
     }
 }
