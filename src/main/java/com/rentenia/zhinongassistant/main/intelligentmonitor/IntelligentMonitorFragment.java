@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -243,7 +242,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
                             List<VideoUrlListResponse.RowsDTO> dataDTOList = videoUrlListResponse.getRows();
                             ArrayList<FarmRalnoVanResponse.DataDTO.MonitorListDTO> monitorList = new ArrayList<>();
                             if (null != dataDTOList && !dataDTOList.isEmpty()) {
-                                ((TextView) viewBinding.intelligentMonitorVideoTitle.titleView).setVisibility(View.VISIBLE);
+                                viewBinding.intelligentMonitorVideoTitle.titleView.setVisibility(View.VISIBLE);
                                 viewBinding.intelligentMonitorNullTitle.contentView.setVisibility(View.GONE);
                                 for (VideoUrlListResponse.RowsDTO dto : dataDTOList) {
                                     FarmRalnoVanResponse.DataDTO.MonitorListDTO monitor = new FarmRalnoVanResponse.DataDTO.MonitorListDTO();
@@ -269,7 +268,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
                                     monitorList.add(monitor);
                                 }
                             } else {
-                                ((TextView) viewBinding.intelligentMonitorVideoTitle.titleView).setVisibility(View.GONE);
+                                viewBinding.intelligentMonitorVideoTitle.titleView.setVisibility(View.GONE);
                                 viewBinding.intelligentMonitorNullTitle.contentView.setVisibility(View.VISIBLE);
                             }
                             videoAdapter = new MonitorVideoAdapter(getActivity(), INTELLIGENT_MONITOR_TAG, monitorList);

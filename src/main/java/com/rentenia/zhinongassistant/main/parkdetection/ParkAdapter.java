@@ -88,8 +88,8 @@ public final class ParkAdapter extends RecyclerView.Adapter {
         public final TextView nameText;
 
         public ParkViewHolder(ItemParkBinding itemViewBinding) {
-            super((ConstraintLayout) itemViewBinding.root);
-            nameText = (TextView) itemViewBinding.nameView;
+            super(itemViewBinding.root);
+            nameText = itemViewBinding.nameView;
         }
 
     }

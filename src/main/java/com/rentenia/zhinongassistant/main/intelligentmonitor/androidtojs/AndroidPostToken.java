@@ -17,7 +17,7 @@ public class AndroidPostToken {
     public String postToken() {
         TokenPost tokenPost = new TokenPost();
         tokenPost.setToken(SPUtils.getInstance().getString("token"));
-        GetInfoResponse getInfoResponse = (GetInfoResponse) GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class);
+        GetInfoResponse getInfoResponse = GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class);
         tokenPost.setUserId(getInfoResponse.getUser().getUserId());
         // Only the first role is read; an empty role list, or missing "userinfo", fails here
         // rather than returning a partial TokenPost.
@@ -27,7 +27,7 @@ public class AndroidPostToken {
         if ("user".equals(role)) {
             tokenPost.setParkId(getInfoResponse.getUser().getFarmParkId());
         } else {
-            GetParkListResponse.RowsDTO parkInfo = (GetParkListResponse.RowsDTO) GsonUtils.fromJson(SPUtils.getInstance().getString("park"), GetParkListResponse.RowsDTO.class);
+            GetParkListResponse.RowsDTO parkInfo = GsonUtils.fromJson(SPUtils.getInstance().getString("park"), GetParkListResponse.RowsDTO.class);
             tokenPost.setParkId(parkInfo.getId());
         }
         return GsonUtils.toJson(tokenPost, TokenPost.class);
