@@ -78,8 +78,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        boolean b = GSYVideoManager.backFromWindowFull(this);
-        if (b) return;
+        if (GSYVideoManager.backFromWindowFull(this)) return;
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000) { // 第二次按下返回键在2秒内被认为是连续的
             AppHelper.showToast(this, R.string.press_again_to_exit);

@@ -413,7 +413,6 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public final void onGranted() {
-                        int defaultValue = VideoDetailActivity.DEFAULT_VALUE;
                         VideoDetailActivity.this.takeScreenshot();
                     }
                 });

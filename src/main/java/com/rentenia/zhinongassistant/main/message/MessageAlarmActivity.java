@@ -144,11 +144,9 @@ public class MessageAlarmActivity extends BaseActivity implements
 							items.clear();
 							List<GetMessageByTypeResponse.RowsDTO> itemList = messageByTypeResponse.getRows();
 							if (itemList.isEmpty()) {
-								TextView empty_view = ((ActivityMessageAlarmBinding) viewBinding).emptyView;
-								empty_view.setVisibility(View.VISIBLE);
+								((ActivityMessageAlarmBinding) viewBinding).emptyView.setVisibility(View.VISIBLE);
 							} else {
-								TextView empty_view = ((ActivityMessageAlarmBinding) viewBinding).emptyView;
-								empty_view.setVisibility(View.GONE);
+								((ActivityMessageAlarmBinding) viewBinding).emptyView.setVisibility(View.GONE);
 							}
 							items.addAll(itemList);
 							adapter.notifyDataSetChanged();
