@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Paged message list of one type, 10 rows a page, with pull-to-refresh (m) and load-more (d).
+ * Paged message list of one type, 10 rows a page, with pull-to-refresh and load-more.
  */
 public class MessageListActivity extends BaseActivity implements
 		View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
