@@ -19,8 +19,6 @@ import home.VersionObserver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -66,7 +64,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 MainActivity.this.getVersion();
             }
         };
-        observable.subscribe(new LambdaObserver<>(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        observable.subscribe(onNext);
     }
 
     private void getVersion() {

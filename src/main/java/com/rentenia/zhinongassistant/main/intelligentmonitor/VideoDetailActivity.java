@@ -29,7 +29,6 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,7 +78,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         activity.screenshot = bitmap;
         if (bitmap != null) {
             VideoScreenshotSaver saver = new VideoScreenshotSaver(activity);
-            new ObservableCreate<>(saver).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+            Observable.create(saver).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
             ((VideoDetailBinding) activity.viewBinding).screenshotImage.setImageBitmap(activity.screenshot);
             ((VideoDetailBinding) activity.viewBinding).screenshotImage.setVisibility(View.VISIBLE);
             // 4 秒后回调
