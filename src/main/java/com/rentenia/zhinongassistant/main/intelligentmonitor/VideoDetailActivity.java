@@ -104,28 +104,28 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         ConstraintLayout controlLayout = ViewBindings.findChildViewById(view, R.id.clControl);
         if (controlLayout != null) {
             id = R.id.ivAmplify;
-            ImageView shutterImage = ViewBindings.findChildViewById(view, R.id.ivAmplify);
-            if (shutterImage != null) {
+            ImageView amplifyImage = ViewBindings.findChildViewById(view, R.id.ivAmplify);
+            if (amplifyImage != null) {
                 id = R.id.ivBottom;
-                ImageView leftImage = ViewBindings.findChildViewById(view, R.id.ivBottom);
-                if (leftImage != null) {
+                ImageView bottomImage = ViewBindings.findChildViewById(view, R.id.ivBottom);
+                if (bottomImage != null) {
                     id = R.id.ivLeft;
-                    ImageView rightImage = ViewBindings.findChildViewById(view, R.id.ivLeft);
-                    if (rightImage != null) {
+                    ImageView leftImage = ViewBindings.findChildViewById(view, R.id.ivLeft);
+                    if (leftImage != null) {
                         id = R.id.ivOrientation;
                         if (ViewBindings.findChildViewById(view, R.id.ivOrientation) != null) {
                             id = R.id.ivReduce;
-                            ImageView centerImage = ViewBindings.findChildViewById(view, R.id.ivReduce);
-                            if (centerImage != null) {
+                            ImageView reduceImage = ViewBindings.findChildViewById(view, R.id.ivReduce);
+                            if (reduceImage != null) {
                                 id = R.id.ivRight;
-                                ImageView upImage = ViewBindings.findChildViewById(view, R.id.ivRight);
-                                if (upImage != null) {
+                                ImageView rightImage = ViewBindings.findChildViewById(view, R.id.ivRight);
+                                if (rightImage != null) {
                                     id = R.id.ivScreenshot;
                                     ImageView screenshotImage = ViewBindings.findChildViewById(view, R.id.ivScreenshot);
                                     if (screenshotImage != null) {
                                         id = R.id.ivTop;
-                                        ImageView bottomImage = ViewBindings.findChildViewById(view, R.id.ivTop);
-                                        if (bottomImage != null) {
+                                        ImageView topImage = ViewBindings.findChildViewById(view, R.id.ivTop);
+                                        if (topImage != null) {
                                             id = R.id.ivZoom;
                                             if (ViewBindings.findChildViewById(view, R.id.ivZoom) != null) {
                                                 id = R.id.line;
@@ -163,9 +163,9 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                                                                                     id = R.id.tvTime;
                                                                                     if (ViewBindings.findChildViewById(view, R.id.tvTime) != null) {
                                                                                         return new VideoDetailBinding((ConstraintLayout) view,
-                                                                                                controlLayout, shutterImage, leftImage,
-                                                                                                rightImage, centerImage, upImage,
-                                                                                                screenshotImage, bottomImage, headerView,
+                                                                                                controlLayout, amplifyImage, bottomImage,
+                                                                                                leftImage, reduceImage, rightImage,
+                                                                                                screenshotImage, topImage, headerView,
                                                                                                 dividerView, videoPlayer, titleBar,
                                                                                                 numberText, nameText, controlText,
                                                                                                 screenshotText);

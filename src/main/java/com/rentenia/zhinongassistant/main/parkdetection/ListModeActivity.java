@@ -301,13 +301,13 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
                                 TitleBarLayout titleBar = ViewBindings.findChildViewById(root, R.id.titleBarLayout);
                                 if (titleBar != null) {
                                     missingId = R.id.tvReset;
-                                    TextView titleText = ViewBindings.findChildViewById(root, R.id.tvReset);
-                                    if (titleText != null) {
+                                    TextView resetText = ViewBindings.findChildViewById(root, R.id.tvReset);
+                                    if (resetText != null) {
                                         missingId = R.id.tvSearch;
-                                        TextView countText = ViewBindings.findChildViewById(root, R.id.tvSearch);
-                                        if (countText != null) {
+                                        TextView searchText = ViewBindings.findChildViewById(root, R.id.tvSearch);
+                                        if (searchText != null) {
                                             return new ListWithTitleBinding((ConstraintLayout) root, searchInput, clearButton,
-                                                    itemBinding, recyclerView, refreshLayout, titleBar, titleText, countText);
+                                                    itemBinding, recyclerView, refreshLayout, titleBar, resetText, searchText);
                                         }
                                     }
                                 }

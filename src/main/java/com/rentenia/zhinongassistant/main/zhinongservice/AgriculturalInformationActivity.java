@@ -35,15 +35,15 @@ public class AgriculturalInformationActivity extends BaseActivity implements Vie
             TitleBarLayout titleBar = ViewBindings.findChildViewById(view, R.id.titleBarLayout);
             if (titleBar != null) {
                 id = R.id.tvInput;
-                TextView titleText = ViewBindings.findChildViewById(view, R.id.tvInput);
-                if (titleText != null) {
+                TextView inputText = ViewBindings.findChildViewById(view, R.id.tvInput);
+                if (inputText != null) {
                     id = R.id.tvSearch;
-                    TextView subtitleText = ViewBindings.findChildViewById(view, R.id.tvSearch);
-                    if (subtitleText != null) {
+                    TextView searchText = ViewBindings.findChildViewById(view, R.id.tvSearch);
+                    if (searchText != null) {
                         id = R.id.viewPager;
                         ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.viewPager);
                         if (viewPager != null) {
-                            return new TabsBinding((LinearLayout) view, tabLayout, titleBar, titleText, subtitleText, viewPager);
+                            return new TabsBinding((LinearLayout) view, tabLayout, titleBar, inputText, searchText, viewPager);
                         }
                     }
                 }
