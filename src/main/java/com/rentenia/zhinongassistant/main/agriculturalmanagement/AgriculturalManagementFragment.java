@@ -79,9 +79,9 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(event.VersionEvent versionEvent) {
-        int versionState = Integer.parseInt(versionEvent.data.getVersionNumber());
+        int latestVersionCode = Integer.parseInt(versionEvent.data.getVersionNumber());
         int versionCode = AppUtils.getAppVersionCode();// 当前的版本号
-        if (versionState > versionCode) {
+        if (latestVersionCode > versionCode) {
             viewBinding.titleBarLayout.setUpdateVisible(true);
         } else {
             viewBinding.titleBarLayout.setUpdateVisible(false);
