@@ -62,23 +62,23 @@ public class TitleBarLayout extends ConstraintLayout {
 
     private void initTypedArray(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout);
-        titleBarLayoutBg = typedArray.getResourceId(15, R.color.personal_center_information_bg_color);
-        leftText = typedArray.getString(2);
-        leftTextVisible = typedArray.getBoolean(3, false);
-        leftImgSrc = typedArray.getResourceId(0, 0);
-        leftImgVisible = typedArray.getBoolean(1, false);
-        updateVisible = typedArray.getBoolean(16, false);
-        titleText = typedArray.getString(12);
-        titleTextVisible = typedArray.getBoolean(14, false);
-        rightImgSrc = typedArray.getResourceId(6, 0);
-        rightImgVisible = typedArray.getBoolean(7, false);
-        rightMoreImgSrc = typedArray.getResourceId(8, 0);
-        rightMoreImgVisible = typedArray.getBoolean(9, false);
-        rightText = typedArray.getString(10);
-        rightTextVisible = typedArray.getBoolean(11, false);
-        messagePromptNumberVisible = typedArray.getBoolean(4, false);
-        messagePromptVisible = typedArray.getBoolean(5, false);
-        titleTextColor = typedArray.getColor(13, getContext().getColor(R.color.white));
+        titleBarLayoutBg = typedArray.getResourceId(R.styleable.TitleBarLayout_titlebar_background, R.color.personal_center_information_bg_color);
+        leftText = typedArray.getString(R.styleable.TitleBarLayout_left_text);
+        leftTextVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_left_text_visible, false);
+        leftImgSrc = typedArray.getResourceId(R.styleable.TitleBarLayout_left_img_src, 0);
+        leftImgVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_left_img_visible, false);
+        updateVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_update_visible, false);
+        titleText = typedArray.getString(R.styleable.TitleBarLayout_title_text);
+        titleTextVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_title_visible, false);
+        rightImgSrc = typedArray.getResourceId(R.styleable.TitleBarLayout_right_img_src, 0);
+        rightImgVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_right_img_visible, false);
+        rightMoreImgSrc = typedArray.getResourceId(R.styleable.TitleBarLayout_right_more_img_src, 0);
+        rightMoreImgVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_right_more_img_visible, false);
+        rightText = typedArray.getString(R.styleable.TitleBarLayout_right_text);
+        rightTextVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_right_text_visible, false);
+        messagePromptNumberVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_message_prompt_number_visible, false);
+        messagePromptVisible = typedArray.getBoolean(R.styleable.TitleBarLayout_message_prompt_visible, false);
+        titleTextColor = typedArray.getColor(R.styleable.TitleBarLayout_title_text_color, getContext().getColor(R.color.white));
         typedArray.recycle();
     }
 
