@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -59,12 +60,12 @@ public class CustomBottomPopup extends BottomPopupView {
 
     private void handleSessionClick(View v) {
         dismiss();
-        send(0);
+        send(SendMessageToWX.Req.WXSceneSession);
     }
 
     private void handleMomentsClick(View v) {
         dismiss();
-        send(1);
+        send(SendMessageToWX.Req.WXSceneTimeline);
     }
 
     private void handleCancelClick(View v) {
@@ -91,7 +92,7 @@ public class CustomBottomPopup extends BottomPopupView {
             return;
         }
         // 分享到朋友圈所需的最低微信 SDK 版本
-        if (1 == scene && MyApplication.instance.wxApi.getWXAppSupportAPI() < 553779201) {
+        if (SendMessageToWX.Req.WXSceneTimeline == scene && MyApplication.instance.wxApi.getWXAppSupportAPI() < Build.TIMELINE_SUPPORTED_SDK_INT) {
             AppHelper.showToast(getContext(), "微信不支持分享到朋友圈");
             return;
         }
