@@ -54,16 +54,16 @@ public class MyApplication extends Application {
         // Bugly
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(appContext);
         strategy.setDeviceID(DeviceUtils.getUniqueDeviceId());
-        String manufacturer = Build.MODEL;
+        String model = Build.MODEL;
         // Build.MODEL may be null; otherwise all whitespace is removed, so "AB 12 C" becomes
         // "AB12C".
-        if (manufacturer == null) {
-            manufacturer = "";
+        if (model == null) {
+            model = "";
         } else {
-            manufacturer = manufacturer.trim();
-            manufacturer = manufacturer.replaceAll("\\s*", "");
+            model = model.trim();
+            model = model.replaceAll("\\s*", "");
         }
-        strategy.setDeviceModel(manufacturer);
+        strategy.setDeviceModel(model);
         strategy.setAppPackageName(Utils.getApp().getPackageName());
         strategy.setAppVersion(AppUtils.getAppVersionName());
 
