@@ -122,9 +122,9 @@ public class PrivacyCenterPopup extends CenterPopupView {
         SpannableString spannableString = new SpannableString(string);
         // Each phrase is 6 characters including the 《》 brackets, hence the +6. The string must
         // contain both phrases verbatim; otherwise indexOf returns -1 and setSpan throws.
-        spannableString.setSpan(clickableSpan1, string.indexOf("《用户协议》"),
+        spannableString.setSpan(userAgreementSpan, string.indexOf("《用户协议》"),
                 string.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan2, string.indexOf("《隐私政策》"),
+        spannableString.setSpan(privacyPolicySpan, string.indexOf("《隐私政策》"),
                 string.indexOf("《隐私政策》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         text.setText(spannableString);
@@ -136,7 +136,7 @@ public class PrivacyCenterPopup extends CenterPopupView {
      * Opens the user agreement page. The color is applied after the default link styling, so it
      * overrides the link color while keeping the underline.
      */
-    private ClickableSpan clickableSpan1 = new ClickableSpan() {
+    private ClickableSpan userAgreementSpan = new ClickableSpan() {
         @Override
         public void onClick(View widget) {
             String title = "用户协议";
@@ -154,7 +154,7 @@ public class PrivacyCenterPopup extends CenterPopupView {
     /**
      * Same as the first span, but for the privacy policy page.
      */
-    private ClickableSpan clickableSpan2 = new ClickableSpan() {
+    private ClickableSpan privacyPolicySpan = new ClickableSpan() {
         @Override
         public void onClick(View widget) {
             String title = "隐私政策";
