@@ -35,8 +35,8 @@ public final class LauncherObserver implements Observer {
     public final void onSubscribe(Disposable disposable) {
         // The disposable is tracked only while the activity's composite exists and is not yet
         // disposed; otherwise it is not added.
-        if (LauncherActivity.getCompositeDisposable(activity) != null && !LauncherActivity.getCompositeDisposable2(activity).isDisposed()) {
-            LauncherActivity.getCompositeDisposable3(activity).add(disposable);
+        if (LauncherActivity.getCompositeDisposable(activity) != null && !LauncherActivity.getCompositeDisposable(activity).isDisposed()) {
+            LauncherActivity.getCompositeDisposable(activity).add(disposable);
         }
     }
 

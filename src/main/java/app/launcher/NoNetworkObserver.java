@@ -32,8 +32,8 @@ public final class NoNetworkObserver implements Observer {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        if (NoNetworkActivity.getCompositeDisposable(activity) != null && !NoNetworkActivity.getCompositeDisposable2(activity).isDisposed()) {
-            NoNetworkActivity.getCompositeDisposable3(activity).add(disposable);
+        if (NoNetworkActivity.getCompositeDisposable(activity) != null && !NoNetworkActivity.getCompositeDisposable(activity).isDisposed()) {
+            NoNetworkActivity.getCompositeDisposable(activity).add(disposable);
         }
     }
 

@@ -38,7 +38,7 @@ public final class CountdownObserver2 implements Observer {
 			onComplete();
 			return;
 		}
-		TextView textView = ((ActivityResetPasswordBinding) ResetPasswordActivity.getBindingSlot34(parent.activity)).tvSendCode;
+		TextView textView = ((ActivityResetPasswordBinding) ResetPasswordActivity.getBinding(parent.activity)).tvSendCode;
 		// For example, tick 15 shows "45s后重新获取".
 		textView.setText(60L - l.longValue() + "s后重新获取");
 	}

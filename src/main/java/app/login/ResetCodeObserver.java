@@ -61,11 +61,11 @@ public final class ResetCodeObserver implements Observer {
 
 	@Override
 	public final void onSubscribe(Disposable disposable) {
-		CompositeDisposable compositeDisposable = ResetPasswordActivity.getDisposableSlot04(activity);
+		CompositeDisposable compositeDisposable = ResetPasswordActivity.getCompositeDisposable(activity);
 		// The disposable is not tracked when the container is missing or already disposed.
-		if (compositeDisposable == null || ResetPasswordActivity.getDisposableSlot05(activity).isDisposed()) {
+		if (compositeDisposable == null || ResetPasswordActivity.getCompositeDisposable(activity).isDisposed()) {
 			return;
 		}
-		ResetPasswordActivity.getDisposableSlot06(activity).add(disposable);
+		ResetPasswordActivity.getCompositeDisposable(activity).add(disposable);
 	}
 }

@@ -68,10 +68,10 @@ public final class ResetPasswordObserver implements Observer {
 
 	@Override
 	public final void onSubscribe(Disposable disposable) {
-		CompositeDisposable compositeDisposable = ResetPasswordActivity.getDisposableSlot01(activity);
-		if (compositeDisposable == null || ResetPasswordActivity.getDisposableSlot02(activity).isDisposed()) {
+		CompositeDisposable compositeDisposable = ResetPasswordActivity.getCompositeDisposable(activity);
+		if (compositeDisposable == null || ResetPasswordActivity.getCompositeDisposable(activity).isDisposed()) {
 			return;
 		}
-		ResetPasswordActivity.getDisposableSlot03(activity).add(disposable);
+		ResetPasswordActivity.getCompositeDisposable(activity).add(disposable);
 	}
 }

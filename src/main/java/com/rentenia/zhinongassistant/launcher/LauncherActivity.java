@@ -95,12 +95,4 @@ public class LauncherActivity extends BaseActivity {
     public static CompositeDisposable getCompositeDisposable(LauncherActivity activity) {
         return activity.compositeDisposable;
     }
-
-    public static CompositeDisposable getCompositeDisposable2(LauncherActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable getCompositeDisposable3(LauncherActivity activity) {
-        return activity.compositeDisposable;
-    }
 }

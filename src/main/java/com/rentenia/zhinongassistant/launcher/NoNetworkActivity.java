@@ -45,12 +45,4 @@ public class NoNetworkActivity extends BaseActivity {
     public static CompositeDisposable getCompositeDisposable(NoNetworkActivity activity) {
         return activity.compositeDisposable;
     }
-
-    public static CompositeDisposable getCompositeDisposable2(NoNetworkActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable getCompositeDisposable3(NoNetworkActivity activity) {
-        return activity.compositeDisposable;
-    }
 }

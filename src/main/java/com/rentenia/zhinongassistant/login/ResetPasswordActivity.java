@@ -324,31 +324,11 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public static CompositeDisposable getDisposableSlot01(ResetPasswordActivity activity) {
+    public static CompositeDisposable getCompositeDisposable(ResetPasswordActivity activity) {
         return activity.compositeDisposable;
     }
 
-    public static CompositeDisposable getDisposableSlot02(ResetPasswordActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable getDisposableSlot03(ResetPasswordActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable getDisposableSlot04(ResetPasswordActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable getDisposableSlot05(ResetPasswordActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable getDisposableSlot06(ResetPasswordActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static ViewBinding getBindingSlot34(ResetPasswordActivity activity) {
+    public static ViewBinding getBinding(ResetPasswordActivity activity) {
         return activity.viewBinding;
     }
 }
