@@ -83,21 +83,21 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
         }
         // Removes the two-character unit, e.g. "12.34MB" gives "12.34"; only the "B" branch needs
         // one character, and it takes its own substring.
-        String str = cacheSizeStr.substring(0, cacheSizeStr.length() - 2);
+        String sizeNumber = cacheSizeStr.substring(0, cacheSizeStr.length() - 2);
         if (cacheSizeStr.endsWith("GB")) {
-            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(str), 1) + "GB");
+            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(sizeNumber), 1) + "GB");
         } else if (cacheSizeStr.endsWith("MB")) {
-            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(str), 1) + "MB");
+            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(sizeNumber), 1) + "MB");
         } else if (cacheSizeStr.endsWith("KB")) {
             // Kilobytes are shown with no decimals, GB and MB with one.
-            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(str), 0) + "KB");
+            viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(sizeNumber), 0) + "KB");
         } else if (cacheSizeStr.endsWith("B")) {
-            String str2 = cacheSizeStr.substring(0, cacheSizeStr.length() - 1);
+            String byteNumber = cacheSizeStr.substring(0, cacheSizeStr.length() - 1);
             // A zero-byte cache is shown as "0M", matching the label set after clearing.
-            if (Float.parseFloat(str2) == 0.0f) {
+            if (Float.parseFloat(byteNumber) == 0.0f) {
                 viewBinding.cacheSize.setText("0M");
             } else {
-                viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(str2), 0) + "B");
+                viewBinding.cacheSize.setText(NumberUtils.format(Float.parseFloat(byteNumber), 0) + "B");
             }
         }
 
