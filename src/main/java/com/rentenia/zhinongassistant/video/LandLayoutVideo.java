@@ -222,7 +222,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
      * The speed cycles 1 → 1.5 → 2 → 0.25 → 0.5 → 1. Any other value keeps its current speed but
      * is still applied.
      */
-    private void resolveTypeUI() {
+    private void cycleSpeed() {
         if (1f == speed) {
             this.speed = 1.5f;
         } else if (1.5 == speed) {

@@ -109,10 +109,10 @@ public class ProvinceBottomPopup extends BottomPopupView {
             if (rootView == null) {
                 throw new NullPointerException("rootView");
             }
-            TextView rootView1 = (TextView) rootView;
+            TextView textView = (TextView) rootView;
 
-            JsonResponseConverter pairResult = new JsonResponseConverter(rootView1, rootView1);
-            AreaViewHolder holder = new AreaViewHolder(pairResult);
+            JsonResponseConverter itemBinding = new JsonResponseConverter(textView, textView);
+            AreaViewHolder holder = new AreaViewHolder(itemBinding);
 
             // 点击条目时选中对应省份
             holder.label.setOnClickListener(v -> {
