@@ -36,7 +36,7 @@ public class PhotoBottomPopup extends BottomPopupView {
     private ValueCallback<Uri[]> valueCallback;
     private BasePopupView basePopupView;
     // 已打开相机或相册
-    private boolean photo;
+    private boolean pickerOpened;
 
     public PhotoBottomPopup(@NonNull Context context, ValueCallback<Uri[]> valueCallback) {
         super(context);
@@ -80,7 +80,7 @@ public class PhotoBottomPopup extends BottomPopupView {
         showFullScreenPopup(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.storage_permission_title, R.string.storage_permission_content);
         // The flag is set before dismiss(), because dismiss triggers onDismiss, which would
         // otherwise answer the callback with null.
-        photo = true;
+        pickerOpened = true;
         dismiss();
         PictureSelector.create(getContext())
                 .openSystemGallery(SelectMimeType.ofImage())
@@ -100,7 +100,7 @@ public class PhotoBottomPopup extends BottomPopupView {
 
     private void handleCameraClick(View v) {
         showFullScreenPopup(Manifest.permission.CAMERA, R.string.camera_permission_title, R.string.camera_permission_content);
-        photo = true;
+        pickerOpened = true;
         dismiss();
         PictureSelector.create(getContext())
                 .openCamera(SelectMimeType.ofImage())
@@ -119,7 +119,7 @@ public class PhotoBottomPopup extends BottomPopupView {
 
     private void onReceiveNullValue() {
         dismissFullScreenPopup();
-        photo = false;
+        pickerOpened = false;
         if (null != valueCallback) {
             valueCallback.onReceiveValue(null);
             valueCallback = null;
@@ -128,7 +128,7 @@ public class PhotoBottomPopup extends BottomPopupView {
 
     private void receiveValue(ArrayList<LocalMedia> result) {
         dismissFullScreenPopup();
-        photo = false;
+        pickerOpened = false;
         // An empty or null result clears the flag but leaves the callback pending and unanswered.
         if (null != result && !result.isEmpty()) {
             String realPath = result.get(0).getRealPath();
@@ -159,7 +159,7 @@ public class PhotoBottomPopup extends BottomPopupView {
         super.onDismiss();
         // A plain dismissal, such as the cancel button or tapping outside, answers the callback
         // with null so the waiting caller is not left hanging.
-        if (photo) {
+        if (pickerOpened) {
             return;
         }
         onReceiveNullValue();
