@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen with a single clickable text view whose click handling is delegated to an
- * ActivityClickListener bound to this activity.
+ * MoreClickListener bound to this activity.
  */
 public class NoNetworkActivity extends BaseActivity {
     public static final int defaultValue = 0;
