@@ -38,7 +38,6 @@ public final class DownloadFailedRunnable implements Runnable {
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
         popup.builder = builder;
-        popup = task.callback.popup;
         popup.notification = popup.builder.build();
         task.callback.popup.notificationManager.notify(2, task.callback.popup.notification);
     }
