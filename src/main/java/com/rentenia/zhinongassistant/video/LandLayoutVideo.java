@@ -194,16 +194,16 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
      */
     private void initView() {
         if (mIfCurrentIsFullscreen) {
-            clOrientationControl = (ConstraintLayout) findViewById(R.id.cl_video_orientation);
-            ivLeft = (ImageView) findViewById(R.id.iv_video_left);
-            ivTop = (ImageView) findViewById(R.id.iv_video_top);
-            ivRight = (ImageView) findViewById(R.id.iv_video_right);
-            ivBottom = (ImageView) findViewById(R.id.iv_video_bottom);
-            clZoom = (ConstraintLayout) findViewById(R.id.cl_video_zoom);
-            ivAmplify = (ImageView) findViewById(R.id.iv_video_amplify);
-            ivReduce = (ImageView) findViewById(R.id.iv_video_reduce);
-            clScreenShot = (ConstraintLayout) findViewById(R.id.cl_video_screen_shot);
-            ivScreenshot = (ImageView) findViewById(R.id.iv_video_screen_shot);
+            clOrientationControl = findViewById(R.id.cl_video_orientation);
+            ivLeft = findViewById(R.id.iv_video_left);
+            ivTop = findViewById(R.id.iv_video_top);
+            ivRight = findViewById(R.id.iv_video_right);
+            ivBottom = findViewById(R.id.iv_video_bottom);
+            clZoom = findViewById(R.id.cl_video_zoom);
+            ivAmplify = findViewById(R.id.iv_video_amplify);
+            ivReduce = findViewById(R.id.iv_video_reduce);
+            clScreenShot = findViewById(R.id.cl_video_screen_shot);
+            ivScreenshot = findViewById(R.id.iv_video_screen_shot);
 
             clOrientationControl.setOnClickListener(this);
             ivLeft.setOnClickListener(this);
