@@ -194,16 +194,16 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
      */
     private void initView() {
         if (mIfCurrentIsFullscreen) {
-            clOrientationControl = (ConstraintLayout) findViewById(R.id.cl_video_orientation);
-            ivLeft = (ImageView) findViewById(R.id.iv_video_left);
-            ivTop = (ImageView) findViewById(R.id.iv_video_top);
-            ivRight = (ImageView) findViewById(R.id.iv_video_right);
-            ivBottom = (ImageView) findViewById(R.id.iv_video_bottom);
-            clZoom = (ConstraintLayout) findViewById(R.id.cl_video_zoom);
-            ivAmplify = (ImageView) findViewById(R.id.iv_video_amplify);
-            ivReduce = (ImageView) findViewById(R.id.iv_video_reduce);
-            clScreenShot = (ConstraintLayout) findViewById(R.id.cl_video_screen_shot);
-            ivScreenshot = (ImageView) findViewById(R.id.iv_video_screen_shot);
+            clOrientationControl = findViewById(R.id.cl_video_orientation);
+            ivLeft = findViewById(R.id.iv_video_left);
+            ivTop = findViewById(R.id.iv_video_top);
+            ivRight = findViewById(R.id.iv_video_right);
+            ivBottom = findViewById(R.id.iv_video_bottom);
+            clZoom = findViewById(R.id.cl_video_zoom);
+            ivAmplify = findViewById(R.id.iv_video_amplify);
+            ivReduce = findViewById(R.id.iv_video_reduce);
+            clScreenShot = findViewById(R.id.cl_video_screen_shot);
+            ivScreenshot = findViewById(R.id.iv_video_screen_shot);
 
             clOrientationControl.setOnClickListener(this);
             ivLeft.setOnClickListener(this);
@@ -222,7 +222,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
      * The speed cycles 1 → 1.5 → 2 → 0.25 → 0.5 → 1. Any other value keeps its current speed but
      * is still applied.
      */
-    private void resolveTypeUI() {
+    private void cycleSpeed() {
         if (1f == speed) {
             this.speed = 1.5f;
         } else if (1.5 == speed) {
