@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 /** Requests insets once the view gets attached and then removes itself. */
-public final class n_2 implements View.OnAttachStateChangeListener {
+public final class RequestInsetsOnAttachListener implements View.OnAttachStateChangeListener {
 
   @Override
   public final void onViewAttachedToWindow(View v) {

@@ -13,41 +13,41 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Utils class for view adjustments. */
-public final class m_2 {
+public final class MaterialViewUtils {
 
   /** Callback for window insets that also receives the initial relative padding of the view. */
   @FunctionalInterface
-  public interface b_2 {
+  public interface OnApplyWindowInsetsListener {
 
     /**
      * Receives the insets passed to the view together with a copy of the padding the view had
      * when the callback was installed.
      */
     @NonNull
-    WindowInsetsCompat a(
+    WindowInsetsCompat onApplyWindowInsets(
         @NonNull View view,
         @NonNull WindowInsetsCompat insets,
-        @NonNull c_2 initialPadding);
+        @NonNull RelativePadding initialPadding);
   }
 
-  public static void a(@NonNull View view, @NonNull b_2 listener) {
+  public static void doOnApplyWindowInsets(@NonNull View view, @NonNull OnApplyWindowInsetsListener listener) {
     // The padding is captured once, at install time, as start, top, end and bottom; later padding
     // changes are not picked up.
-    c_2 initialPadding = new c_2(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+    RelativePadding initialPadding = new RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
     // Each dispatch gets its own copy, so edits made by the listener never pile up across inset
     // passes.
-    ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> listener.a(v, insets, new c_2(initialPadding)));
+    ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> listener.onApplyWindowInsets(v, insets, new RelativePadding(initialPadding)));
 
     // Request some insets
     if (ViewCompat.isAttachedToWindow(view)) {
       ViewCompat.requestApplyInsets(view);
     } else {
-      // If the view is not yet attached, n_2 requests the insets once on attach.
-      view.addOnAttachStateChangeListener(new n_2());
+      // If the view is not yet attached, RequestInsetsOnAttachListener requests the insets once on attach.
+      view.addOnAttachStateChangeListener(new RequestInsetsOnAttachListener());
     }
   }
 
-  public static float b(Context context, int dp) {
+  public static float dpToPx(Context context, int dp) {
     // Converts dp to pixels using the display density; for example, 8 dp at density 2.0 gives
     // 16.0.
     return TypedValue.applyDimension(
@@ -55,7 +55,7 @@ public final class m_2 {
   }
 
   @Nullable
-  public static ViewGroup c(@Nullable View contentParent) {
+  public static ViewGroup getContentView(@Nullable View contentParent) {
     if (contentParent == null) {
       return null;
     }
@@ -70,7 +70,7 @@ public final class m_2 {
   }
 
   /** Returns true if the layout direction is RTL. */
-  public static boolean d(@NonNull View view) {
+  public static boolean isLayoutRtl(@NonNull View view) {
     return ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
   }
 
@@ -82,7 +82,7 @@ public final class m_2 {
    * @return a Mode value that can be passed to {@link
    *     DrawableCompat#setTintMode(Drawable, PorterDuff.Mode)}.
    */
-  public static PorterDuff.Mode e(int value, PorterDuff.Mode defaultMode) {
+  public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
     switch (value) {
       case 3:
         return PorterDuff.Mode.SRC_OVER;
@@ -106,31 +106,27 @@ public final class m_2 {
    * A utility class that has information about what the original padding of the View is in start,
    * top, end and bottom format similar to how padding in RTL is treated
    */
-  public static final class c_2 {
-    // start
-    public int a;
-    // top
-    public int b;
-    // end
-    public int c;
-    // bottom
-    public int d;
+  public static final class RelativePadding {
+    public int start;
+    public int top;
+    public int end;
+    public int bottom;
 
-    public c_2(int start, int top, int end, int bottom) {
-      this.a = start;
-      this.b = top;
-      this.c = end;
-      this.d = bottom;
+    public RelativePadding(int start, int top, int end, int bottom) {
+      this.start = start;
+      this.top = top;
+      this.end = end;
+      this.bottom = bottom;
     }
 
     /**
      * Copy constructor, so each callback can change its fields without affecting other.
      */
-    public c_2(@NonNull c_2 other) {
-      this.a = other.a;
-      this.b = other.b;
-      this.c = other.c;
-      this.d = other.d;
+    public RelativePadding(@NonNull RelativePadding other) {
+      this.start = other.start;
+      this.top = other.top;
+      this.end = other.end;
+      this.bottom = other.bottom;
     }
   }
 }
