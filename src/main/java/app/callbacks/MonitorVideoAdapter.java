@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.analytics.l0_2;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.b_2;
+import com.google.android.material.datepicker.LayoutIntelligentMonitorItemBinding;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -71,7 +71,7 @@ public final class MonitorVideoAdapter extends RecyclerView.Adapter {
                                 if (labelView != null) {
                                     // The card, layout and label views are required to exist but
                                     // are not kept by the holder.
-                                    b_2 binding = new b_2((ConstraintLayout) view,
+                                    LayoutIntelligentMonitorItemBinding binding = new LayoutIntelligentMonitorItemBinding((ConstraintLayout) view,
                                             cardView, layout, player, moreView, numberView, nameView, labelView);
                                     return new MonitorViewHolder(binding);
                                 }
@@ -139,15 +139,15 @@ public final class MonitorVideoAdapter extends RecyclerView.Adapter {
         public final TextView nameView;
 
         /**
-         * Only the fields of b_2 that the adapter needs are taken; the root is passed to the base
+         * Only the fields of the binding that the adapter needs are taken; the root is passed to the base
          * ViewHolder.
          */
-        public MonitorViewHolder(b_2 binding) {
-            super((ConstraintLayout) binding.a);
-            this.nameView = (TextView) binding.g;
-            this.numberView = (TextView) binding.f;
-            this.player = (StandardGSYVideoPlayer) binding.d;
-            this.moreButton = (TextView) binding.e;
+        public MonitorViewHolder(LayoutIntelligentMonitorItemBinding binding) {
+            super((ConstraintLayout) binding.root);
+            this.nameView = (TextView) binding.tvMonitorName;
+            this.numberView = (TextView) binding.tvEquipmentNo;
+            this.player = (StandardGSYVideoPlayer) binding.player;
+            this.moreButton = (TextView) binding.tvDetail;
         }
     }
 
