@@ -399,8 +399,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public final void onDenied() {
                         PopupInfo popupInfo = new PopupInfo();
-                        com.google.android.exoplayer2.drm.a_2 confirmListener = new com.google.android.exoplayer2.drm.a_2(7);
-                        com.google.android.exoplayer2.b_2 cancelListener = new com.google.android.exoplayer2.b_2(15);
+                        com.google.android.exoplayer2.drm.PermissionSettingsConfirmListener confirmListener = new com.google.android.exoplayer2.drm.PermissionSettingsConfirmListener(7);
+                        com.google.android.exoplayer2.PermissionDialogCancelListener cancelListener = new com.google.android.exoplayer2.PermissionDialogCancelListener(15);
                         ConfirmPopupView popupView = new ConfirmPopupView(VideoDetailActivity.this, 0);
                         popupView.setTitleContent("申请权限", "该功能需要手机存储权限，请允许。", null);
                         popupView.setCancelText("取消");
