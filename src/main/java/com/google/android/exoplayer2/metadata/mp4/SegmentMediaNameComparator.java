@@ -8,16 +8,16 @@ import java.util.Comparator;
  * Mode selects the ordering: 0 slow-motion segments, 1 local media, 2 names ignoring the first
  * four characters, anything else natural string order.
  */
-public final class a_2 implements Comparator {
-    public final int a;
+public final class SegmentMediaNameComparator implements Comparator {
+    public final int mode;
 
-    public a_2(int mode) {
-        this.a = mode;
+    public SegmentMediaNameComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final int compare(Object left, Object right) {
-        switch (this.a) {
+        switch (this.mode) {
             case 0:
                 return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) left, (SlowMotionData.Segment) right);
             case 1:
@@ -32,10 +32,10 @@ public final class a_2 implements Comparator {
                 int min = Math.min(name.length(), otherName.length());
                 // Compare from index 4 on, skipping the four-character prefix.
                 for (int i = 4; i < min; i++) {
-                    char charAt = name.charAt(i);
+                    char nameChar = name.charAt(i);
                     char otherChar = otherName.charAt(i);
-                    if (charAt != otherChar) {
-                        return charAt < otherChar ? -1 : 1;
+                    if (nameChar != otherChar) {
+                        return nameChar < otherChar ? -1 : 1;
                     }
                 }
                 int length = name.length();

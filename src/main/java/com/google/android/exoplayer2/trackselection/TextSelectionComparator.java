@@ -7,16 +7,16 @@ import java.util.List;
  * Mode 0 orders text selections. Mode 1 (video selections) and any other value (VideoTrackInfo)
  * need DefaultTrackSelector's private track types, which only the library itself can compare.
  */
-public final class a_2 implements Comparator {
-    public final int a;
+public final class TextSelectionComparator implements Comparator {
+    public final int mode;
 
-    public a_2(int mode) {
-        this.a = mode;
+    public TextSelectionComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final int compare(Object left, Object right) {
-        switch (this.a) {
+        switch (this.mode) {
             case 0:
                 // TextTrackInfo.compareSelections: the first entries compared as Comparable.
                 return ((Comparable) ((List) left).get(0)).compareTo(((List) right).get(0));

@@ -6,16 +6,16 @@ import java.util.Comparator;
  * Modes 0 and 1 compare VideoTrackInfo (private to DefaultTrackSelector, so only the library can),
  * any other value compares Integer values without an order.
  */
-public final class g_2 implements Comparator {
-    public final int a;
+public final class VideoTrackComparator implements Comparator {
+    public final int mode;
 
-    public g_2(int mode) {
-        this.a = mode;
+    public VideoTrackComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final int compare(Object left, Object right) {
-        switch (this.a) {
+        switch (this.mode) {
             case 0:
                 throw new UnsupportedOperationException("VideoTrackInfo is private to DefaultTrackSelector");
             case 1:
