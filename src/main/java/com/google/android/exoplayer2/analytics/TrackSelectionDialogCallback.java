@@ -9,28 +9,28 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.Map;
 
 /**
- * b is an EventTime when used as a ListenerSet.Event and a Player when used as a dialog callback.
+ * target is an EventTime when used as a ListenerSet.Event and a Player when used as a dialog callback.
  * Calling the wrong method fails the cast.
  */
-public final class c0_2 implements ListenerSet.Event, TrackSelectionDialogBuilder.DialogCallback {
-    public final Object b;
-    public final int a;
+public final class TrackSelectionDialogCallback implements ListenerSet.Event, TrackSelectionDialogBuilder.DialogCallback {
+    public final Object target;
+    public final int value;
 
-    public c0_2(Object target, int value) {
-        this.b = target;
-        this.a = value;
+    public TrackSelectionDialogCallback(Object target, int value) {
+        this.target = target;
+        this.value = value;
     }
 
     @Override
     public final void onTracksSelected(boolean isDisabled, Map overrides) {
         // The body of TrackSelectionDialogBuilder's own (private) player callback, in public API.
-        Player player = (Player) this.b;
+        Player player = (Player) this.target;
         if (!player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
             return;
         }
         TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon();
-        builder.setTrackTypeDisabled(this.a, isDisabled);
-        builder.clearOverridesOfType(this.a);
+        builder.setTrackTypeDisabled(this.value, isDisabled);
+        builder.clearOverridesOfType(this.value);
         for (Object override : overrides.values()) {
             builder.addOverride((TrackSelectionOverride) override);
         }
@@ -38,7 +38,7 @@ public final class c0_2 implements ListenerSet.Event, TrackSelectionDialogBuilde
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onPlaybackStateChanged((AnalyticsListener.EventTime) this.b, this.a);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onPlaybackStateChanged((AnalyticsListener.EventTime) this.target, this.value);
     }
 }
