@@ -2,7 +2,7 @@ package app.message;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
-import com.google.android.exoplayer2.analytics.l_2;
+import com.google.android.exoplayer2.analytics.MessageDeleteResultConsumer;
 import com.rentenia.zhinongassistant.response.MessageListResponse;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -39,7 +39,7 @@ public final class ConfirmDeleteListener implements OnConfirmListener {
         Observable request = ApiClient.ApiClientHolder.INSTANCE.apiService.deleteMessage(SPUtils.getInstance().getString("token"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        l_2 onNext = new l_2(adapter, position, row);
+        MessageDeleteResultConsumer onNext = new MessageDeleteResultConsumer(adapter, position, row);
         l0_2 onError = new l0_2(adapter, 3);
         Action onComplete = Functions.EMPTY_ACTION;
         Consumer onSubscribe = Functions.emptyConsumer();

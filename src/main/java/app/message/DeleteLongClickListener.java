@@ -2,7 +2,7 @@ package app.message;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.analytics.x_2;
+import com.google.android.exoplayer2.analytics.DeleteMenuSelectListener;
 import com.rentenia.zhinongassistant.response.MessageListResponse;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
@@ -34,7 +34,7 @@ public final class DeleteLongClickListener implements View.OnLongClickListener {
         this.holder.actionLayout.setSelected(true);
         this.holder.divider.setSelected(true);
         this.holder.arrowIcon.setSelected(true);
-        final x_2 selectCallback = new x_2(
+        final DeleteMenuSelectListener selectCallback = new DeleteMenuSelectListener(
                 this.adapter,
                 position,
                 row

@@ -3,8 +3,8 @@ package app.message;
 import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.exoplayer2.analytics.d0_2;
-import com.google.android.exoplayer2.analytics.d_2;
+import com.google.android.exoplayer2.analytics.SetDisturbResultConsumer;
+import com.google.android.exoplayer2.analytics.SetTopResultConsumer;
 
 import api.ApiClient;
 import errors.ErrorHandler;
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pins a message type or switches its do-not-disturb mode on the server. The result toast and the
- * RefreshEvent come from d_2 (top) and d0_2 (do-not-disturb).
+ * RefreshEvent come from SetTopResultConsumer (top) and SetDisturbResultConsumer (do-not-disturb).
  */
 public final class MessageSettings {
 
@@ -27,7 +27,7 @@ public final class MessageSettings {
         ApiClient.ApiClientHolder.INSTANCE.apiService.setTop(SPUtils.getInstance().getString("token"), type, isTop)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new d_2(0, isTop, context), throwable -> ErrorHandler.handle(context));
+                .subscribe(new SetTopResultConsumer(0, isTop, context), throwable -> ErrorHandler.handle(context));
     }
 
     /**
@@ -37,6 +37,6 @@ public final class MessageSettings {
         ApiClient.ApiClientHolder.INSTANCE.apiService.setDisturb(SPUtils.getInstance().getString("token"), type, isDisturb)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new d0_2(isDisturb, context), throwable -> ErrorHandler.handle(context));
+                .subscribe(new SetDisturbResultConsumer(isDisturb, context), throwable -> ErrorHandler.handle(context));
     }
 }

@@ -11,25 +11,25 @@ import app.message.MessageListAdapter;
 import io.reactivex.functions.Consumer;
 import util.AppHelper;
 
-public final class l_2 implements ListenerSet.Event, Consumer {
-    public final Object b;
-    public final int a;
-    public final Object c;
+public final class MessageDeleteResultConsumer implements ListenerSet.Event, Consumer {
+    public final Object target;
+    public final int value;
+    public final Object row;
 
-    public l_2(Object obj, int i) {
-        this(obj, i, null);
+    public MessageDeleteResultConsumer(Object target, int value) {
+        this(target, value, null);
     }
 
-    public l_2(Object obj, int i, Object row) {
-        this.b = obj;
-        this.a = i;
-        this.c = row;
+    public MessageDeleteResultConsumer(Object target, int value, Object row) {
+        this.target = target;
+        this.value = value;
+        this.row = row;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        MessageListAdapter messageListAdapter = (MessageListAdapter) this.b;
-        TopResponse response = (TopResponse) obj;
+    public final void accept(Object result) {
+        MessageListAdapter messageListAdapter = (MessageListAdapter) this.target;
+        TopResponse response = (TopResponse) result;
         int code = response.getCode();
         Context context = messageListAdapter.context;
         // Only 200 removes the row and shows a resource string; 401 goes to the unauthorized
@@ -37,7 +37,7 @@ public final class l_2 implements ListenerSet.Event, Consumer {
         if (code == 200) {
             AppHelper.showToast(context, R.string.successful_delete);
             // The deleted row itself is removed, wherever it stands in the list by now.
-            messageListAdapter.rows.remove(this.c);
+            messageListAdapter.rows.remove(this.row);
             messageListAdapter.notifyDataSetChanged();
         } else if (code == 401) {
             AuthHelper.handleUnauthorized(context);
@@ -47,8 +47,8 @@ public final class l_2 implements ListenerSet.Event, Consumer {
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        // Here b is the event time and a is passed on as the int argument of the analytics event.
-        ((AnalyticsListener) obj).onTimelineChanged((AnalyticsListener.EventTime) this.b, this.a);
+    public final void invoke(Object listener) {
+        // Here target is the event time and value is passed on as the int argument of the analytics event.
+        ((AnalyticsListener) listener).onTimelineChanged((AnalyticsListener.EventTime) this.target, this.value);
     }
 }

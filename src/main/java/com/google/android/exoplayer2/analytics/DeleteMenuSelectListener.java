@@ -15,35 +15,35 @@ import app.message.MessageListAdapter;
  * the adapter constructor feeds onSelect; calling the other method casts to the wrong
  * types.
  */
-public final class x_2 implements ListenerSet.Event, OnSelectListener {
-    public final Object b;
-    public final int a;
-    public final Object c;
+public final class DeleteMenuSelectListener implements ListenerSet.Event, OnSelectListener {
+    public final Object target;
+    public final int value;
+    public final Object item;
 
-    public x_2(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int reason) {
-        this.b = eventTime;
-        this.c = mediaItem;
-        this.a = reason;
+    public DeleteMenuSelectListener(AnalyticsListener.EventTime eventTime, MediaItem mediaItem, int reason) {
+        this.target = eventTime;
+        this.item = mediaItem;
+        this.value = reason;
     }
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).onMediaItemTransition((AnalyticsListener.EventTime) this.b, (MediaItem) this.c, this.a);
+        ((AnalyticsListener) listener).onMediaItemTransition((AnalyticsListener.EventTime) this.target, (MediaItem) this.item, this.value);
     }
 
-    public x_2(MessageListAdapter messageListAdapter, int position, MessageListResponse.RowsDTO rowsDTO) {
-        this.b = messageListAdapter;
-        this.a = position;
-        this.c = rowsDTO;
+    public DeleteMenuSelectListener(MessageListAdapter messageListAdapter, int position, MessageListResponse.RowsDTO rowsDTO) {
+        this.target = messageListAdapter;
+        this.value = position;
+        this.item = rowsDTO;
     }
 
     @Override
     public final void onSelect(int index, String text) {
-        MessageListAdapter messageListAdapter = (MessageListAdapter) this.b;
-        MessageListResponse.RowsDTO rowsDTO = (MessageListResponse.RowsDTO) this.c;
+        MessageListAdapter messageListAdapter = (MessageListAdapter) this.target;
+        MessageListResponse.RowsDTO rowsDTO = (MessageListResponse.RowsDTO) this.item;
         messageListAdapter.getClass();
         PopupInfo popupInfo = new PopupInfo();
-        ConfirmDeleteListener listener = new ConfirmDeleteListener(messageListAdapter, this.a, rowsDTO);
+        ConfirmDeleteListener listener = new ConfirmDeleteListener(messageListAdapter, this.value, rowsDTO);
         ConfirmPopupView view = new ConfirmPopupView(messageListAdapter.context, 0);
         view.setTitleContent(null, "是否删除该条消息？", null);
         view.setCancelText(null);

@@ -20,58 +20,58 @@ import org.greenrobot.eventbus.EventBus;
 import util.AppHelper;
 
 /**
- * b and c change meaning with the interface. invoke() takes EventTime plus a payload, and accept()
+ * first and second change meaning with the interface. invoke() takes EventTime plus a payload, and accept()
  * takes a String flag and a Context.
  */
-public final class d_2 implements ListenerSet.Event, Consumer {
+public final class SetTopResultConsumer implements ListenerSet.Event, Consumer {
     // Selects which collector callback invoke() forwards to.
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public d_2(int kind, Object first, Object second) {
-        this.a = kind;
-        this.b = first;
-        this.c = second;
+    public SetTopResultConsumer(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        switch (this.a) {
+    public final void invoke(Object listener) {
+        switch (this.kind) {
             case 0:
-                ((AnalyticsListener) obj).onPlayerErrorChanged((AnalyticsListener.EventTime) this.b, (PlaybackException) this.c);
+                ((AnalyticsListener) listener).onPlayerErrorChanged((AnalyticsListener.EventTime) this.first, (PlaybackException) this.second);
                 break;
             case 1:
-                ((AnalyticsListener) obj).onVideoDisabled((AnalyticsListener.EventTime) this.b, (DecoderCounters) this.c);
+                ((AnalyticsListener) listener).onVideoDisabled((AnalyticsListener.EventTime) this.first, (DecoderCounters) this.second);
                 break;
-            // No case 2 exists, so kind 2 falls into the default branch and c must then be a List.
+            // No case 2 exists, so kind 2 falls into the default branch and second must then be a List.
             case 3:
-                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.b, (Tracks) this.c);
+                ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) this.first, (Tracks) this.second);
                 break;
             case 4:
-                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.b, (CueGroup) this.c);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) this.first, (CueGroup) this.second);
                 break;
             case 5:
-                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.b, (PlaybackParameters) this.c);
+                ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.first, (PlaybackParameters) this.second);
                 break;
             default:
-                ((AnalyticsListener) obj).onCues((AnalyticsListener.EventTime) this.b, (List) this.c);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) this.first, (List) this.second);
                 break;
         }
     }
 
     @Override
-    public final void accept(Object obj) {
-        String str = (String) this.b;
-        Context context = (Context) this.c;
-        TopResponse response = (TopResponse) obj;
+    public final void accept(Object result) {
+        String isTop = (String) this.first;
+        Context context = (Context) this.second;
+        TopResponse response = (TopResponse) result;
         int code = response.getCode();
         // Only 200 shows a result and posts the refresh. A 401 hands off to auth handling, and
         // anything else shows the server message.
         if (code == 200) {
             // "0" selects the unpinned message. Any other value, including null, selects the
             // pinned one.
-            if ("0".equals(str)) {
+            if ("0".equals(isTop)) {
                 AppHelper.showToast(context, "已取消置顶");
             } else {
                 AppHelper.showToast(context, "已置顶");
