@@ -3,8 +3,8 @@ package app.callbacks;
 import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.exoplayer2.analytics.b_2;
-import com.google.android.exoplayer2.analytics.m_2;
+import com.google.android.exoplayer2.analytics.SubmitOperationErrorConsumer;
+import com.google.android.exoplayer2.analytics.SubmitOperationResponseConsumer;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -36,7 +36,7 @@ public final class LoadingRequestHelper {
         // The token is read from saved storage at submit time, and the third argument is always
         // "1". The request runs on the background pool and its results are delivered on the main
         // thread.
-        ApiClient.ApiClientHolder.INSTANCE.apiService.submitOperation(SPUtils.getInstance().getString("token"), id, "1", plan, suggestion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver<>(new b_2(7, loadingPopup, context), new m_2(3, loadingPopup, context), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        ApiClient.ApiClientHolder.INSTANCE.apiService.submitOperation(SPUtils.getInstance().getString("token"), id, "1", plan, suggestion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver<>(new SubmitOperationResponseConsumer(7, loadingPopup, context), new SubmitOperationErrorConsumer(3, loadingPopup, context), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
 }

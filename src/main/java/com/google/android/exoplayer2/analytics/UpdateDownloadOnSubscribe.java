@@ -14,25 +14,21 @@ import io.reactivex.ObservableOnSubscribe;
  * One holder serves two unrelated callbacks; the mode field picks the branch in invoke, while
  * subscribe ignores the mode and always treats the fields as popup, two strings and emitter.
  */
-public final class u_2 implements ListenerSet.Event, ObservableOnSubscribe {
-  public final int a;
-  public final Object b;
-  public final Object c;
-  public final Object d;
+public final class UpdateDownloadOnSubscribe implements ListenerSet.Event, ObservableOnSubscribe {
+  public final int mode;
+  public final Object owner;
+  public final Object first;
+  public final Object second;
 
-  public u_2(Object owner, int mode, Object first, Object second) {
-    this.a = mode;
-    this.b = owner;
-    this.c = first;
-    this.d = second;
+  public UpdateDownloadOnSubscribe(Object owner, int mode, Object first, Object second) {
+    this.mode = mode;
+    this.owner = owner;
+    this.first = first;
+    this.second = second;
   }
 
   @Override
   public final void invoke(Object listener) {
-    int mode = this.a;
-    Object second = this.d;
-    Object first = this.c;
-    Object owner = this.b;
     // Mode 0 forwards a format and reuse evaluation; every other mode forwards load info and media
     // data, so a wrong mode casts the fields to the wrong types.
     switch (mode) {
@@ -47,6 +43,6 @@ public final class u_2 implements ListenerSet.Event, ObservableOnSubscribe {
 
   @Override
   public final void subscribe(ObservableEmitter emitter) {
-    UpdatePopup.checkAndDownload((UpdatePopup) this.b, (String) this.c, (String) this.d, emitter);
+    UpdatePopup.checkAndDownload((UpdatePopup) this.owner, (String) this.first, (String) this.second, emitter);
   }
 }
