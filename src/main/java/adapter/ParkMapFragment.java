@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.exoplayer2.analytics.l0_2;
-import com.google.android.exoplayer2.offline.n_2;
+import com.google.android.exoplayer2.offline.SettingsResultAndBannerCallbacks;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.main.message.MessageAlarmActivity;
@@ -766,7 +766,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                             }
                             ((ParkMapBinding) viewBinding).alarmBanner.setAdapter(new AlarmBannerAdapter(rows));
                             ((ParkMapBinding) viewBinding).alarmBanner.setUserInputEnabled(false);
-                            ((ParkMapBinding) viewBinding).alarmBanner.setOnBannerListener(new n_2(ParkMapFragment.this, 2));
+                            ((ParkMapBinding) viewBinding).alarmBanner.setOnBannerListener(new SettingsResultAndBannerCallbacks(ParkMapFragment.this, 2));
                             ((ParkMapBinding) viewBinding).alarmBannerLayout.setVisibility(View.VISIBLE);
                         }
                     }

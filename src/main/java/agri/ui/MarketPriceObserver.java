@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.HomeFragmentBinding;
 
-import com.google.android.exoplayer2.offline.n_2;
+import com.google.android.exoplayer2.offline.SettingsResultAndBannerCallbacks;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
 
 import io.reactivex.Observer;
@@ -50,7 +50,7 @@ public final class MarketPriceObserver implements Observer {
                         .addBannerLifecycleObserver(fragment.requireActivity());
 
                 ((HomeFragmentBinding) BannerPresenter.marketListenerBinding(fragment)).priceBanner
-                        .setOnBannerListener(new n_2(this, 4));
+                        .setOnBannerListener(new SettingsResultAndBannerCallbacks(this, 4));
                 ((HomeFragmentBinding) BannerPresenter.marketInputBinding(fragment)).priceBanner
                         .setUserInputEnabled(false);
                 ((HomeFragmentBinding) BannerPresenter.moreVisibilityBinding(fragment)).priceMore

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.exoplayer2.offline.n_2;
+import com.google.android.exoplayer2.offline.SettingsResultAndBannerCallbacks;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.MessageListResponse;
@@ -57,7 +57,7 @@ public class MessageListActivity extends BaseActivity implements
 	 * run before the activity starts.
 	 */
 	public final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
-			new ActivityResultContracts.StartActivityForResult(), new n_2(this, 1));
+			new ActivityResultContracts.StartActivityForResult(), new SettingsResultAndBannerCallbacks(this, 1));
 	/**
 	 * 分页页码
 	 */

@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.offline;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -14,27 +15,27 @@ import agri.ui.BannerPresenter;
 import agri.ui.MarketPriceObserver;
 import util.AppHelper;
 
-// Shared callback: a selects the action, b is the captured target.
-public final class n_2 implements ActivityResultCallback, OnBannerListener {
+// Shared callback: kind selects the action, target is the captured object.
+public final class SettingsResultAndBannerCallbacks implements ActivityResultCallback, OnBannerListener {
     /**
      * 1 is the notification-settings result of MessageListActivity, 2 the alarm banner of
      * ParkMapFragment and 4 the price banner of the Zhinong-service tab.
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public n_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public SettingsResultAndBannerCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        MessageListActivity messageListActivity = (MessageListActivity) this.b;
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(Object result) {
+        MessageListActivity messageListActivity = (MessageListActivity) this.target;
+        ActivityResult activityResult = (ActivityResult) result;
         // The settings screen hands back the flags it now holds, so the gear opens it in that state
         // next time; a cancelled result leaves them as they were.
-        if (-1 == activityResult.getResultCode()) {
+        if (Activity.RESULT_OK == activityResult.getResultCode()) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 messageListActivity.topFlag = intent.getStringExtra("isTop");
@@ -44,10 +45,10 @@ public final class n_2 implements ActivityResultCallback, OnBannerListener {
     }
 
     @Override // com.youth.banner.listener.OnBannerListener
-    public final void OnBannerClick(Object obj, int i) {
-        switch (this.a) {
+    public final void OnBannerClick(Object data, int position) {
+        switch (this.kind) {
             case 2:
-                ParkMapFragment parkMapFragment = (ParkMapFragment) this.b;
+                ParkMapFragment parkMapFragment = (ParkMapFragment) this.target;
                 // Every item opens the park's alarm records, the same page the plot details banner
                 // opens for one plot; the "user" role sees its own park.
                 String parkId = "user".equals(parkMapFragment.userInfo.getRoles().get(0))
@@ -57,7 +58,7 @@ public final class n_2 implements ActivityResultCallback, OnBannerListener {
                 return;
             case 4:
                 // A price item opens the full market prices screen, as "更多" does.
-                BannerPresenter bannerPresenter = ((MarketPriceObserver) this.b).fragment;
+                BannerPresenter bannerPresenter = ((MarketPriceObserver) this.target).fragment;
                 bannerPresenter.startActivity(new Intent(bannerPresenter.getContext(), MarketConditionsActivity.class));
                 return;
         }
