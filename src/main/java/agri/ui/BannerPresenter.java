@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.exoplayer2.analytics.q_2;
-import com.google.android.exoplayer2.extractor.flac.a_2;
+import com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.main.zhinongservice.AgriculturalInformationActivity;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 智农服务: the service tab. An image banner, a ticker of the province's market prices and the
- * latest agricultural information; pulling down reloads all three (flac.a_2), pulling up loads
+ * latest agricultural information; pulling down reloads all three (DeleteResultAndRefreshCallbacks), pulling up loads
  * more information.
  */
 public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
@@ -94,7 +94,7 @@ public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         viewBinding.recyclerView.setAdapter(adapter);
 
-        a_2 refresher = new a_2(this, 3);
+        DeleteResultAndRefreshCallbacks refresher = new DeleteResultAndRefreshCallbacks(this, 3);
         viewBinding.refreshLayout.setOnRefreshListener(refresher);
         viewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             currentPage++;

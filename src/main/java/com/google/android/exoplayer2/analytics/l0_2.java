@@ -217,7 +217,7 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
                 // request runs on the IO scheduler and its result is delivered on the main thread.
                 String token = SPUtils.getInstance().getString("token");
                 Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.cancelAccount(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                com.google.android.exoplayer2.extractor.flac.a_2 onNext = new com.google.android.exoplayer2.extractor.flac.a_2(accountSecurityActivity, 5);
+                com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks onNext = new com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks(accountSecurityActivity, 5);
                 q_2 onError = new q_2(accountSecurityActivity, 10);
                 remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;

@@ -21,7 +21,7 @@ import auth.AuthHelper;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.exoplayer2.extractor.flac.a_2;
+import com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
@@ -59,7 +59,7 @@ public class AgriculturalInformationSearchActivity extends BaseActivity<AgriInfo
     public final ArrayList<GetAgriculturalInformationListResponse.RowsDTO> items = new ArrayList<>();
     public AgriInfoAdapter adapter;
     public final ActivityResultLauncher<Intent> launcher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this, 4));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DeleteResultAndRefreshCallbacks(this, 4));
 
     @Override
     public AgriInfoSearchBinding getViewBinding() {

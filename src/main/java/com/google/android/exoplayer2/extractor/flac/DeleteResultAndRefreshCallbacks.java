@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.extractor.flac;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -47,27 +48,25 @@ import org.greenrobot.eventbus.EventBus;
 import util.AppHelper;
 
 /**
- * Fields are reused across several interfaces; b must hold the type that the invoked method casts
+ * Fields are reused across several interfaces; source must hold the type that the invoked method casts
  * it to, and only accept reads the mode.
  */
-public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshListener, ActivityResultCallback {
-    public final int a;
-    public final Object b;
+public final class DeleteResultAndRefreshCallbacks implements Consumer, ViewVisibilityCallback, OnRefreshListener, ActivityResultCallback {
+    public final int mode;
+    public final Object source;
 
-    public a_2(Object source, int mode) {
-        this.a = mode;
-        this.b = source;
+    public DeleteResultAndRefreshCallbacks(Object source, int mode) {
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override
     public void onViewVisibilityChanged(View view, boolean isVisible) {
-        LotDetailsActivity.handlePlayerFocusChange((LotDetailsActivity) this.b, view, isVisible);
+        LotDetailsActivity.handlePlayerFocusChange((LotDetailsActivity) this.source, view, isVisible);
     }
 
     @Override
     public final void accept(Object response) {
-        int mode = this.a;
-        Object source = this.b;
         // Mode 1 handles a top-message reply; any other mode is treated as a logout reply.
         switch (mode) {
             case 1:
@@ -92,7 +91,6 @@ public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshLis
             default:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) source;
                 LoginResponse loginResponse = (LoginResponse) response;
-                int defaultFlag = AccountSecurityActivity.DEFAULT_FLAG;
                 // Dismissed before the code check so the progress view closes on every outcome.
                 accountSecurityActivity.dismiss();
                 int logoutCode = loginResponse.getCode();
@@ -119,13 +117,12 @@ public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshLis
     public final long timeUsToTargetTime(long timeUs) {
         // Maps a seek time in microseconds to a FLAC sample number, the unit the binary search
         // compares against.
-        return ((FlacStreamMetadata) this.b).getSampleNumber(timeUs);
+        return ((FlacStreamMetadata) this.source).getSampleNumber(timeUs);
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        BannerPresenter bannerPresenter = (BannerPresenter) this.b;
-        int bannerCount = BannerPresenter.BANNER_COUNT;
+        BannerPresenter bannerPresenter = (BannerPresenter) this.source;
         bannerPresenter.getClass();
         ApiClient apiClient = ApiClient.ApiClientHolder.INSTANCE;
         // Requests run on this scheduler and results are delivered on the main thread; both
@@ -143,13 +140,12 @@ public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshLis
 
     @Override
     public final void onActivityResult(Object result) {
-        AgriculturalInformationSearchActivity agriculturalInformationSearchActivity = (AgriculturalInformationSearchActivity) this.b;
+        AgriculturalInformationSearchActivity agriculturalInformationSearchActivity = (AgriculturalInformationSearchActivity) this.source;
         ActivityResult activityResult = (ActivityResult) result;
-        int defaultPageIndex = AgriculturalInformationSearchActivity.DEFAULT_PAGE_INDEX;
         agriculturalInformationSearchActivity.getClass();
         // -1 is the result code for success; other results and a missing intent leave the list as
         // it is.
-        if (-1 == activityResult.getResultCode()) {
+        if (Activity.RESULT_OK == activityResult.getResultCode()) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 // Missing extras default to position 0 and count 0.
