@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.google.android.exoplayer2.analytics.l0_2;
+import com.google.android.exoplayer2.analytics.DetailAndAccountCallbacks;
 import com.google.android.exoplayer2.offline.SettingsResultAndBannerCallbacks;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseFragment;
@@ -302,7 +302,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                 .observeOn(AndroidSchedulers.mainThread());
         // The detail result is handled on the main thread first. observeOn(io) then moves the
         // dependent count request off the main thread.
-        new ObservableDoAfterNext<>(detailOnMain, new l0_2(fragment, 4))
+        new ObservableDoAfterNext<>(detailOnMain, new DetailAndAccountCallbacks(fragment, 4))
                 .observeOn(Schedulers.io())
                 .flatMap(new ActionDispatcher(countApi, 1))
                 .observeOn(AndroidSchedulers.mainThread())

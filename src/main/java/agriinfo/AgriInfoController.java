@@ -20,7 +20,7 @@ import auth.AuthHelper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.android.exoplayer2.analytics.l0_2;
+import com.google.android.exoplayer2.analytics.DetailAndAccountCallbacks;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 
@@ -50,7 +50,7 @@ public class AgriInfoController extends BaseFragment<AgriInfoListBinding> {
     public final ArrayList<GetAgriculturalInformationListResponse.RowsDTO> items = new ArrayList<>();
     public AgriInfoAdapter adapter;
     public final ActivityResultLauncher<Intent> launcher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new l0_2(this, 2));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DetailAndAccountCallbacks(this, 2));
 
     @Override
     public AgriInfoListBinding getViewBinding() {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.analytics.l0_2;
+import com.google.android.exoplayer2.analytics.DetailAndAccountCallbacks;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.LayoutIntelligentMonitorItemBinding;
 import com.rentenia.zhinongassistant.R;
@@ -127,7 +127,7 @@ public final class MonitorVideoAdapter extends RecyclerView.Adapter {
         //非全屏播放滑动
         viewHolder.player.setIsTouchWiget(false);
         viewHolder.player.setVideoAllCallBack(new MonitorVideoCallback(this));
-        viewHolder.player.setLockClickListener(new l0_2(this, 2));
+        viewHolder.player.setLockClickListener(new DetailAndAccountCallbacks(this, 2));
         // The stock fullscreen button is replaced by a listener that resolves orientation first.
         viewHolder.player.getFullscreenButton().setOnClickListener(new ActionClickListener(0, this, viewHolder));
     }

@@ -1,7 +1,7 @@
 package app.message;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.exoplayer2.analytics.l0_2;
+import com.google.android.exoplayer2.analytics.DetailAndAccountCallbacks;
 import com.google.android.exoplayer2.analytics.MessageDeleteResultConsumer;
 import com.rentenia.zhinongassistant.response.MessageListResponse;
 
@@ -40,7 +40,7 @@ public final class ConfirmDeleteListener implements OnConfirmListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         MessageDeleteResultConsumer onNext = new MessageDeleteResultConsumer(adapter, position, row);
-        l0_2 onError = new l0_2(adapter, 3);
+        DetailAndAccountCallbacks onError = new DetailAndAccountCallbacks(adapter, 3);
         Action onComplete = Functions.EMPTY_ACTION;
         Consumer onSubscribe = Functions.emptyConsumer();
         request.subscribe(new LambdaObserver<>(onNext, onError, onComplete, onSubscribe));

@@ -9,7 +9,7 @@ import app.message.EventBusRegistrar;
 import event.MessageCountEvent;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.google.android.exoplayer2.analytics.l0_2;
+import com.google.android.exoplayer2.analytics.DetailAndAccountCallbacks;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.login.ResetPasswordActivity;
@@ -60,7 +60,7 @@ public class AccountSecurityActivity extends BaseActivity<TitleBarBinding> imple
             startActivity(intent);
         } else if (viewId == R.id.tvAccountCancellation) {
             PopupInfo popupInfo = new PopupInfo();
-            l0_2 confirmListener = new l0_2(AccountSecurityActivity.this, 7);
+            DetailAndAccountCallbacks confirmListener = new DetailAndAccountCallbacks(AccountSecurityActivity.this, 7);
             ConfirmPopupView popupView = new ConfirmPopupView(AccountSecurityActivity.this, 0);
             popupView.setTitleContent(null, "是否确认注销该账号？\n注销后不可登录", null);
             popupView.setCancelText(null);

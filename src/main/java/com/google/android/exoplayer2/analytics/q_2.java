@@ -78,7 +78,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
         GetBannerListResponse.RowsDTO rowsDTO = (GetBannerListResponse.RowsDTO) obj;
         String jumpFlag = rowsDTO.getJumpFlag();
         // An empty jump flag does nothing; "0" loads article details by the banner URL and opens
-        // them through l0_2 action 5, "1" opens the URL directly, and any other value is ignored.
+        // them through DetailAndAccountCallbacks action 5, "1" opens the URL directly, and any other value is ignored.
         if (!TextUtils.isEmpty(jumpFlag)) {
             boolean equals = "0".equals(jumpFlag);
             BannerPresenter bannerPresenter = bannerObserver.fragment;
@@ -87,7 +87,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 String url = rowsDTO.getUrl();
                 String token = SPUtils.getInstance().getString("token");
                 Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.getAgriculturalInformationDetails(token, url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                l0_2 onNext = new l0_2(bannerPresenter, 5);
+                DetailAndAccountCallbacks onNext = new DetailAndAccountCallbacks(bannerPresenter, 5);
                 ActionDispatcher onError = new ActionDispatcher(bannerPresenter, 2);
                 remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             } else if ("1".equals(jumpFlag)) {
@@ -130,7 +130,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 return;
             default:
                 // The default branch serves as the error consumer of the account cancel request
-                // made in l0_2 action 7, so it closes the progress indicator before handling the
+                // made in DetailAndAccountCallbacks action 7, so it closes the progress indicator before handling the
                 // error.
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) obj3;
                 accountSecurityActivity.dismiss();
@@ -246,8 +246,8 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 personalCenterActivity.show();
                 String token = SPUtils.getInstance().getString("token");
                 Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.logout(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                // l0_2 action 8 falls to its default branch, which handles the logout response.
-                l0_2 onNext = new l0_2(personalCenterActivity, 8);
+                // DetailAndAccountCallbacks action 8 falls to its default branch, which handles the logout response.
+                DetailAndAccountCallbacks onNext = new DetailAndAccountCallbacks(personalCenterActivity, 8);
                 ActionDispatcher onError = new ActionDispatcher(personalCenterActivity, 4);
                 remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;

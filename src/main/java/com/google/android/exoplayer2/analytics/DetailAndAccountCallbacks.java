@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.analytics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -46,43 +47,41 @@ import session.SessionManager;
 import errors.ErrorHandler;
 import util.AppHelper;
 
-// Shared callback: a selects the action, b is the captured target.
-public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCallback, ActivityResultCallback, OnConfirmListener {
+// Shared callback: kind selects the action, target is the captured object.
+public final class DetailAndAccountCallbacks implements ListenerSet.Event, Consumer, ViewVisibilityCallback, ActivityResultCallback, OnConfirmListener {
     /**
      * Selects which action runs in accept and onConfirm; accept has its own default branch and
      * onConfirm has another, so the same code means different things per method.
      */
-    public final int a;
+    public final int kind;
     /**
-     * Captured target, cast to a different type per action; a mismatch between a and the object
+     * Captured target, cast to a different type per action; a mismatch between kind and the object
      * passed here shows up only as a ClassCastException when the callback fires.
      */
-    public final Object b;
+    public final Object target;
 
-    public l0_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public DetailAndAccountCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // app.player.callbacks.ViewVisibilityCallback
-    public final void onViewVisibilityChanged(View view, boolean z) {
+    public final void onViewVisibilityChanged(View view, boolean isVisible) {
         // Rotation handling is turned off while the view is visible and back on when it hides; no
         // change is made if the adapter has no OrientationUtils yet.
-        OrientationUtils orientationUtils = ((MonitorVideoAdapter) this.b).orientationUtils;
+        OrientationUtils orientationUtils = ((MonitorVideoAdapter) this.target).orientationUtils;
         if (orientationUtils != null) {
-            orientationUtils.setEnable(!z);
+            orientationUtils.setEnable(!isVisible);
         }
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Codes 1, 3, 4 and 5 have their own branches; every other code, including 8 as used by
         // the logout flow, falls to the default branch.
-        int i = this.a;
-        Object obj2 = this.b;
-        switch (i) {
+        switch (this.kind) {
             case 1:
-                LauncherActivity launcherActivity = (LauncherActivity) obj2;
+                LauncherActivity launcherActivity = (LauncherActivity) target;
                 PopupInfo popupInfo = new PopupInfo();
                 Boolean bool = Boolean.FALSE;
                 // Both popup flags are set to false before show(), so the privacy popup is built
@@ -94,12 +93,12 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
                 privacyCenterPopup.show();
                 return;
             case 3:
-                MessageListAdapter messageListAdapter = (MessageListAdapter) obj2;
+                MessageListAdapter messageListAdapter = (MessageListAdapter) target;
                 ErrorHandler.handle(messageListAdapter.context);
                 return;
             case 4:
-                ParkMapFragment parkMapFragment = (ParkMapFragment) obj2;
-                FarmRalnoVanResponse farmRalnoVanResponse = (FarmRalnoVanResponse) obj;
+                ParkMapFragment parkMapFragment = (ParkMapFragment) target;
+                FarmRalnoVanResponse farmRalnoVanResponse = (FarmRalnoVanResponse) value;
                 int code = farmRalnoVanResponse.getCode();
                 // Only 200 stores the plot detail; 401 goes to the unauthorized handler, and any
                 // other code is dropped with no message and ralnoVan left as it was.
@@ -113,8 +112,8 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
                     return;
                 }
             case 5:
-                BannerPresenter bannerPresenter = (BannerPresenter) obj2;
-                AgriculturalInformationDetailsResponse agriculturalInformationDetailsResponse = (AgriculturalInformationDetailsResponse) obj;
+                BannerPresenter bannerPresenter = (BannerPresenter) target;
+                AgriculturalInformationDetailsResponse agriculturalInformationDetailsResponse = (AgriculturalInformationDetailsResponse) value;
                 // The requesting indicator is dismissed before the code is checked, so it closes
                 // on success, 401 and error alike.
                 bannerPresenter.dismissRequesting();
@@ -157,14 +156,14 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
                     return;
                 }
             default:
-                PersonalCenterActivity personalCenterActivity = (PersonalCenterActivity) obj2;
-                LoginResponse loginResponse = (LoginResponse) obj;
+                PersonalCenterActivity personalCenterActivity = (PersonalCenterActivity) target;
+                LoginResponse loginResponse = (LoginResponse) value;
                 // The progress indicator closes first, and the server message is toasted whatever
                 // the code, including on success.
                 personalCenterActivity.dismiss();
                 int logoutCode = loginResponse.getCode();
                 String msg = loginResponse.getMsg();
-                Toast.makeText(MyApplication.appContext, msg, 0).show();
+                Toast.makeText(MyApplication.appContext, msg, Toast.LENGTH_SHORT).show();
                 if (logoutCode == 200) {
                     // On a successful logout the stored token is emptied before the login screen
                     // opens, so the launcher check for an empty token will route to login on the
@@ -184,34 +183,32 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).onPlayerReleased((AnalyticsListener.EventTime) this.b);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onPlayerReleased((AnalyticsListener.EventTime) this.target);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        AgriInfoController agriInfoController = (AgriInfoController) this.b;
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(Object result) {
+        AgriInfoController agriInfoController = (AgriInfoController) this.target;
+        ActivityResult activityResult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK; a cancelled result or a result with no data leaves the view
         // counts unchanged.
-        if (-1 == activityResult.getResultCode()) {
+        if (Activity.RESULT_OK == activityResult.getResultCode()) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 // A missing "position" extra defaults to 0, which updates the first row.
-                int intExtra = intent.getIntExtra("position", 0);
-                int intExtra2 = intent.getIntExtra("viewCount", 0);
-                agriInfoController.adapter.updateViewCount(intExtra, intExtra2);
+                int position = intent.getIntExtra("position", 0);
+                int viewCount = intent.getIntExtra("viewCount", 0);
+                agriInfoController.adapter.updateViewCount(position, viewCount);
             }
         }
     }
 
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener
     public final void onConfirm() {
-        int i = this.a;
-        Object obj = this.b;
-        switch (i) {
+        switch (this.kind) {
             case 7:
-                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) obj;
+                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) target;
                 accountSecurityActivity.show();
                 // The token is read at confirm time, after the progress indicator is shown; the
                 // request runs on the IO scheduler and its result is delivered on the main thread.
@@ -222,7 +219,7 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
                 remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             default:
-                UpdatePopup.runUpdate((UpdatePopup) obj);
+                UpdatePopup.runUpdate((UpdatePopup) target);
                 return;
         }
     }
