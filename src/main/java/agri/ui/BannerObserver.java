@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.HomeFragmentBinding;
 
-import com.google.android.exoplayer2.analytics.q_2;
+import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.rentenia.zhinongassistant.response.GetBannerListResponse;
 import com.youth.banner.indicator.RectangleIndicator;
 
@@ -48,7 +48,7 @@ public final class BannerObserver implements Observer {
                     .addBannerLifecycleObserver(fragment.requireActivity())
                     .setIndicator(new RectangleIndicator(fragment.getContext()));
             ((HomeFragmentBinding) BannerPresenter.bannerListenerBinding(fragment)).imageBanner
-                    .setOnBannerListener(new q_2(this, 9));
+                    .setOnBannerListener(new LaunchAndScreenshotCallbacks(this, 9));
             ((HomeFragmentBinding) BannerPresenter.bannerVisibilityBinding(fragment)).imageBanner
                     .setVisibility(View.VISIBLE);
         }

@@ -21,7 +21,7 @@ import auth.AuthHelper;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.android.exoplayer2.analytics.q_2;
+import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks;
 import com.rentenia.zhinongassistant.base.BaseFragment;
 import com.rentenia.zhinongassistant.main.zhinongservice.AgriculturalInformationActivity;
@@ -72,7 +72,7 @@ public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
      * Opens the details of a row; the result carries the row's new view count.
      */
     public final ActivityResultLauncher<Intent> launcher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q_2(this, 8));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LaunchAndScreenshotCallbacks(this, 8));
 
     @Override
     public HomeFragmentBinding getViewBinding() {

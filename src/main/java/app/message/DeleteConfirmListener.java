@@ -1,7 +1,7 @@
 package app.message;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.exoplayer2.analytics.q_2;
+import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.rentenia.zhinongassistant.request.DeleteMessageByTypeRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,6 +29,6 @@ public final class DeleteConfirmListener implements OnConfirmListener {
         request.setType(type);
         // The request runs on a background scheduler and its result is delivered on the main
         // thread; the token is read from stored data under the key "token".
-        ApiClient.ApiClientHolder.INSTANCE.apiService.deleteMessageByType(SPUtils.getInstance().getString("token"), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks(owner, 1), new q_2(owner, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        ApiClient.ApiClientHolder.INSTANCE.apiService.deleteMessageByType(SPUtils.getInstance().getString("token"), request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks(owner, 1), new LaunchAndScreenshotCallbacks(owner, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

@@ -12,7 +12,7 @@ import app.binding.TextBinding;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.google.android.exoplayer2.analytics.DetailAndAccountCallbacks;
-import com.google.android.exoplayer2.analytics.q_2;
+import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 
@@ -74,7 +74,7 @@ public class LauncherActivity extends BaseActivity {
             // 已同意：延时 1 秒后继续
             compositeDisposable.add(Observable.timer(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new LambdaObserver<>(new q_2(this, 3), Functions.ON_ERROR_MISSING,
+                    .subscribeWith(new LambdaObserver<>(new LaunchAndScreenshotCallbacks(this, 3), Functions.ON_ERROR_MISSING,
                             Functions.EMPTY_ACTION, Functions.emptyConsumer())));
         } else {
             // 未同意：延时 1 秒后继续

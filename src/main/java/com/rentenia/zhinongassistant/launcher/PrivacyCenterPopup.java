@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CrashUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.google.android.exoplayer2.analytics.q_2;
+import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.rentenia.zhinongassistant.application.MyApplication;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -104,7 +104,7 @@ public class PrivacyCenterPopup extends CenterPopupView {
                 // routes continue the same way.
                 Observable.timer(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LambdaObserver<>(new q_2(activity, 3), Functions.ON_ERROR_MISSING,
+                        .subscribe(new LambdaObserver<>(new LaunchAndScreenshotCallbacks(activity, 3), Functions.ON_ERROR_MISSING,
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             }
         });

@@ -9,7 +9,7 @@ import app.binding.ActivityPersonalCenterBinding;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.android.exoplayer2.analytics.q_2;
+import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.rentenia.zhinongassistant.R;
@@ -58,9 +58,9 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
         } else if (viewId == R.id.tvAboutUs) {
             startActivity(new Intent(this, ActivityAboutUs.class));
         } else if (viewId == R.id.tvLogout) {
-            // The confirm button logs out through q_2's default branch.
+            // The confirm button logs out through LaunchAndScreenshotCallbacks's default branch.
             PopupInfo popupInfo = new PopupInfo();
-            q_2 confirmListener = new q_2(this, 11);
+            LaunchAndScreenshotCallbacks confirmListener = new LaunchAndScreenshotCallbacks(this, 11);
             ConfirmPopupView popupView = new ConfirmPopupView(this, 0);
             popupView.setTitleContent(null, "是否确认退出登录？", null);
             popupView.setCancelText(null);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.android.exoplayer2.analytics.q_2;
+import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.ScreenshotPreviewActivity;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
 import com.lxj.xpopup.core.PopupInfo;
@@ -304,7 +304,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
                 screenshot = bitmap;
                 if (null != bitmap) {
                     // 子线程处理截图
-                    new ObservableCreate<>(new q_2(this, 12))
+                    new ObservableCreate<>(new LaunchAndScreenshotCallbacks(this, 12))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe();

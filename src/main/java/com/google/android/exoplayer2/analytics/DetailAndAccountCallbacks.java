@@ -213,10 +213,10 @@ public final class DetailAndAccountCallbacks implements ListenerSet.Event, Consu
                 // The token is read at confirm time, after the progress indicator is shown; the
                 // request runs on the IO scheduler and its result is delivered on the main thread.
                 String token = SPUtils.getInstance().getString("token");
-                Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.cancelAccount(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable request = ApiClient.ApiClientHolder.INSTANCE.apiService.cancelAccount(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks onNext = new com.google.android.exoplayer2.extractor.flac.DeleteResultAndRefreshCallbacks(accountSecurityActivity, 5);
-                q_2 onError = new q_2(accountSecurityActivity, 10);
-                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                LaunchAndScreenshotCallbacks onError = new LaunchAndScreenshotCallbacks(accountSecurityActivity, 10);
+                request.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
             default:
                 UpdatePopup.runUpdate((UpdatePopup) target);

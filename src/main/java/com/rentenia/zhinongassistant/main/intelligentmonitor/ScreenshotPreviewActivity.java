@@ -12,7 +12,7 @@ import app.binding.ScreenshotPreviewBinding;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.exoplayer2.analytics.q_2;
+import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.view.TitleBarLayout;
@@ -76,7 +76,7 @@ public class ScreenshotPreviewActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         if (v.getId() == R.id.tvDelete) {
             PopupInfo popupInfo = new PopupInfo();
-            q_2 confirmListener = new q_2(this, 4);
+            LaunchAndScreenshotCallbacks confirmListener = new LaunchAndScreenshotCallbacks(this, 4);
             ConfirmPopupView popupView = new ConfirmPopupView(this, 0);
             popupView.setTitleContent(null, "是否确认删除当前图片？", null);
             popupView.setCancelText(null);

@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.analytics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -58,38 +59,37 @@ import agri.ui.BannerPresenter;
 import errors.ErrorHandler;
 import util.AppHelper;
 
-// Shared callback: a selects the action, b is the captured target.
-public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, OnConfirmListener, OnRefreshListener, ActivityResultCallback, OnBannerListener, ObservableOnSubscribe {
+// Shared callback: kind selects the action, target is the captured object.
+public final class LaunchAndScreenshotCallbacks implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, OnConfirmListener, OnRefreshListener, ActivityResultCallback, OnBannerListener, ObservableOnSubscribe {
     /**
      * Selects the branch in accept and onConfirm; the default branch of each method serves a
      * different caller.
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public q_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public LaunchAndScreenshotCallbacks(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // com.youth.banner.listener.OnBannerListener
-    public final void OnBannerClick(Object obj, int i) {
-        BannerObserver bannerObserver = (BannerObserver) this.b;
-        GetBannerListResponse.RowsDTO rowsDTO = (GetBannerListResponse.RowsDTO) obj;
+    public final void OnBannerClick(Object data, int position) {
+        BannerObserver bannerObserver = (BannerObserver) this.target;
+        GetBannerListResponse.RowsDTO rowsDTO = (GetBannerListResponse.RowsDTO) data;
         String jumpFlag = rowsDTO.getJumpFlag();
         // An empty jump flag does nothing; "0" loads article details by the banner URL and opens
         // them through DetailAndAccountCallbacks action 5, "1" opens the URL directly, and any other value is ignored.
         if (!TextUtils.isEmpty(jumpFlag)) {
-            boolean equals = "0".equals(jumpFlag);
             BannerPresenter bannerPresenter = bannerObserver.fragment;
-            if (equals) {
+            if ("0".equals(jumpFlag)) {
                 bannerPresenter.showRequesting();
                 String url = rowsDTO.getUrl();
                 String token = SPUtils.getInstance().getString("token");
-                Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.getAgriculturalInformationDetails(token, url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable request = ApiClient.ApiClientHolder.INSTANCE.apiService.getAgriculturalInformationDetails(token, url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 DetailAndAccountCallbacks onNext = new DetailAndAccountCallbacks(bannerPresenter, 5);
                 ActionDispatcher onError = new ActionDispatcher(bannerPresenter, 2);
-                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                request.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             } else if ("1".equals(jumpFlag)) {
                 AppHelper.openWebPage(bannerPresenter.requireContext(), "", rowsDTO.getUrl(), 1);
             }
@@ -97,12 +97,10 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        int i = this.a;
-        Object obj3 = this.b;
-        switch (i) {
+    public final void accept(Object value) {
+        switch (this.kind) {
             case 3:
-                LauncherActivity launcherActivity = (LauncherActivity) obj3;
+                LauncherActivity launcherActivity = (LauncherActivity) target;
                 // The guide flag defaults to true, so a first launch with nothing stored shows the
                 // guide before the token is checked.
                 if (SPUtils.getInstance().getBoolean("guide", true)) {
@@ -121,18 +119,18 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 ApiClient.ApiClientHolder.INSTANCE.apiService.getInfo(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LauncherObserver(launcherActivity));
                 return;
             case 6:
-                MessageTypeAdapter messageTypeAdapter = (MessageTypeAdapter) obj3;
+                MessageTypeAdapter messageTypeAdapter = (MessageTypeAdapter) target;
                 ErrorHandler.handle(messageTypeAdapter.context);
                 return;
             case 7:
-                Context context = (Context) obj3;
+                Context context = (Context) target;
                 ErrorHandler.handle(context);
                 return;
             default:
                 // The default branch serves as the error consumer of the account cancel request
                 // made in DetailAndAccountCallbacks action 7, so it closes the progress indicator before handling the
                 // error.
-                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) obj3;
+                AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) target;
                 accountSecurityActivity.dismiss();
                 ErrorHandler.handle(accountSecurityActivity);
                 return;
@@ -141,18 +139,18 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
 
     // Saves the current screenshot as <Pictures>/<app name>截图_<timestamp>.png.
     @Override // io.reactivex.ObservableOnSubscribe
-    public final void subscribe(ObservableEmitter bannerListObserver) {
-        LandLayoutVideo.ScreenshotListener screenshotListener = (LandLayoutVideo.ScreenshotListener) this.b;
+    public final void subscribe(ObservableEmitter emitter) {
+        LandLayoutVideo.ScreenshotListener screenshotListener = (LandLayoutVideo.ScreenshotListener) this.target;
         StringBuilder sb = new StringBuilder();
-        String str = "";
+        String picturesPath = "";
         File externalStoragePublicDirectory;
         // If external storage is not mounted the directory part stays empty and the path begins
         // with "/", so the file lands at the filesystem root.
-        if ("mounted".equals(Environment.getExternalStorageState())
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && (externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)) != null) {
-            str = externalStoragePublicDirectory.getAbsolutePath();
+            picturesPath = externalStoragePublicDirectory.getAbsolutePath();
         }
-        StringBuilder append = sb.append(str).append("/");
+        sb.append(picturesPath).append("/");
         String packageName = Utils.getApp().getPackageName();
         String appName = "";
         // When the label lookup fails or the package name is empty, the app name is left empty and
@@ -168,12 +166,12 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 e.printStackTrace();
             }
         }
-        StringBuilder append2 = append.append(appName).append("截图_");
+        sb.append(appName).append("截图_");
         Date date = new Date();
         // Example: a label of "App" at 2024-01-02 03:04:05 gives
         // <Pictures>/App截图_20240102030405.png; two screenshots in the same second get the same
         // name.
-        String filePath = append2.append(TimeUtils.getSafeDateFormat("yyyyMMddHHmmss").format(date)).append(".png").toString();
+        String filePath = sb.append(TimeUtils.getSafeDateFormat("yyyyMMddHHmmss").format(date)).append(".png").toString();
         LandLayoutVideo video = screenshotListener.video;
         // The path is stored on the video before writing, so it is set even when there is no
         // bitmap and no file gets written.
@@ -200,38 +198,36 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
         // The factory's own adaptive callback, reached through its public entry point; a
         // definition handed to an adaptive factory always has more than one track.
-        return ((RandomTrackSelection.Factory) this.b).createTrackSelections(new ExoTrackSelection.Definition[] {definition}, null, null, null)[0];
+        return ((RandomTrackSelection.Factory) this.target).createTrackSelections(new ExoTrackSelection.Definition[] {definition}, null, null, null)[0];
     }
 
     @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
     public final void onRefresh(RefreshLayout refreshLayout) {
-        MessageAlarmActivity messageAlarmActivity = (MessageAlarmActivity) this.b;
+        MessageAlarmActivity messageAlarmActivity = (MessageAlarmActivity) this.target;
         messageAlarmActivity.loadAlarmMessages();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        BannerPresenter bannerPresenter = (BannerPresenter) this.b;
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(Object result) {
+        BannerPresenter bannerPresenter = (BannerPresenter) this.target;
+        ActivityResult activityResult = (ActivityResult) result;
         // Same handling as AgriInfoController: only RESULT_OK with data updates the view count,
         // and "position" defaults to 0.
-        if (-1 == activityResult.getResultCode()) {
+        if (Activity.RESULT_OK == activityResult.getResultCode()) {
             Intent intent = activityResult.getData();
             if (intent != null) {
-                int intExtra = intent.getIntExtra("position", 0);
-                int intExtra2 = intent.getIntExtra("viewCount", 0);
-                bannerPresenter.adapter.updateViewCount(intExtra, intExtra2);
+                int position = intent.getIntExtra("position", 0);
+                int viewCount = intent.getIntExtra("viewCount", 0);
+                bannerPresenter.adapter.updateViewCount(position, viewCount);
             }
         }
     }
 
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener
     public final void onConfirm() {
-        int i = this.a;
-        Object obj = this.b;
-        switch (i) {
+        switch (this.kind) {
             case 4:
-                ScreenshotPreviewActivity screenshotPreviewActivity = (ScreenshotPreviewActivity) obj;
+                ScreenshotPreviewActivity screenshotPreviewActivity = (ScreenshotPreviewActivity) target;
                 // The first resource string is shown and the preview closes only when the delete
                 // succeeds; on failure the second string is shown and the screen stays open.
                 if (FileUtils.delete(screenshotPreviewActivity.imagePath)) {
@@ -242,14 +238,14 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
                 AppHelper.showToast(screenshotPreviewActivity, R.string.failed_delete);
                 return;
             default:
-                PersonalCenterActivity personalCenterActivity = (PersonalCenterActivity) obj;
+                PersonalCenterActivity personalCenterActivity = (PersonalCenterActivity) target;
                 personalCenterActivity.show();
                 String token = SPUtils.getInstance().getString("token");
-                Observable remoteSingle = ApiClient.ApiClientHolder.INSTANCE.apiService.logout(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable request = ApiClient.ApiClientHolder.INSTANCE.apiService.logout(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // DetailAndAccountCallbacks action 8 falls to its default branch, which handles the logout response.
                 DetailAndAccountCallbacks onNext = new DetailAndAccountCallbacks(personalCenterActivity, 8);
                 ActionDispatcher onError = new ActionDispatcher(personalCenterActivity, 4);
-                remoteSingle.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                request.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 return;
         }
     }
