@@ -1,4 +1,4 @@
-package v6;
+package binding;
 
 import android.view.View;
 import android.widget.TextView;

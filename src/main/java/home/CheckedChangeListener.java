@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 
 import adapter.ParkMapFragment;
 
@@ -67,7 +67,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         } else if (checkedId == R.id.rbZhinongService) {
             // 智农服务
             if (activity.navigator == null) {
-                activity.navigator = new BannerPresenter();
+                activity.navigator = new ZhinongServiceFragment();
                 transaction.add(R.id.flContainer, activity.navigator);
             } else {
                 transaction.show(activity.navigator);

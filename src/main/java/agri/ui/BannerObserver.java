@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class BannerObserver implements Observer {
 
-    public final BannerPresenter fragment;
+    public final ZhinongServiceFragment fragment;
 
-    public BannerObserver(BannerPresenter fragment) {
+    public BannerObserver(ZhinongServiceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,9 +29,9 @@ public final class BannerObserver implements Observer {
     public void onSubscribe(Disposable d) {
         // The subscription is tracked only while the fragment's container exists and has not been
         // disposed.
-        if (BannerPresenter.bannerDisposables(fragment) != null
-                && !BannerPresenter.bannerDisposableState(fragment).isDisposed()) {
-            BannerPresenter.bannerDisposableTarget(fragment).add(d);
+        if (ZhinongServiceFragment.bannerDisposables(fragment) != null
+                && !ZhinongServiceFragment.bannerDisposableState(fragment).isDisposed()) {
+            ZhinongServiceFragment.bannerDisposableTarget(fragment).add(d);
         }
     }
 
@@ -42,14 +42,14 @@ public final class BannerObserver implements Observer {
             // The same list is passed twice, so ImageBannerAdapter's position lookup always
             // matches the banner's own data.
             List<GetBannerListResponse.RowsDTO> rows = response1.getRows();
-            ((HomeFragmentBinding) BannerPresenter.bannerAdapterBinding(fragment))
+            ((HomeFragmentBinding) ZhinongServiceFragment.bannerAdapterBinding(fragment))
                     .imageBanner
                     .setAdapter(new ImageBannerAdapter(this, rows, rows))
                     .addBannerLifecycleObserver(fragment.requireActivity())
                     .setIndicator(new RectangleIndicator(fragment.getContext()));
-            ((HomeFragmentBinding) BannerPresenter.bannerListenerBinding(fragment)).imageBanner
+            ((HomeFragmentBinding) ZhinongServiceFragment.bannerListenerBinding(fragment)).imageBanner
                     .setOnBannerListener(new q_2(this, 9));
-            ((HomeFragmentBinding) BannerPresenter.bannerVisibilityBinding(fragment)).imageBanner
+            ((HomeFragmentBinding) ZhinongServiceFragment.bannerVisibilityBinding(fragment)).imageBanner
                     .setVisibility(View.VISIBLE);
         }
     }

@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class MarketPriceObserver implements Observer {
 
-    public final BannerPresenter fragment;
+    public final ZhinongServiceFragment fragment;
 
-    public MarketPriceObserver(BannerPresenter fragment) {
+    public MarketPriceObserver(ZhinongServiceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -30,9 +30,9 @@ public final class MarketPriceObserver implements Observer {
     public void onSubscribe(Disposable d) {
         // The disposable is registered only while the fragment's container is live, so that the
         // request is disposed along with the fragment.
-        if (BannerPresenter.marketDisposables(fragment) != null
-                && !BannerPresenter.marketDisposableState(fragment).isDisposed()) {
-            BannerPresenter.marketDisposableTarget(fragment).add(d);
+        if (ZhinongServiceFragment.marketDisposables(fragment) != null
+                && !ZhinongServiceFragment.marketDisposableState(fragment).isDisposed()) {
+            ZhinongServiceFragment.marketDisposableTarget(fragment).add(d);
         }
     }
 
@@ -44,18 +44,18 @@ public final class MarketPriceObserver implements Observer {
             // getRows is dereferenced without a null check, so a 200 response with no rows list
             // throws here.
             if (!rows.isEmpty()) {
-                ((HomeFragmentBinding) BannerPresenter.marketBannerBinding(fragment))
+                ((HomeFragmentBinding) ZhinongServiceFragment.marketBannerBinding(fragment))
                         .priceBanner
                         .setAdapter(new MarketPriceBannerAdapter(rows))
                         .addBannerLifecycleObserver(fragment.requireActivity());
 
-                ((HomeFragmentBinding) BannerPresenter.marketListenerBinding(fragment)).priceBanner
+                ((HomeFragmentBinding) ZhinongServiceFragment.marketListenerBinding(fragment)).priceBanner
                         .setOnBannerListener(new n_2(this, 4));
-                ((HomeFragmentBinding) BannerPresenter.marketInputBinding(fragment)).priceBanner
+                ((HomeFragmentBinding) ZhinongServiceFragment.marketInputBinding(fragment)).priceBanner
                         .setUserInputEnabled(false);
-                ((HomeFragmentBinding) BannerPresenter.moreVisibilityBinding(fragment)).priceMore
+                ((HomeFragmentBinding) ZhinongServiceFragment.moreVisibilityBinding(fragment)).priceMore
                         .setVisibility(View.VISIBLE);
-                ((HomeFragmentBinding) BannerPresenter.moreClickBinding(fragment))
+                ((HomeFragmentBinding) ZhinongServiceFragment.moreClickBinding(fragment))
                         .priceMore
                         .setOnClickListener(new DismissClickListener(this, 7));
             }

@@ -7,7 +7,7 @@ import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity
 import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import errors.ErrorHandler;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -45,7 +45,7 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
             // Hide the request progress before reporting, so the error is not shown under a
             // spinner.
             case 2:
-                BannerPresenter dialog = (BannerPresenter) target;
+                ZhinongServiceFragment dialog = (ZhinongServiceFragment) target;
                 Throwable e = (Throwable) value;
                 dialog.dismissRequesting();
                 ErrorHandler.handle(dialog.requireContext());

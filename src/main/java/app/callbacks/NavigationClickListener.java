@@ -21,7 +21,7 @@ import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
 import com.rentenia.zhinongassistant.view.CustomBottomPopup;
 import com.rentenia.zhinongassistant.view.PhotoBottomPopup;
 
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import app.message.MessageListAdapter;
 
 /**
@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 10: {
                 // Launching through the fragment keeps the start tied to the fragment's host; this
                 // expects getContext to be non-null while attached.
-                Fragment fragment = (BannerPresenter) target;
+                Fragment fragment = (ZhinongServiceFragment) target;
                 Context context = fragment.getContext();
                 fragment.startActivity(new Intent(context, PersonalCenterActivity.class));
                 break;

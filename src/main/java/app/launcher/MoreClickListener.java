@@ -27,7 +27,7 @@ import com.rentenia.zhinongassistant.view.ProvinceBottomPopup;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.ApiClient;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 
 /**
  * One listener type serves many screens. The action picks how target is cast, so the target must
@@ -95,8 +95,8 @@ public final class MoreClickListener implements View.OnClickListener {
                 LotDetailsReminderPopup.onAlarmSettingClick((LotDetailsReminderPopup) target, view);
                 break;
             case 9:
-                Fragment fragment = (BannerPresenter) target;
-                int bannerFlag = BannerPresenter.DEFAULT_FLAG;
+                Fragment fragment = (ZhinongServiceFragment) target;
+                int bannerFlag = ZhinongServiceFragment.DEFAULT_FLAG;
                 fragment.startActivity(new Intent(fragment.getContext(), MessageAlarmActivity.class));
                 break;
             case 10:

@@ -2,7 +2,7 @@ package com.rentenia.zhinongassistant.main;
 
 import android.view.View;
 
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 
 import app.binding.MainActivityBinding;
 
@@ -39,7 +39,7 @@ import util.AppHelper;
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_TAB_INDEX = 0;
-    public BannerPresenter navigator;
+    public ZhinongServiceFragment navigator;
     public ParkMapFragment presenter;
     public IntelligentMonitorFragment monitorFragment;
     public AgriculturalManagementFragment managementFragment;

@@ -40,7 +40,7 @@ import app.callbacks.MonitorVideoAdapter;
 import app.player.callbacks.ViewVisibilityCallback;
 import app.message.MessageListAdapter;
 import adapter.ParkMapFragment;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import agriinfo.AgriInfoController;
 import session.SessionManager;
 import errors.ErrorHandler;
@@ -113,7 +113,7 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
                     return;
                 }
             case 5:
-                BannerPresenter bannerPresenter = (BannerPresenter) obj2;
+                ZhinongServiceFragment bannerPresenter = (ZhinongServiceFragment) obj2;
                 AgriculturalInformationDetailsResponse agriculturalInformationDetailsResponse = (AgriculturalInformationDetailsResponse) obj;
                 // The requesting indicator is dismissed before the code is checked, so it closes
                 // on success, 401 and error alike.

@@ -54,7 +54,7 @@ import app.launcher.LauncherObserver;
 import app.callbacks.ActionDispatcher;
 import app.message.MessageTypeAdapter;
 import agri.ui.BannerObserver;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import errors.ErrorHandler;
 import util.AppHelper;
 
@@ -81,7 +81,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
         // them through l0_2 action 5, "1" opens the URL directly, and any other value is ignored.
         if (!TextUtils.isEmpty(jumpFlag)) {
             boolean equals = "0".equals(jumpFlag);
-            BannerPresenter bannerPresenter = bannerObserver.fragment;
+            ZhinongServiceFragment bannerPresenter = bannerObserver.fragment;
             if (equals) {
                 bannerPresenter.showRequesting();
                 String url = rowsDTO.getUrl();
@@ -211,7 +211,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        BannerPresenter bannerPresenter = (BannerPresenter) this.b;
+        ZhinongServiceFragment bannerPresenter = (ZhinongServiceFragment) this.b;
         ActivityResult activityResult = (ActivityResult) obj;
         // Same handling as AgriInfoController: only RESULT_OK with data updates the view count,
         // and "position" defaults to 0.

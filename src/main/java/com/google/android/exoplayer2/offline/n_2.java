@@ -10,7 +10,7 @@ import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.Market
 import com.youth.banner.listener.OnBannerListener;
 
 import adapter.ParkMapFragment;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import agri.ui.MarketPriceObserver;
 import util.AppHelper;
 
@@ -57,7 +57,7 @@ public final class n_2 implements ActivityResultCallback, OnBannerListener {
                 return;
             case 4:
                 // A price item opens the full market prices screen, as "更多" does.
-                BannerPresenter bannerPresenter = ((MarketPriceObserver) this.b).fragment;
+                ZhinongServiceFragment bannerPresenter = ((MarketPriceObserver) this.b).fragment;
                 bannerPresenter.startActivity(new Intent(bannerPresenter.getContext(), MarketConditionsActivity.class));
                 return;
         }

@@ -16,7 +16,7 @@ import handler.ParkRowClickListener;
 
 import java.util.List;
 
-import v6.ItemParkBinding;
+import binding.ItemParkBinding;
 
 /**
  * Park list that draws the selected park in bold and reports row taps.

@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import agri.ui.BannerObserver;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import agri.ui.MarketPriceObserver;
 
 import api.ApiClient;
@@ -124,8 +124,8 @@ public final class a_2 implements Consumer, ViewVisibilityCallback, OnRefreshLis
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        BannerPresenter bannerPresenter = (BannerPresenter) this.b;
-        int bannerCount = BannerPresenter.BANNER_COUNT;
+        ZhinongServiceFragment bannerPresenter = (ZhinongServiceFragment) this.b;
+        int bannerCount = ZhinongServiceFragment.BANNER_COUNT;
         bannerPresenter.getClass();
         ApiClient apiClient = ApiClient.ApiClientHolder.INSTANCE;
         // Requests run on this scheduler and results are delivered on the main thread; both

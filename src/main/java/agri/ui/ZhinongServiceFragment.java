@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * latest agricultural information; pulling down reloads all three (flac.a_2), pulling up loads
  * more information.
  */
-public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
+public class ZhinongServiceFragment extends BaseFragment<HomeFragmentBinding> {
 
     /**
      * Banner pages shown before the banner list has arrived.
@@ -189,59 +189,59 @@ public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
     // Accessors used by BannerObserver and MarketPriceObserver: the request container and the
     // binding of this fragment.
 
-    public static CompositeDisposable bannerDisposables(BannerPresenter fragment) {
+    public static CompositeDisposable bannerDisposables(ZhinongServiceFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable bannerDisposableState(BannerPresenter fragment) {
+    public static CompositeDisposable bannerDisposableState(ZhinongServiceFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable bannerDisposableTarget(BannerPresenter fragment) {
+    public static CompositeDisposable bannerDisposableTarget(ZhinongServiceFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable marketDisposables(BannerPresenter fragment) {
+    public static CompositeDisposable marketDisposables(ZhinongServiceFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable marketDisposableState(BannerPresenter fragment) {
+    public static CompositeDisposable marketDisposableState(ZhinongServiceFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable marketDisposableTarget(BannerPresenter fragment) {
+    public static CompositeDisposable marketDisposableTarget(ZhinongServiceFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static HomeFragmentBinding bannerAdapterBinding(BannerPresenter fragment) {
+    public static HomeFragmentBinding bannerAdapterBinding(ZhinongServiceFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static HomeFragmentBinding bannerListenerBinding(BannerPresenter fragment) {
+    public static HomeFragmentBinding bannerListenerBinding(ZhinongServiceFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static HomeFragmentBinding bannerVisibilityBinding(BannerPresenter fragment) {
+    public static HomeFragmentBinding bannerVisibilityBinding(ZhinongServiceFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static HomeFragmentBinding marketBannerBinding(BannerPresenter fragment) {
+    public static HomeFragmentBinding marketBannerBinding(ZhinongServiceFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static HomeFragmentBinding marketListenerBinding(BannerPresenter fragment) {
+    public static HomeFragmentBinding marketListenerBinding(ZhinongServiceFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static HomeFragmentBinding marketInputBinding(BannerPresenter fragment) {
+    public static HomeFragmentBinding marketInputBinding(ZhinongServiceFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static HomeFragmentBinding moreVisibilityBinding(BannerPresenter fragment) {
+    public static HomeFragmentBinding moreVisibilityBinding(ZhinongServiceFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static HomeFragmentBinding moreClickBinding(BannerPresenter fragment) {
+    public static HomeFragmentBinding moreClickBinding(ZhinongServiceFragment fragment) {
         return fragment.viewBinding;
     }
 }
