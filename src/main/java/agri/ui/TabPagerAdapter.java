@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import agriinfo.AgriInfoController;
+import agriinfo.AgriInfoListFragment;
 
 /**
  * Supplies one page per information type. Page position 0 maps to type 1, and so on up to type 4.
@@ -31,11 +31,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int i) {
-        // Each page gets a new controller that receives its type through the arguments bundle.
+        // Each page gets a new list fragment that receives its type through the arguments bundle.
         int type = (Integer) types.get(i);
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        Fragment fragment = new AgriInfoController();
+        Fragment fragment = new AgriInfoListFragment();
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import agriinfo.AgriInfoController;
+import agriinfo.AgriInfoListFragment;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
 import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
 import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
@@ -51,7 +51,7 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
                 ErrorHandler.handle(dialog.requireContext());
                 return;
             case 3:
-                AgriInfoController.handleListResponse((AgriInfoController) target, (GetAgriculturalInformationListResponse) value);
+                AgriInfoListFragment.handleListResponse((AgriInfoListFragment) target, (GetAgriculturalInformationListResponse) value);
                 return;
             default:
                 // Any type other than 2 or 3 lands here, so target must then be a

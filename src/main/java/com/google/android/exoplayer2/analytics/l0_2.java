@@ -41,7 +41,7 @@ import app.player.callbacks.ViewVisibilityCallback;
 import app.message.MessageListAdapter;
 import adapter.ParkMapFragment;
 import agri.ui.ZhinongServiceFragment;
-import agriinfo.AgriInfoController;
+import agriinfo.AgriInfoListFragment;
 import session.SessionManager;
 import errors.ErrorHandler;
 import util.AppHelper;
@@ -190,7 +190,7 @@ public final class l0_2 implements ListenerSet.Event, Consumer, ViewVisibilityCa
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        AgriInfoController agriInfoController = (AgriInfoController) this.b;
+        AgriInfoListFragment agriInfoController = (AgriInfoListFragment) this.b;
         ActivityResult activityResult = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; a cancelled result or a result with no data leaves the view
         // counts unchanged.

@@ -213,7 +213,7 @@ public final class q_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
     public final void onActivityResult(Object obj) {
         ZhinongServiceFragment bannerPresenter = (ZhinongServiceFragment) this.b;
         ActivityResult activityResult = (ActivityResult) obj;
-        // Same handling as AgriInfoController: only RESULT_OK with data updates the view count,
+        // Same handling as AgriInfoListFragment: only RESULT_OK with data updates the view count,
         // and "position" defaults to 0.
         if (-1 == activityResult.getResultCode()) {
             Intent intent = activityResult.getData();

@@ -38,7 +38,7 @@ import java.util.List;
  * 2 农技服务, 3 政策法规, 4 市场行情), ten rows a page. Pulling down reloads, pulling up loads the
  * next page; a row opens its details, whose result updates the row's view count.
  */
-public class AgriInfoController extends BaseFragment<AgriInfoListBinding> {
+public class AgriInfoListFragment extends BaseFragment<AgriInfoListBinding> {
 
     public static final int PAGE_SIZE = 10;
 
@@ -104,31 +104,31 @@ public class AgriInfoController extends BaseFragment<AgriInfoListBinding> {
      * Shows one page of the list: page 1 replaces the rows, later pages append; the last page
      * ends load-more. 401 goes to the login flow; other codes show the server message.
      */
-    public static void handleListResponse(AgriInfoController controller, GetAgriculturalInformationListResponse response) {
-        AgriInfoListBinding binding = controller.viewBinding;
+    public static void handleListResponse(AgriInfoListFragment fragment, GetAgriculturalInformationListResponse response) {
+        AgriInfoListBinding binding = fragment.viewBinding;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         int code = response.getCode();
         if (code == 200) {
-            if (controller.pageIndex == 1) {
-                controller.items.clear();
+            if (fragment.pageIndex == 1) {
+                fragment.items.clear();
                 binding.refreshLayout.resetNoMoreData();
             }
             List<GetAgriculturalInformationListResponse.RowsDTO> rows = response.getRows();
             if (rows != null) {
-                controller.items.addAll(rows);
+                fragment.items.addAll(rows);
             }
-            controller.adapter.notifyDataSetChanged();
-            boolean empty = controller.items.isEmpty();
+            fragment.adapter.notifyDataSetChanged();
+            boolean empty = fragment.items.isEmpty();
             binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
             binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
             // 45 rows give 5 pages of 10; the last page ends load-more.
             int totalPage = (int) Math.ceil(response.getTotal() / (double) PAGE_SIZE);
-            if (controller.pageIndex >= totalPage) {
+            if (fragment.pageIndex >= totalPage) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (code == 401) {
-            AuthHelper.handleUnauthorized(controller.requireContext());
+            AuthHelper.handleUnauthorized(fragment.requireContext());
         } else {
             ToastUtils.showShort(response.getMsg());
         }
