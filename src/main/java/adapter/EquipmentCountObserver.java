@@ -60,10 +60,10 @@ public final class EquipmentCountObserver implements Observer {
 
     @Override
     public final void onSubscribe(Disposable d) {
-        // The subscription is added to the map container only while the detail container is not
+        // The subscription is added to the fragment's container only while that container is not
         // disposed. Otherwise it is never tracked, and nothing here will dispose it.
-        if (ParkMapFragment.getAlarmDisposables(fragment) != null && !ParkMapFragment.getDetailDisposables(fragment).isDisposed()) {
-            ParkMapFragment.getMapDisposables(fragment).add(d);
+        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.isDisposed()) {
+            fragment.compositeDisposable.add(d);
         }
     }
 }

@@ -58,7 +58,6 @@ import com.lxj.xpopup.core.PopupInfo;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableDoAfterNext;
 import io.reactivex.schedulers.Schedulers;
@@ -138,22 +137,6 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
      */
     public abstract class MapEvents implements Observer<FarmPlotListResponse> {
         public final ParkMapFragment fragment = ParkMapFragment.this;
-    }
-
-    /**
-     * The fragment's request container, read by EquipmentCountObserver before it adds its
-     * subscription.
-     */
-    public static CompositeDisposable getAlarmDisposables(ParkMapFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable getDetailDisposables(ParkMapFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable getMapDisposables(ParkMapFragment fragment) {
-        return fragment.compositeDisposable;
     }
 
     @Override

@@ -2,8 +2,6 @@ package agri.ui;
 
 import android.view.View;
 
-import app.binding.HomeFragmentBinding;
-
 import com.google.android.exoplayer2.analytics.q_2;
 import com.rentenia.zhinongassistant.response.GetBannerListResponse;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -29,9 +27,9 @@ public final class BannerObserver implements Observer {
     public void onSubscribe(Disposable d) {
         // The subscription is tracked only while the fragment's container exists and has not been
         // disposed.
-        if (ZhinongServiceFragment.bannerDisposables(fragment) != null
-                && !ZhinongServiceFragment.bannerDisposableState(fragment).isDisposed()) {
-            ZhinongServiceFragment.bannerDisposableTarget(fragment).add(d);
+        if (fragment.compositeDisposable != null
+                && !fragment.compositeDisposable.isDisposed()) {
+            fragment.compositeDisposable.add(d);
         }
     }
 
@@ -42,14 +40,14 @@ public final class BannerObserver implements Observer {
             // The same list is passed twice, so ImageBannerAdapter's position lookup always
             // matches the banner's own data.
             List<GetBannerListResponse.RowsDTO> rows = response1.getRows();
-            ((HomeFragmentBinding) ZhinongServiceFragment.bannerAdapterBinding(fragment))
+            fragment.viewBinding
                     .imageBanner
                     .setAdapter(new ImageBannerAdapter(this, rows, rows))
                     .addBannerLifecycleObserver(fragment.requireActivity())
                     .setIndicator(new RectangleIndicator(fragment.getContext()));
-            ((HomeFragmentBinding) ZhinongServiceFragment.bannerListenerBinding(fragment)).imageBanner
+            fragment.viewBinding.imageBanner
                     .setOnBannerListener(new q_2(this, 9));
-            ((HomeFragmentBinding) ZhinongServiceFragment.bannerVisibilityBinding(fragment)).imageBanner
+            fragment.viewBinding.imageBanner
                     .setVisibility(View.VISIBLE);
         }
     }

@@ -2,8 +2,6 @@ package agri.ui;
 
 import android.view.View;
 
-import app.binding.HomeFragmentBinding;
-
 import com.google.android.exoplayer2.offline.n_2;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
 
@@ -30,9 +28,9 @@ public final class MarketPriceObserver implements Observer {
     public void onSubscribe(Disposable d) {
         // The disposable is registered only while the fragment's container is live, so that the
         // request is disposed along with the fragment.
-        if (ZhinongServiceFragment.marketDisposables(fragment) != null
-                && !ZhinongServiceFragment.marketDisposableState(fragment).isDisposed()) {
-            ZhinongServiceFragment.marketDisposableTarget(fragment).add(d);
+        if (fragment.compositeDisposable != null
+                && !fragment.compositeDisposable.isDisposed()) {
+            fragment.compositeDisposable.add(d);
         }
     }
 
@@ -44,18 +42,18 @@ public final class MarketPriceObserver implements Observer {
             // getRows is dereferenced without a null check, so a 200 response with no rows list
             // throws here.
             if (!rows.isEmpty()) {
-                ((HomeFragmentBinding) ZhinongServiceFragment.marketBannerBinding(fragment))
+                fragment.viewBinding
                         .priceBanner
                         .setAdapter(new MarketPriceBannerAdapter(rows))
                         .addBannerLifecycleObserver(fragment.requireActivity());
 
-                ((HomeFragmentBinding) ZhinongServiceFragment.marketListenerBinding(fragment)).priceBanner
+                fragment.viewBinding.priceBanner
                         .setOnBannerListener(new n_2(this, 4));
-                ((HomeFragmentBinding) ZhinongServiceFragment.marketInputBinding(fragment)).priceBanner
+                fragment.viewBinding.priceBanner
                         .setUserInputEnabled(false);
-                ((HomeFragmentBinding) ZhinongServiceFragment.moreVisibilityBinding(fragment)).priceMore
+                fragment.viewBinding.priceMore
                         .setVisibility(View.VISIBLE);
-                ((HomeFragmentBinding) ZhinongServiceFragment.moreClickBinding(fragment))
+                fragment.viewBinding
                         .priceMore
                         .setOnClickListener(new DismissClickListener(this, 7));
             }

@@ -34,7 +34,6 @@ import event.MessageCountEvent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -184,64 +183,5 @@ public class ZhinongServiceFragment extends BaseFragment<HomeFragmentBinding> {
             viewBinding.titleBar.setMessagePromptVisible(false);
             viewBinding.titleBar.setMessagePromptNumberVisible(count, count > 0);
         }
-    }
-
-    // Accessors used by BannerObserver and MarketPriceObserver: the request container and the
-    // binding of this fragment.
-
-    public static CompositeDisposable bannerDisposables(ZhinongServiceFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable bannerDisposableState(ZhinongServiceFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable bannerDisposableTarget(ZhinongServiceFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable marketDisposables(ZhinongServiceFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable marketDisposableState(ZhinongServiceFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable marketDisposableTarget(ZhinongServiceFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static HomeFragmentBinding bannerAdapterBinding(ZhinongServiceFragment fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding bannerListenerBinding(ZhinongServiceFragment fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding bannerVisibilityBinding(ZhinongServiceFragment fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding marketBannerBinding(ZhinongServiceFragment fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding marketListenerBinding(ZhinongServiceFragment fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding marketInputBinding(ZhinongServiceFragment fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding moreVisibilityBinding(ZhinongServiceFragment fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding moreClickBinding(ZhinongServiceFragment fragment) {
-        return fragment.viewBinding;
     }
 }
