@@ -28,8 +28,6 @@ public final class EquipmentCountObserver implements Observer {
 
     @Override
     public final void onError(Throwable error) {
-        int noValue = ParkMapFragment.NO_VALUE;
-        ParkMapFragment fragment = this.fragment;
         fragment.dismissRequesting();
         ErrorHandler.handle(fragment.requireContext());
     }
@@ -37,8 +35,6 @@ public final class EquipmentCountObserver implements Observer {
     @Override
     public final void onNext(Object object) {
         GetEquipmentCountByTypeResponse response = (GetEquipmentCountByTypeResponse) object;
-        int noValue = ParkMapFragment.NO_VALUE;
-        ParkMapFragment fragment = this.fragment;
         fragment.dismissRequesting();
         int code = response.getCode();
         if (200 == code) {

@@ -15,9 +15,7 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        ParkMapFragment.MapEvents structFunc = this.owner;
-        int noValue = ParkMapFragment.NO_VALUE;
-        ParkMapFragment fragment = structFunc.fragment;
+        ParkMapFragment fragment = this.owner.fragment;
         fragment.showRequesting();
         ParkMapFragment.loadRalnoVan(fragment, marker.getSnippet());
         // Returning true consumes the click, so the map skips its default marker behaviour.

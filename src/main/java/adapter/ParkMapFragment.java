@@ -127,11 +127,6 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Placeholder the click and count observers read before they start; it carries no meaning.
-     */
-    public static final int NO_VALUE = 0;
-
-    /**
      * The observer of loadFarmPlots' plot list. The map and marker click listeners it sets reach
      * the fragment through it.
      */
@@ -376,7 +371,6 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                                 // "--".
                                                 tempValueStr = NumberUtils.format(Double.parseDouble(item.getAirTemperature()), 0);
                                             }
-                                            garden.getId();
                                             alarms.add(new AlarmItem(item.getName() + "：空气温度" + tempValueStr + item.getAirTemperatureUnit(), item.getAirTemperatureFlag()));
                                         }
                                     } else if (stations != null && stations.size() > 0) {
@@ -387,7 +381,6 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                             } else {
                                                 tempValueStr = NumberUtils.format(Double.parseDouble(item.getTemperature()), 0);
                                             }
-                                            garden.getId();
                                             alarms.add(new AlarmItem(item.getName() + "：温度" + tempValueStr + item.getTemperatureUnit(), item.getTemperatureFlag()));
                                         }
                                     }

@@ -25,7 +25,6 @@ public final class PlotClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        FarmPlotAdapter adapter = this.adapter;
         BasePopupView basePopupView = adapter.loadingPopup;
         if (basePopupView != null && !basePopupView.isShow()) {
             basePopupView.show();

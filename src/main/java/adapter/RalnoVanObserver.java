@@ -29,7 +29,6 @@ public final class RalnoVanObserver implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-        FarmPlotAdapter adapter = this.adapter;
         BasePopupView basePopupView = adapter.loadingPopup;
         if (basePopupView != null && basePopupView.isShow()) {
             adapter.loadingPopup.dismiss();
@@ -42,7 +41,6 @@ public final class RalnoVanObserver implements Observer {
     @Override
     public final void onNext(Object t) {
         FarmRalnoVanResponse response = (FarmRalnoVanResponse) t;
-        FarmPlotAdapter adapter = this.adapter;
         BasePopupView basePopupView = adapter.loadingPopup;
         if (basePopupView != null && basePopupView.isShow()) {
             adapter.loadingPopup.dismiss();

@@ -28,9 +28,8 @@ public final class MainThreadHandler {
                 if (message.what != 0) {
                     return false;
                 }
-                MainThreadHandler mainThreadHandler = MainThreadHandler.this;
                 Token token = (Token) message.obj;
-                synchronized (mainThreadHandler.lock) {
+                synchronized (lock) {
                     if (token == null) {
                         token.getClass();
                         throw null;

@@ -28,9 +28,6 @@ public class RemoteUser {
             return false;
         }
         RemoteUser remoteUser = (RemoteUser) obj;
-        int uid = this.uid;
-        String packageName = this.packageName;
-        int pid = this.pid;
         // The pid is only compared when both sides know it.
         if (pid < 0 || remoteUser.pid < 0) {
             if (!TextUtils.equals(packageName, remoteUser.packageName) || uid != remoteUser.uid) {

@@ -35,15 +35,13 @@ public final class DetailObserver implements Observer {
     public void onNext(Object response) {
         AgriculturalInformationDetailsResponse response1 = (AgriculturalInformationDetailsResponse) response;
         int code = response1.getCode();
-        final int code200 = 200;
-        final int code401 = 401;
-        if (code == code200) {
+        if (code == 200) {
             AgriculturalInformationDetailsResponse.DataDTO data = response1.getData();
             // A 200 response with no data leaves viewCount as it was.
             if (data != null) {
                 activity.viewCount = data.getViewCount();
             }
-        } else if (code == code401) {
+        } else if (code == 401) {
             AuthHelper.handleUnauthorized(activity);
         } else {
             ToastUtils.showShort(response1.getMsg());

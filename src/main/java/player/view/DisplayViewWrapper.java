@@ -6,11 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.aliyun.player.IPlayer;
 import com.aliyun.player.videoview.AliDisplayView;
 import com.cicada.player.utils.Logger;
-
-import java.util.ArrayList;
 
 import strings.StringHelper;
 
@@ -40,12 +37,6 @@ public final class DisplayViewWrapper {
      * @param displayView displayView
      */
     public DisplayViewWrapper(AliDisplayView displayView) {
-        // These locals are built and then dropped; the constructor's real work is the background
-        // view and the size listener.
-        new ArrayList<>();
-        IPlayer.ScaleMode scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FIT;
-        IPlayer.MirrorMode mirrorMode = IPlayer.MirrorMode.MIRROR_MODE_NONE;
-        IPlayer.RotateMode rotateMode = IPlayer.RotateMode.ROTATE_0;
         this.displayView = displayView;
 
         // set backgroundView
