@@ -20,7 +20,6 @@ import listeners.DismissClickListener;
 
 import com.blankj.utilcode.util.NumberUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.FarmPlotListResponse;
@@ -140,8 +139,8 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
         // the request is tied to the adapter's context.
         RequestManager requestManager = Glide.with(this.context);
         String picUrl = info.getPicUrl();
-        ((RequestBuilder<Drawable>) requestManager.as(Drawable.class)
-                .load(picUrl).placeholder(R.mipmap.list_mode_default_icon)).into(farmPlotHolder.picture);
+        requestManager.as(Drawable.class)
+                .load(picUrl).placeholder(R.mipmap.list_mode_default_icon).into(farmPlotHolder.picture);
 
         String manager = "负责人员：" + info.getManagerName();
         farmPlotHolder.managerText.setText(manager);

@@ -4,7 +4,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.rentenia.zhinongassistant.R;
 
-import java.util.ArrayList;
 import util.AppHelper;
 
 /**
@@ -22,7 +21,7 @@ public final class MapClickListener implements AMap.OnMapClickListener {
     public final void onMapClick(LatLng point) {
         ParkMapFragment fragment = this.owner.fragment;
 
-        for (PolygonZone polygonZone : (ArrayList<PolygonZone>) fragment.plotOverlays) {
+        for (PolygonZone polygonZone : fragment.plotOverlays) {
             if (polygonZone.polygon.contains(point)) {
                 // Only zones whose name is "1" fetch plot and equipment data; any other zone shows
                 // a fixed string resource.

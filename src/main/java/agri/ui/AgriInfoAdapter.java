@@ -22,7 +22,6 @@ import app.callbacks.TypedClickListener;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.rentenia.zhinongassistant.R;
@@ -76,13 +75,13 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
 
         public ViewHolder(AgriInfoItemBinding binding) {
             super(binding.root);
-            this.root = (ConstraintLayout) binding.contentLayout;
+            this.root = binding.contentLayout;
             this.titleView = binding.titleText;
             this.typeView = binding.typeText;
             this.dateView = binding.dateText;
             this.countView = binding.countText;
             this.imageView = binding.coverImage;
-            this.cardView = (MaterialCardView) binding.coverCard;
+            this.cardView = binding.coverCard;
             this.divider = binding.divider;
         }
     }
@@ -125,9 +124,9 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         // The load still runs when the URL is empty. That means a recycled holder gets the
         // placeholder instead of keeping the previous row's image.
         RequestManager requestManager = Glide.with(context);
-        ((RequestBuilder) requestManager.as(Drawable.class)
+        requestManager.as(Drawable.class)
                 .load(url)
-                .placeholder(R.mipmap.news_bg_normal))
+                .placeholder(R.mipmap.news_bg_normal)
                 .into(viewHolder.imageView);
 
         viewHolder.titleView.setText(dto.getTitle());

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.response.GetBannerListResponse;
@@ -20,30 +19,30 @@ import java.util.List;
  */
 public final class ImageBannerAdapter extends BannerImageAdapter<GetBannerListResponse.RowsDTO> {
 
-    public final List rows;
+    public final List<GetBannerListResponse.RowsDTO> rows;
 
     public final BannerObserver observer;
 
-    public ImageBannerAdapter(BannerObserver observer, List<GetBannerListResponse.RowsDTO> rows, List rows1) {
-        super(rows);
+    public ImageBannerAdapter(BannerObserver observer, List<GetBannerListResponse.RowsDTO> data, List<GetBannerListResponse.RowsDTO> rows) {
+        super(data);
         this.observer = observer;
-        this.rows = rows1;
+        this.rows = rows;
     }
 
     @Override
-    public void onBindView(BannerImageHolder holder, GetBannerListResponse.RowsDTO data, int i, int size) {
+    public void onBindView(BannerImageHolder holder, GetBannerListResponse.RowsDTO data, int position, int size) {
         String msg = "图片地址：";
-        String path = ((GetBannerListResponse.RowsDTO) rows.get(i)).getImgPath();
+        String path = rows.get(position).getImgPath();
         // Logs each image URL before it is loaded.
         LogUtils.e(new Object[]{msg + path});
 
         Context context = observer.fragment.requireContext();
         RequestManager requestManager = Glide.with(context);
         // A failed or empty URL shows the placeholder resource instead of the image.
-        String url = ((GetBannerListResponse.RowsDTO) rows.get(i)).getImgPath();
-        ((RequestBuilder) requestManager.as(Drawable.class)
+        String url = rows.get(position).getImgPath();
+        requestManager.as(Drawable.class)
                 .load(url)
-                .placeholder(R.mipmap.zhinong_service_banner_bg_normal))
+                .placeholder(R.mipmap.zhinong_service_banner_bg_normal)
                 .into(holder.imageView);
     }
 }
