@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.binding.MarketConditionsSearchBinding;
 
 import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsSearchActivity;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
@@ -31,9 +30,9 @@ public final class MarketPriceSearchObserver implements Observer<MarketPriceList
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
         // The disposable is added only if the container exists and is not disposed.
-        if (MarketConditionsSearchActivity.getDisposablesForLoad(activity) != null
-                && !MarketConditionsSearchActivity.getDisposablesForSearch(activity).isDisposed()) {
-            MarketConditionsSearchActivity.getDisposablesForPage(activity).add(disposable);
+        if (activity.compositeDisposable != null
+                && !activity.compositeDisposable.isDisposed()) {
+            activity.compositeDisposable.add(disposable);
         }
     }
 
@@ -41,8 +40,8 @@ public final class MarketPriceSearchObserver implements Observer<MarketPriceList
     public void onNext(@NonNull MarketPriceListResponse marketPriceListResponse) {
         // The loading dialog closes before any other step, whatever the code.
         activity.dismiss();
-        if (((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForLoadMore(activity)).refreshLayout.isLoading()) {
-            ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForFooter(activity)).refreshLayout.finishLoadMore();
+        if (activity.viewBinding.refreshLayout.isLoading()) {
+            activity.viewBinding.refreshLayout.finishLoadMore();
         }
 
         int status = marketPriceListResponse.getCode();
@@ -56,7 +55,7 @@ public final class MarketPriceSearchObserver implements Observer<MarketPriceList
             if (append) {
                 activity.items.clear();
                 //消除上次去结束上拉的状态
-                ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForHeader(activity)).refreshLayout.resetNoMoreData();
+                activity.viewBinding.refreshLayout.resetNoMoreData();
             }
 
             List<MarketPriceListResponse.RowsDTO> rowsDTOList = marketPriceListResponse.getRows();
@@ -64,20 +63,20 @@ public final class MarketPriceSearchObserver implements Observer<MarketPriceList
             // empty view is shown.
             if (activity.pageNum == 1 && rowsDTOList.size() == 0) {
                 activity.adapter.notifyDataSetChanged();
-                ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForInit(activity)).listView.setVisibility(View.VISIBLE);
-                ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForSearch(activity)).refreshLayout.setVisibility(View.GONE);
-                ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForList(activity)).emptyView.setVisibility(View.VISIBLE);
+                activity.viewBinding.listView.setVisibility(View.VISIBLE);
+                activity.viewBinding.refreshLayout.setVisibility(View.GONE);
+                activity.viewBinding.emptyView.setVisibility(View.VISIBLE);
             } else {
                 activity.items.addAll(rowsDTOList);
                 activity.adapter.notifyDataSetChanged();
-                ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForRefresh(activity)).refreshLayout.setEnableLoadMore(true);
-                ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForEdit(activity)).listView.setVisibility(View.VISIBLE);
-                ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForTitle(activity)).refreshLayout.setVisibility(View.VISIBLE);
-                ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForButton(activity)).emptyView.setVisibility(View.GONE);
+                activity.viewBinding.refreshLayout.setEnableLoadMore(true);
+                activity.viewBinding.listView.setVisibility(View.VISIBLE);
+                activity.viewBinding.refreshLayout.setVisibility(View.VISIBLE);
+                activity.viewBinding.emptyView.setVisibility(View.GONE);
                 // For example total 45 gives 2 pages; no-more-data is set when pageNum is 2. A
                 // total of 0 never matches.
                 if (activity.pageNum == totalPage) {
-                    ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForHint(activity)).refreshLayout.finishLoadMoreWithNoMoreData();
+                    activity.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
@@ -89,9 +88,9 @@ public final class MarketPriceSearchObserver implements Observer<MarketPriceList
     @Override
     public void onError(@NonNull Throwable e) {
         activity.dismiss();
-        if (((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForCount(activity)).refreshLayout.isLoading()) {
+        if (activity.viewBinding.refreshLayout.isLoading()) {
             activity.pageNum--;
-            ((MarketConditionsSearchBinding) MarketConditionsSearchActivity.getBindingForEmpty(activity)).refreshLayout.finishLoadMore(false);
+            activity.viewBinding.refreshLayout.finishLoadMore(false);
         }
         ErrorHandler.handle(activity);
     }

@@ -26,9 +26,9 @@ public final class ProvinceObserver implements Observer<ProvinceResponse> {
 
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
-        if (MarketConditionsActivity.disposablesForProvince(activity) != null
-                && !MarketConditionsActivity.disposablesForTabs(activity).isDisposed()) {
-            MarketConditionsActivity.disposablesForPopup(activity).add(disposable);
+        if (activity.compositeDisposable != null
+                && !activity.compositeDisposable.isDisposed()) {
+            activity.compositeDisposable.add(disposable);
         }
     }
 

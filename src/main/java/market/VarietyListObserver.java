@@ -2,7 +2,6 @@ package market;
 
 import androidx.annotation.NonNull;
 
-import app.binding.MarketConditionsBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.MarketConditionsActivity;
@@ -29,9 +28,9 @@ public final class VarietyListObserver implements Observer<VarietyListResponse> 
     public void onSubscribe(@NonNull Disposable disposable) {
         // The disposable is only kept while the container exists and is not disposed; otherwise
         // the subscription is not tracked for cleanup.
-        if (MarketConditionsActivity.disposablesForMessages(activity) != null
-                && !MarketConditionsActivity.disposablesForPark(activity).isDisposed()) {
-            MarketConditionsActivity.disposablesForDates(activity).add(disposable);
+        if (activity.compositeDisposable != null
+                && !activity.compositeDisposable.isDisposed()) {
+            activity.compositeDisposable.add(disposable);
         }
     }
 
@@ -44,16 +43,16 @@ public final class VarietyListObserver implements Observer<VarietyListResponse> 
             List<VarietyListResponse.RowsDTO> varietyList = listPageHelperResponse.getRows();
             // An empty row list adds no tabs and gives an adapter with zero pages.
             for (VarietyListResponse.RowsDTO row : varietyList) {
-                TabLayout tabLayout = ((MarketConditionsBinding) MarketConditionsActivity.getBindingForTabs(activity)).tabLayout;
-                TabLayout.Tab tab = ((MarketConditionsBinding) MarketConditionsActivity.getBindingForNewTab(activity)).tabLayout.newTab();
+                TabLayout tabLayout = activity.viewBinding.tabLayout;
+                TabLayout.Tab tab = activity.viewBinding.tabLayout.newTab();
                 tab.setText(row.getDictLabel());
                 tabLayout.addTab(tab);
             }
             // The pager adapter gets the same list object as the tabs, so both stay the same
             // length.
             activity.marketAdapter = new VarietyPagerAdapter(activity, varietyList, activity.provinceId);
-            ((MarketConditionsBinding) MarketConditionsActivity.getBindingForAdapter(activity)).viewPager.setAdapter(activity.marketAdapter);
-            ((MarketConditionsBinding) MarketConditionsActivity.getBindingForCurrentItem(activity)).viewPager.setCurrentItem(MarketPriceFragment.INITIAL_INDEX);
+            activity.viewBinding.viewPager.setAdapter(activity.marketAdapter);
+            activity.viewBinding.viewPager.setCurrentItem(MarketPriceFragment.INITIAL_INDEX);
         } else if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Any code other than 200 or 401 is ignored with no message.
             AuthHelper.handleUnauthorized(activity);

@@ -25,9 +25,9 @@ public final class DetailObserver implements Observer {
     public void onSubscribe(Disposable disposable) {
         // The subscription is tracked only while the activity's container exists and has not been
         // disposed. After disposal it is not added, so it cannot be cleaned up with the rest.
-        if (AgriculturalInformationDetailsActivity.detailDisposables(activity) != null
-                && !AgriculturalInformationDetailsActivity.detailDisposableState(activity).isDisposed()) {
-            AgriculturalInformationDetailsActivity.detailDisposableTarget(activity).add(disposable);
+        if (activity.compositeDisposable != null
+                && !activity.compositeDisposable.isDisposed()) {
+            activity.compositeDisposable.add(disposable);
         }
     }
 
