@@ -67,14 +67,14 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
         farmPlotHolder.nameText.setText(info.getName());
 
         StringBuilder str = new StringBuilder();
-        List<FarmPlotListResponse.RowsDTO.GreenhouseVoListDTO> list = info.getGreenhouseVoList();
-        List<FarmPlotListResponse.RowsDTO.WeatherStationVoListDTO> list2 = info.getWeatherStationVoList();
+        List<FarmPlotListResponse.RowsDTO.GreenhouseVoListDTO> greenhouses = info.getGreenhouseVoList();
+        List<FarmPlotListResponse.RowsDTO.WeatherStationVoListDTO> stations = info.getWeatherStationVoList();
         TextView infoText = farmPlotHolder.infoText;
         String value;
 
         //  1. 小大棚
-        if (list != null && list.size() > 0) {
-            for (FarmPlotListResponse.RowsDTO.GreenhouseVoListDTO item : list) {
+        if (greenhouses != null && greenhouses.size() > 0) {
+            for (FarmPlotListResponse.RowsDTO.GreenhouseVoListDTO item : greenhouses) {
                 // An empty flag adds nothing. "过高" is wrapped orange and "过低" blue through
                 // Html.fromHtml; any other flag is shown as plain text.
                 if (TextUtils.isEmpty(item.getAirTemperatureFlag())) {
@@ -105,8 +105,8 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
         }
 
         //  2. 气象站
-        else if (list2 != null && list2.size() > 0) {
-            for (FarmPlotListResponse.RowsDTO.WeatherStationVoListDTO item : list2) {
+        else if (stations != null && stations.size() > 0) {
+            for (FarmPlotListResponse.RowsDTO.WeatherStationVoListDTO item : stations) {
                 if (TextUtils.isEmpty(item.getTemperatureFlag())) {
                     value = "";
                 } else if ("过高".equals(item.getTemperatureFlag())) {
@@ -204,36 +204,36 @@ public final class FarmPlotAdapter extends RecyclerView.Adapter {
         int id;
 
         id = R.id.picture;
-        ImageView view2 = ViewBindings.findChildViewById(view, R.id.picture);
-        if (view2 != null) {
+        ImageView picture = ViewBindings.findChildViewById(view, R.id.picture);
+        if (picture != null) {
             id = R.id.splitLine;
-            View view3 = ViewBindings.findChildViewById(view, R.id.splitLine);
-            if (view3 != null) {
+            View splitLine = ViewBindings.findChildViewById(view, R.id.splitLine);
+            if (splitLine != null) {
                 id = R.id.countdownText;
-                TextView view4 = ViewBindings.findChildViewById(view, R.id.countdownText);
-                if (view4 != null) {
+                TextView countdownText = ViewBindings.findChildViewById(view, R.id.countdownText);
+                if (countdownText != null) {
                     id = R.id.addressText;
-                    TextView view5 = ViewBindings.findChildViewById(view, R.id.addressText);
-                    if (view5 != null) {
+                    TextView addressText = ViewBindings.findChildViewById(view, R.id.addressText);
+                    if (addressText != null) {
                         id = R.id.nameText;
-                        TextView view6 = ViewBindings.findChildViewById(view, R.id.nameText);
-                        if (view6 != null) {
+                        TextView nameText = ViewBindings.findChildViewById(view, R.id.nameText);
+                        if (nameText != null) {
                             id = R.id.batchText;
-                            TextView view7 = ViewBindings.findChildViewById(view, R.id.batchText);
-                            if (view7 != null) {
+                            TextView batchText = ViewBindings.findChildViewById(view, R.id.batchText);
+                            if (batchText != null) {
                                 id = R.id.plantText;
-                                TextView view8 = ViewBindings.findChildViewById(view, R.id.plantText);
-                                if (view8 != null) {
+                                TextView plantText = ViewBindings.findChildViewById(view, R.id.plantText);
+                                if (plantText != null) {
                                     id = R.id.areaText;
-                                    TextView view9 = ViewBindings.findChildViewById(view, R.id.areaText);
-                                    if (view9 != null) {
+                                    TextView areaText = ViewBindings.findChildViewById(view, R.id.areaText);
+                                    if (areaText != null) {
                                         id = R.id.managerText;
-                                        TextView view10 = ViewBindings.findChildViewById(view, R.id.managerText);
-                                        if (view10 != null) {
+                                        TextView managerText = ViewBindings.findChildViewById(view, R.id.managerText);
+                                        if (managerText != null) {
                                             id = R.id.infoText;
-                                            MarqueeTextView view11 = ViewBindings.findChildViewById(view, R.id.infoText);
-                                            if (view11 != null) {
-                                                FarmPlotItemBinding binding = new FarmPlotItemBinding(layout, layout, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
+                                            MarqueeTextView infoText = ViewBindings.findChildViewById(view, R.id.infoText);
+                                            if (infoText != null) {
+                                                FarmPlotItemBinding binding = new FarmPlotItemBinding(layout, layout, picture, splitLine, countdownText, addressText, nameText, batchText, plantText, areaText, managerText, infoText);
                                                 return new FarmPlotViewHolder(binding);
                                             }
                                         }

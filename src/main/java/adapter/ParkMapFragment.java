@@ -291,10 +291,10 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
      * 加载地块数据及视图
      */
     public final void loadFarmPlots() {
-        ApiService mApiService = ApiClient.ApiClientHolder.INSTANCE.apiService;
+        ApiService service = ApiClient.ApiClientHolder.INSTANCE.apiService;
         String token = SPUtils.getInstance().getString("token");
         // Fetches at most 200 plots on page 1. Plots beyond that are not drawn.
-        mApiService.getFarmPlotList(token, userInfo.getUser().getUserId(), "", "0", "0",
+        service.getFarmPlotList(token, userInfo.getUser().getUserId(), "", "0", "0",
                         1, 200)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -437,22 +437,22 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                     if (alarms.isEmpty()) {
                                         alarmViews.setVisibility(View.GONE);
                                     } else {
-                                        for (AlarmItem alarm_item: alarms) {
+                                        for (AlarmItem alarm : alarms) {
                                             View alarmItem = inflater.inflate(R.layout.custom_info_window_item, null);
-                                            TextView type = alarmItem.findViewById(R.id.tvValue);
-                                            TextView state = alarmItem.findViewById(R.id.tvFlag);
-                                            type.setText(alarm_item.content);
-                                            String stateValue = alarm_item.flag;
+                                            TextView valueView = alarmItem.findViewById(R.id.tvValue);
+                                            TextView flagView = alarmItem.findViewById(R.id.tvFlag);
+                                            valueView.setText(alarm.content);
+                                            String flag = alarm.flag;
                                             // Only "过高" (too high) and "过低" (too low) get arrow
                                             // icons. Any other flag text is shown without an icon.
-                                            if ("过高".equals(stateValue)) {
-                                                state.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_high_icon, 0, 0, 0);
-                                            } else if ("过低".equals(stateValue)) {
-                                                state.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_low_icon, 0, 0, 0);
+                                            if ("过高".equals(flag)) {
+                                                flagView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_high_icon, 0, 0, 0);
+                                            } else if ("过低".equals(flag)) {
+                                                flagView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_low_icon, 0, 0, 0);
                                             } else {
-                                                state.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                                                flagView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                             }
-                                            state.setText(stateValue);
+                                            flagView.setText(flag);
                                             alarmViews.addView(alarmItem);
                                         }
                                         alarmViews.setVisibility(View.VISIBLE);

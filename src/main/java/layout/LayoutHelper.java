@@ -31,10 +31,10 @@ public final class LayoutHelper {
             return;
         }
         if (group instanceof FrameLayout) {
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(size, size);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             // 17 is Gravity.CENTER.
-            layoutParams2.gravity = 17;
-            group.addView(view, layoutParams2);
+            layoutParams.gravity = 17;
+            group.addView(view, layoutParams);
         }
     }
 }

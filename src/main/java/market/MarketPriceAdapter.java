@@ -91,7 +91,7 @@ public final class MarketPriceAdapter extends RecyclerView.Adapter<MarketPriceAd
         String min = rowsDTO.getMinimumprice();
         String max = rowsDTO.getHighestprice();
         String mid = rowsDTO.getMiddleprice();
-        String avg = rowsDTO.getFinalprice();
+        String finalPrice = rowsDTO.getFinalprice();
 
         // The price uses the first present form: a min~max range, then the middle price, then the
         // final price, else a no-data text. A range needs both ends; with only one, it falls
@@ -103,8 +103,8 @@ public final class MarketPriceAdapter extends RecyclerView.Adapter<MarketPriceAd
         } else if (!TextUtils.isEmpty(mid)) {
             holder.priceView.setText(PriceFormatter.newBuilder(mid)
                     .append(rowsDTO.getMeteringunit()).toString());
-        } else if (!TextUtils.isEmpty(avg)) {
-            holder.priceView.setText(PriceFormatter.newBuilder(avg)
+        } else if (!TextUtils.isEmpty(finalPrice)) {
+            holder.priceView.setText(PriceFormatter.newBuilder(finalPrice)
                     .append(rowsDTO.getMeteringunit()).toString());
         } else {
             holder.priceView.setText("暂无数据");

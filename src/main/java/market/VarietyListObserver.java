@@ -35,12 +35,12 @@ public final class VarietyListObserver implements Observer<VarietyListResponse> 
     }
 
     @Override
-    public void onNext(@NonNull VarietyListResponse listPageHelperResponse) {
-        int status = listPageHelperResponse.getCode();
+    public void onNext(@NonNull VarietyListResponse response) {
+        int status = response.getCode();
         // 200:操作成功（HTTP 标准状态码）
         // 401:未授权（请先登录）
         if (status == HttpURLConnection.HTTP_OK) {
-            List<VarietyListResponse.RowsDTO> varietyList = listPageHelperResponse.getRows();
+            List<VarietyListResponse.RowsDTO> varietyList = response.getRows();
             // An empty row list adds no tabs and gives an adapter with zero pages.
             for (VarietyListResponse.RowsDTO row : varietyList) {
                 TabLayout tabLayout = activity.viewBinding.tabLayout;

@@ -20,8 +20,8 @@ public final class VarietyPagerAdapter extends FragmentStateAdapter {
      */
     public String provinceCode;
 
-    public VarietyPagerAdapter(MarketConditionsActivity mcActivity, List<VarietyListResponse.RowsDTO> varieties, String provinceCode) {
-        super(mcActivity);
+    public VarietyPagerAdapter(MarketConditionsActivity activity, List<VarietyListResponse.RowsDTO> varieties, String provinceCode) {
+        super(activity);
         this.varieties = varieties;
         this.provinceCode = provinceCode;
     }

@@ -103,14 +103,14 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Rows without an image collapse to a one-line title with the cover card hidden. Rows with
         // an image get a two-line title, so the layout height changes as well.
-        GetAgriculturalInformationListResponse.RowsDTO dto = items.get(i);
+        GetAgriculturalInformationListResponse.RowsDTO dto = items.get(position);
 
         String url = dto.getImgPath();
-        boolean visibility = TextUtils.isEmpty(url);
-        if (visibility) {
+        boolean noImage = TextUtils.isEmpty(url);
+        if (noImage) {
             // Heights are given in dp and converted before use, so 18 suits one line and 38 suits
             // two.
             viewHolder.titleView.getLayoutParams().height = SizeUtils.dp2px(18f);
@@ -152,27 +152,27 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         // Parses the full timestamp and shows only the date part, so "2021-05-03 10:20:30" becomes
         // "2021-05-03".
         String dateStr = dto.getCreateTime();
-        DateFormat formatter = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat timeFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
 
         Date date = null;
         try {
-            date = formatter.parse(dateStr);
+            date = timeFormat.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        DateFormat formatter2 = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+        DateFormat dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
         // Falls back to the raw value when it cannot be parsed
-        String dateStr2 = date == null ? dateStr : formatter2.format(date);
+        String shownDate = date == null ? dateStr : dateFormat.format(date);
 
-        viewHolder.dateView.setText(dateStr2);
+        viewHolder.dateView.setText(shownDate);
 
         int count = dto.getViewCount();
         viewHolder.countView.setText(String.valueOf(count));
 
         // The last row hides its divider. Because this is set on every bind, a recycled holder
         // always shows the correct state.
-        if (i == items.size() - 1) {
+        if (position == items.size() - 1) {
             viewHolder.divider.setVisibility(View.GONE);
         } else {
             viewHolder.divider.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup group, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         // Looks up each required child in order, and missingId tracks which one is being checked.
         // The first view that is absent is named in the exception, so a broken layout fails right
         // away.

@@ -34,12 +34,12 @@ public final class BannerObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object response) {
-        GetBannerListResponse response1 = (GetBannerListResponse) response;
-        if (response1.getCode() == 200 /* 成功状态码 */) {
+    public void onNext(Object value) {
+        GetBannerListResponse response = (GetBannerListResponse) value;
+        if (response.getCode() == 200 /* 成功状态码 */) {
             // The same list is passed twice, so ImageBannerAdapter's position lookup always
             // matches the banner's own data.
-            List<GetBannerListResponse.RowsDTO> rows = response1.getRows();
+            List<GetBannerListResponse.RowsDTO> rows = response.getRows();
             fragment.viewBinding
                     .imageBanner
                     .setAdapter(new ImageBannerAdapter(this, rows, rows))

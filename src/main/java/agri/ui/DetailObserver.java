@@ -32,11 +32,11 @@ public final class DetailObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object response) {
-        AgriculturalInformationDetailsResponse response1 = (AgriculturalInformationDetailsResponse) response;
-        int code = response1.getCode();
+    public void onNext(Object value) {
+        AgriculturalInformationDetailsResponse response = (AgriculturalInformationDetailsResponse) value;
+        int code = response.getCode();
         if (code == 200) {
-            AgriculturalInformationDetailsResponse.DataDTO data = response1.getData();
+            AgriculturalInformationDetailsResponse.DataDTO data = response.getData();
             // A 200 response with no data leaves viewCount as it was.
             if (data != null) {
                 activity.viewCount = data.getViewCount();
@@ -44,7 +44,7 @@ public final class DetailObserver implements Observer {
         } else if (code == 401) {
             AuthHelper.handleUnauthorized(activity);
         } else {
-            ToastUtils.showShort(response1.getMsg());
+            ToastUtils.showShort(response.getMsg());
         }
     }
 

@@ -33,7 +33,7 @@ public final class MarketPriceBannerAdapter
     }
 
     @Override
-    public void onBindView(PriceViewHolder priceViewHolder, MarketPriceListResponse.RowsDTO dto, int i, int size) {
+    public void onBindView(PriceViewHolder priceViewHolder, MarketPriceListResponse.RowsDTO dto, int position, int size) {
         priceViewHolder.nameView.setText(dto.getVarietyname());
 
         priceViewHolder.marketView.setText(dto.getMarketname());
@@ -43,39 +43,39 @@ public final class MarketPriceBannerAdapter
         String minimum = dto.getMinimumprice();
         String highest = dto.getHighestprice();
         String middle = dto.getMiddleprice();
-        String fina = dto.getFinalprice();
+        String finalPrice = dto.getFinalprice();
 
         boolean minimumEmpty = TextUtils.isEmpty(minimum);
         boolean highestEmpty = TextUtils.isEmpty(highest);
         boolean middleEmpty = TextUtils.isEmpty(middle);
-        boolean finalEmpty = TextUtils.isEmpty(fina);
+        boolean finalEmpty = TextUtils.isEmpty(finalPrice);
 
-        TextView pnv = priceViewHolder.priceView;
+        TextView priceView = priceViewHolder.priceView;
         // Price precedence is a min~max range first, then the middle price, then the final price.
         // Min 3 and max 5 with unit "元/斤" gives "3~5元/斤".
         if (!minimumEmpty && !highestEmpty) {
             // A range is shown only when both ends are present. If only one end is present, the
             // code moves on to the middle price.
             String s = minimum + "~" + highest + dto.getMeteringunit();
-            pnv.setText(s);
+            priceView.setText(s);
         } else if (!middleEmpty) {
             String s = PriceFormatter.newBuilder(middle)
                     .append(dto.getMeteringunit())
                     .toString();
-            pnv.setText(s);
+            priceView.setText(s);
         } else if (!finalEmpty) {
-            String s = PriceFormatter.newBuilder(fina)
+            String s = PriceFormatter.newBuilder(finalPrice)
                     .append(dto.getMeteringunit())
                     .toString();
-            pnv.setText(s);
+            priceView.setText(s);
         } else {
             // If all four prices are empty, a no-data label is shown instead of a blank field.
-            pnv.setText("暂无数据");
+            priceView.setText("暂无数据");
         }
     }
 
     @Override
-    public PriceViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public PriceViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         // Fails early with the name of the first required child missing from the inflated layout.
         // The order of the checks decides which ID gets reported.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_roll_market_item, viewGroup, false);

@@ -35,10 +35,10 @@ public final class MarketPriceObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object response) {
-        MarketPriceListResponse response1 = (MarketPriceListResponse) response;
-        if (response1.getCode() == 200) {
-            List<MarketPriceListResponse.RowsDTO> rows = response1.getRows();
+    public void onNext(Object value) {
+        MarketPriceListResponse response = (MarketPriceListResponse) value;
+        if (response.getCode() == 200) {
+            List<MarketPriceListResponse.RowsDTO> rows = response.getRows();
             // getRows is dereferenced without a null check, so a 200 response with no rows list
             // throws here.
             if (!rows.isEmpty()) {

@@ -30,9 +30,9 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         // Each page gets a new list fragment that receives its type through the arguments bundle.
-        int type = (Integer) types.get(i);
+        int type = (Integer) types.get(position);
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         Fragment fragment = new AgriInfoListFragment();
