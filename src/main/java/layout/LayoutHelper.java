@@ -1,5 +1,6 @@
 package layout;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,21 +20,19 @@ public final class LayoutHelper {
         boolean customShowType = GSYVideoType.getShowType() != 0;
         // Wrap the content for a custom show type, otherwise fill the parent.
         if (customShowType) {
-            size = -2;
+            size = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            size = -1;
+            size = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         if (group instanceof RelativeLayout) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
-            // 13 is RelativeLayout.CENTER_IN_PARENT.
-            layoutParams.addRule(13);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             group.addView(view, layoutParams);
             return;
         }
         if (group instanceof FrameLayout) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
-            // 17 is Gravity.CENTER.
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             group.addView(view, layoutParams);
         }
     }
