@@ -4,7 +4,7 @@ package state;
  * Whether an apk download is running, so a second update request does not start another one.
  */
 public final class DownloadStatus {
-    public volatile boolean downloadingExecutor;
+    public volatile boolean downloading;
 
     private DownloadStatus() {
     }

@@ -17,7 +17,7 @@ public final class DownloadCompleteRunnable implements Runnable {
     public final void run() {
         DownloadTask task = this.download;
         task.callback.popup.notificationManager.cancel(1);
-        DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
+        DownloadStatus.Holder.INSTANCE.downloading = false;
         AppHelper.showToast(task.callback.popup.getContext(), R.string.update_download_completed);
         // 下载完成后安装
         AppUtils.installApp(task.path);

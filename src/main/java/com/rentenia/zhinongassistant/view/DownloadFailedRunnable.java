@@ -23,7 +23,7 @@ public final class DownloadFailedRunnable implements Runnable {
     public final void run() {
         DownloadTask task = this.download;
         task.callback.popup.notificationManager.cancel(1);
-        DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
+        DownloadStatus.Holder.INSTANCE.downloading = false;
         AppHelper.showToast(task.callback.popup.getContext(), R.string.update_download_failed);
         // 点击通知回到当前界面
         Intent intent = new Intent(task.callback.popup.getContext(), com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass());

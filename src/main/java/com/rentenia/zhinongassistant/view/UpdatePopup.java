@@ -136,7 +136,7 @@ public class UpdatePopup extends CenterPopupView {
                 // show downloading message
                 ThreadUtils.runOnUiThread(() -> AppHelper.showToast(getContext(), R.string.update_background_download));
 
-                DownloadStatus.Holder.INSTANCE.downloadingExecutor = true;
+                DownloadStatus.Holder.INSTANCE.downloading = true;
                 download(url, path, contentLength);
             }
         } catch (java.io.IOException e) {
@@ -168,7 +168,7 @@ public class UpdatePopup extends CenterPopupView {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                         ThreadUtils.runOnUiThread(() -> {
-                            DownloadStatus.Holder.INSTANCE.downloadingExecutor = false;
+                            DownloadStatus.Holder.INSTANCE.downloading = false;
                             AppHelper.showToast(getContext(), R.string.update_download_failed);
                         });
                     }
@@ -191,7 +191,7 @@ public class UpdatePopup extends CenterPopupView {
     }
 
     private void update() {
-        if (DownloadStatus.Holder.INSTANCE.downloadingExecutor) {
+        if (DownloadStatus.Holder.INSTANCE.downloading) {
             AppHelper.showToast(getContext(), R.string.update_downloading);
             return;
         }
