@@ -23,9 +23,9 @@ public final class MapClickListener implements AMap.OnMapClickListener {
 
         for (PolygonZone polygonZone : fragment.plotOverlays) {
             if (polygonZone.polygon.contains(point)) {
-                // Only zones whose name is "1" fetch plot and equipment data; any other zone shows
-                // a fixed string resource.
-                if ("1".equals(polygonZone.zoneName)) {
+                // Only zones whose flag is "1" (the user's own plots) fetch plot and equipment data;
+                // any other zone shows a fixed string resource.
+                if ("1".equals(polygonZone.isMyFlag)) {
                     fragment.showRequesting();
                     ParkMapFragment.loadRalnoVan(fragment, String.valueOf(polygonZone.zoneId));
                 } else {

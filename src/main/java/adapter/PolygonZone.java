@@ -7,16 +7,16 @@ import com.amap.api.maps.model.Polygon;
  */
 public final class PolygonZone {
     /**
-     * Ties a drawn polygon to its business id and name. The tap handler treats the name "1"
-     * specially.
+     * Ties a drawn polygon to its business id and the plot's isMyFlag. The tap handler treats the
+     * flag "1" (the user's own plot) specially.
      */
     public final int zoneId;
-    public final String zoneName;
+    public final String isMyFlag;
     public final Polygon polygon;
 
-    public PolygonZone(int id, String name, Polygon polygon) {
+    public PolygonZone(int id, String isMyFlag, Polygon polygon) {
         this.zoneId = id;
-        this.zoneName = name;
+        this.isMyFlag = isMyFlag;
         this.polygon = polygon;
     }
 }
