@@ -14,13 +14,13 @@ import com.tencent.smtt.sdk.WebView;
 public final class WebBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /** line. */
-    public final View childView;
+    public final View divider;
     public final TitleBarLayout titleBar;
     public final WebView webView;
 
-    public WebBinding(ConstraintLayout rootView, View childView, TitleBarLayout titleBar, WebView webView) {
+    public WebBinding(ConstraintLayout rootView, View divider, TitleBarLayout titleBar, WebView webView) {
         this.rootView = rootView;
-        this.childView = childView;
+        this.divider = divider;
         this.titleBar = titleBar;
         this.webView = webView;
     }
