@@ -19,19 +19,19 @@ public final class ActivityMessageAlarmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /** layoutLongPressed: the "long press a row" tip. */
     public final HeaderBinding header;
-    public final View placeholderView;
+    public final View divider;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final TitleBarLayout titleBar;
     /** tvNoData. */
     public final TextView emptyView;
 
-    public ActivityMessageAlarmBinding(ConstraintLayout rootView, HeaderBinding header, View placeholderView,
+    public ActivityMessageAlarmBinding(ConstraintLayout rootView, HeaderBinding header, View divider,
                                        RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
                                        TitleBarLayout titleBar, TextView emptyView) {
         this.rootView = rootView;
         this.header = header;
-        this.placeholderView = placeholderView;
+        this.divider = divider;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;

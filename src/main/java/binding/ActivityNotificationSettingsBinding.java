@@ -13,18 +13,18 @@ import com.rentenia.zhinongassistant.view.TitleBarLayout;
  */
 public final class ActivityNotificationSettingsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View placeholderView;
+    public final View divider;
     /** switchNoDisturb. */
     public final SwitchCompat disturbSwitch;
     /** switchTopMessage. */
     public final SwitchCompat topSwitch;
     public final TitleBarLayout titleBar;
 
-    public ActivityNotificationSettingsBinding(ConstraintLayout rootView, View placeholderView,
+    public ActivityNotificationSettingsBinding(ConstraintLayout rootView, View divider,
                                                SwitchCompat disturbSwitch, SwitchCompat topSwitch,
                                                TitleBarLayout titleBar) {
         this.rootView = rootView;
-        this.placeholderView = placeholderView;
+        this.divider = divider;
         this.disturbSwitch = disturbSwitch;
         this.topSwitch = topSwitch;
         this.titleBar = titleBar;
