@@ -33,8 +33,8 @@ public final class EquipmentCountObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object object) {
-        GetEquipmentCountByTypeResponse response = (GetEquipmentCountByTypeResponse) object;
+    public final void onNext(Object value) {
+        GetEquipmentCountByTypeResponse response = (GetEquipmentCountByTypeResponse) value;
         fragment.dismissRequesting();
         int code = response.getCode();
         if (200 == code) {

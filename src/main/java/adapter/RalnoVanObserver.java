@@ -39,8 +39,8 @@ public final class RalnoVanObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object t) {
-        FarmRalnoVanResponse response = (FarmRalnoVanResponse) t;
+    public final void onNext(Object value) {
+        FarmRalnoVanResponse response = (FarmRalnoVanResponse) value;
         BasePopupView basePopupView = adapter.loadingPopup;
         if (basePopupView != null && basePopupView.isShow()) {
             adapter.loadingPopup.dismiss();
