@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import binding.ParkMapBinding;
 
@@ -85,7 +84,7 @@ import util.AppHelper;
  * info: "baseAdmin" and "parkAdmin" load the park list and then plots, while "user" loads plots
  * for the user's own park directly. Any other role loads nothing.
  */
-public class ParkMapFragment extends BaseFragment implements View.OnClickListener {
+public class ParkMapFragment extends BaseFragment<ParkMapBinding> implements View.OnClickListener {
 
     /**
      * Set once together with map, and kept across view recreation because of the null check in
@@ -135,7 +134,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ParkMapBinding getViewBinding() {
         return ParkMapBinding.inflate(getLayoutInflater());
     }
 
@@ -212,24 +211,24 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
 
         // Runs before the map is used. MapView must receive onCreate with the saved state before
         // getMap is called.
-        BarUtils.addMarginTopEqualStatusBarHeight(((ParkMapBinding) viewBinding).topBar);
-        ((ParkMapBinding) viewBinding).mapView.onCreate(savedInstanceState);
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.topBar);
+        viewBinding.mapView.onCreate(savedInstanceState);
 
         // Registered here and unregistered in onDestroyView, so each view lifetime has exactly one
         // registration. Registering twice makes EventBus throw.
         EventBus.getDefault().register(this);
 
-        ((ParkMapBinding) viewBinding).parkNameText.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).listModeText.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).parkOverviewText.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).resetLocationText.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).profileButton.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).messageButton.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).weatherLayout.setOnClickListener(this);
+        viewBinding.parkNameText.setOnClickListener(this);
+        viewBinding.listModeText.setOnClickListener(this);
+        viewBinding.parkOverviewText.setOnClickListener(this);
+        viewBinding.resetLocationText.setOnClickListener(this);
+        viewBinding.profileButton.setOnClickListener(this);
+        viewBinding.messageButton.setOnClickListener(this);
+        viewBinding.weatherLayout.setOnClickListener(this);
 
         // The fragment instance can outlive its view, so the map and UiSettings are taken from
         // each new map view.
-        map = ((ParkMapBinding) viewBinding).mapView.getMap();
+        map = viewBinding.mapView.getMap();
         uiSettings = map.getUiSettings();
 
         map.setMapType(AMap.MAP_TYPE_SATELLITE);//卫星地图
@@ -244,19 +243,19 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // Only baseAdmin gets the dropdown arrow and an enabled park-name view, so only that role
         // can switch parks.
         if ("baseAdmin".equals(role)) {
-            ((ParkMapBinding) viewBinding).parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.park_detectioin_down_arrow_icon, 0);
-            ((ParkMapBinding) viewBinding).parkNameText.setEnabled(true);
+            viewBinding.parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.park_detectioin_down_arrow_icon, 0);
+            viewBinding.parkNameText.setEnabled(true);
             showRequesting();
             loadParkList(false);
         } else if ("parkAdmin".equals(role)) {
-            ((ParkMapBinding) viewBinding).parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((ParkMapBinding) viewBinding).parkNameText.setEnabled(false);
+            viewBinding.parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            viewBinding.parkNameText.setEnabled(false);
             showRequesting();
             loadParkList(false);
         } else if ("user".equals(role)) {
-            ((ParkMapBinding) viewBinding).parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((ParkMapBinding) viewBinding).parkNameText.setEnabled(false);
-            ((ParkMapBinding) viewBinding).parkNameText.setText(userInfo.getUser().getBelong());
+            viewBinding.parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            viewBinding.parkNameText.setEnabled(false);
+            viewBinding.parkNameText.setText(userInfo.getUser().getBelong());
             showRequesting();
             loadFarmPlots();
         }
@@ -567,14 +566,14 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                 popupView.show();
                             } else {
                                 if (rowsList == null || rowsList.size() == 0) {
-                                    ((ParkMapBinding) viewBinding).parkNameText.setText("暂无数据");
-                                    ((ParkMapBinding) viewBinding).parkNameText.setEnabled(false);
+                                    viewBinding.parkNameText.setText("暂无数据");
+                                    viewBinding.parkNameText.setEnabled(false);
                                 } else {
                                     // The first park becomes the default, and it is stored as JSON
                                     // under "park" for other screens.
                                     currentPark = rowsList.get(0);
                                     SPUtils.getInstance().put("park", GsonUtils.toJson(currentPark, GetParkListResponse.RowsDTO.class));
-                                    ((ParkMapBinding) viewBinding).parkNameText.setText(currentPark.getName());
+                                    viewBinding.parkNameText.setText(currentPark.getName());
 
                                     CoordinateConverter converter = new CoordinateConverter(requireContext());
                                     converter.from(CoordinateConverter.CoordType.GPS);
@@ -645,54 +644,54 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                         // Maps skycon codes to icons. Unknown codes fall back to the clear-sky
                         // icon.
                         if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
                         } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
                         } else if ("CLOUDY".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_cloudy_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_cloudy_icon);
                         } else if ("LIGHT_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_haze_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_light_haze_icon);
                         } else if ("MODERATE_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_haze_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_moderate_haze_icon);
                         } else if ("HEAVY_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_haze_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_heavy_haze_icon);
                         } else if ("LIGHT_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_rain_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_light_rain_icon);
                         } else if ("MODERATE_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_rain_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_moderate_rain_icon);
                         } else if ("HEAVY_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_rain_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_heavy_rain_icon);
                         } else if ("STORM_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_storm_rain_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_storm_rain_icon);
                         } else if ("FOG".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_fog_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_fog_icon);
                         } else if ("LIGHT_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_snow_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_light_snow_icon);
                         } else if ("MODERATE_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_snow_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_moderate_snow_icon);
                         } else if ("HEAVY_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_snow_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_heavy_snow_icon);
                         } else if ("STORM_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_storm_snow_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_storm_snow_icon);
                         } else if ("DUST".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_dust_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_dust_icon);
                         } else if ("SAND".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_sand_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_sand_icon);
                         } else {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
                         }
                         // The maximum temperature is rounded to zero decimals, for example "28.4"
                         // shows as "28℃". Empty values show the placeholder string.
                         if (TextUtils.isEmpty(response.getTemperatureMax())) {
-                            ((ParkMapBinding) viewBinding).temperatureText.setText(R.string.placeholder);
+                            viewBinding.temperatureText.setText(R.string.placeholder);
                         } else {
-                            ((ParkMapBinding) viewBinding).temperatureText.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
+                            viewBinding.temperatureText.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
                         }
-                        ((ParkMapBinding) viewBinding).skyconText.setText(TextUtils.isEmpty(response.getSkycon()) ? getString(R.string.placeholder) : response.getSkycon());
+                        viewBinding.skyconText.setText(TextUtils.isEmpty(response.getSkycon()) ? getString(R.string.placeholder) : response.getSkycon());
                         // When the direction is empty, the placeholder replaces the whole wind
                         // text and the scale is not shown.
                         String wind = TextUtils.isEmpty(response.getWindDirectionMax()) ? getString(R.string.placeholder) : response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? getString(R.string.placeholder) : response.getWindScaleMax());
-                        ((ParkMapBinding) viewBinding).windText.setText(wind);
+                        viewBinding.windText.setText(wind);
                     }
 
                     @Override
@@ -740,10 +739,10 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                 item.setContent("最近暂无设备报警信息");
                                 rows.add(item);
                             }
-                            ((ParkMapBinding) viewBinding).alarmBanner.setAdapter(new AlarmBannerAdapter(rows));
-                            ((ParkMapBinding) viewBinding).alarmBanner.setUserInputEnabled(false);
-                            ((ParkMapBinding) viewBinding).alarmBanner.setOnBannerListener(new n_2(ParkMapFragment.this, 2));
-                            ((ParkMapBinding) viewBinding).alarmBannerLayout.setVisibility(View.VISIBLE);
+                            viewBinding.alarmBanner.setAdapter(new AlarmBannerAdapter(rows));
+                            viewBinding.alarmBanner.setUserInputEnabled(false);
+                            viewBinding.alarmBanner.setOnBannerListener(new n_2(ParkMapFragment.this, 2));
+                            viewBinding.alarmBannerLayout.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -770,7 +769,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // the initial admin load.
         if (event.park == null) return;
         currentPark = event.park;
-        ((ParkMapBinding) viewBinding).parkNameText.setText(currentPark.getName());
+        viewBinding.parkNameText.setText(currentPark.getName());
 
         CoordinateConverter converter = new CoordinateConverter(requireContext());
         converter.from(CoordinateConverter.CoordType.GPS);
@@ -801,8 +800,8 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // event is sticky, a version posted before registration still arrives. A non-numeric
         // version throws.
         if (Integer.parseInt(event.data.getVersionNumber()) > AppUtils.getAppVersionCode())
-            ((ParkMapBinding) viewBinding).newVersionDot.setVisibility(View.VISIBLE);
-        else ((ParkMapBinding) viewBinding).newVersionDot.setVisibility(View.GONE);
+            viewBinding.newVersionDot.setVisibility(View.VISIBLE);
+        else viewBinding.newVersionDot.setVisibility(View.GONE);
     }
 
     /**
@@ -817,16 +816,16 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         String isDisturb = countData.getIsDisturb();
         int count = Integer.parseInt(countData.getCount());
         if (count < 100) {
-            ((ParkMapBinding) viewBinding).messageCountText.setText(String.valueOf(count));
+            viewBinding.messageCountText.setText(String.valueOf(count));
         } else {
-            ((ParkMapBinding) viewBinding).messageCountText.setText("···");
+            viewBinding.messageCountText.setText("···");
         }
         if ("1".equals(isDisturb)) {
-            ((ParkMapBinding) viewBinding).doNotDisturbDot.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-            ((ParkMapBinding) viewBinding).messageCountText.setVisibility(View.GONE);
+            viewBinding.doNotDisturbDot.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            viewBinding.messageCountText.setVisibility(View.GONE);
         } else {
-            ((ParkMapBinding) viewBinding).doNotDisturbDot.setVisibility(View.GONE);
-            ((ParkMapBinding) viewBinding).messageCountText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            viewBinding.doNotDisturbDot.setVisibility(View.GONE);
+            viewBinding.messageCountText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -837,13 +836,13 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
     @Override
     public final void onPause() {
         super.onPause();
-        ((ParkMapBinding) viewBinding).mapView.onPause();
+        viewBinding.mapView.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((ParkMapBinding) viewBinding).mapView.onResume();
+        viewBinding.mapView.onResume();
     }
 
     @Override
@@ -851,13 +850,13 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // The map is destroyed and the EventBus registration from onViewCreated is removed here,
         // so events do not reach a view that no longer exists.
         super.onDestroyView();
-        ((ParkMapBinding) viewBinding).mapView.onDestroy();
+        viewBinding.mapView.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ParkMapBinding) viewBinding).mapView.onSaveInstanceState(outState);
+        viewBinding.mapView.onSaveInstanceState(outState);
     }
 }

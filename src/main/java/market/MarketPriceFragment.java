@@ -35,7 +35,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import auth.AuthHelper;
 import io.reactivex.Observer;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import errors.ErrorHandler;
@@ -45,7 +44,7 @@ import io.reactivex.disposables.Disposable;
  * One variety tab: pages through market prices 30 rows at a time and reloads from page 1 on region
  * or search events.
  */
-public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListener {
+public class MarketPriceFragment extends BaseFragment<MarketPriceFragmentBinding> implements OnLoadMoreListener {
     public String type, provinceCode, keyword, areaKeyword;
     public final ArrayList<MarketPriceListResponse.RowsDTO> items = new ArrayList<>();
     public MarketPriceAdapter priceAdapter;
@@ -57,7 +56,7 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
     public static final int INITIAL_INDEX = 0;
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final MarketPriceFragmentBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_market_condistions, null, false);
         // 逐个查找子控件，缺失时记录其 ID 用于报错
         int missingId = R.id.recyclerView;
@@ -111,12 +110,12 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
         type = getArguments().getString("type");
         provinceCode = getArguments().getString("provinceCode");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((MarketPriceFragmentBinding) viewBinding).recyclerView.setLayoutManager(linearLayoutManager);
+        viewBinding.recyclerView.setLayoutManager(linearLayoutManager);
         priceAdapter = new MarketPriceAdapter(items);
-        ((MarketPriceFragmentBinding) viewBinding).recyclerView.setAdapter(priceAdapter);
-        ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setEnableRefresh(false);
-        ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
-        ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.recyclerView.setAdapter(priceAdapter);
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
 
         //加载首页数据
         pageIndex = 1;
@@ -153,8 +152,8 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
                     public void onNext(@NonNull MarketPriceListResponse marketPriceListResponse) {
                         // Ends the load-more spinner before the code check, so it also stops on a
                         // 401 or other code.
-                        if (((MarketPriceFragmentBinding) viewBinding).refreshLayout.isLoading()) {
-                            ((MarketPriceFragmentBinding) viewBinding).refreshLayout.finishLoadMore();
+                        if (viewBinding.refreshLayout.isLoading()) {
+                            viewBinding.refreshLayout.finishLoadMore();
                         }
                         int status = marketPriceListResponse.getCode();
                         // 200:操作成功（HTTP 标准状态码）
@@ -167,26 +166,26 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
                                 // Only full reloads clear the list; load more appends to it.
                                 items.clear();
                                 //消除上次去结束上拉的状态
-                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.resetNoMoreData();
+                                viewBinding.refreshLayout.resetNoMoreData();
                             }
                             List<MarketPriceListResponse.RowsDTO> rows = marketPriceListResponse.getRows();
                             // An empty first page shows the empty view; an empty later page is
                             // appended as nothing and keeps the list shown.
                             if (pageIndex == 1 && rows.size() == 0) {
                                 priceAdapter.notifyDataSetChanged();
-                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(false);
-                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setVisibility(View.GONE);
-                                ((MarketPriceFragmentBinding) viewBinding).emptyView.setVisibility(View.VISIBLE);
+                                viewBinding.refreshLayout.setEnableLoadMore(false);
+                                viewBinding.refreshLayout.setVisibility(View.GONE);
+                                viewBinding.emptyView.setVisibility(View.VISIBLE);
                             } else {
                                 items.addAll(rows);
                                 priceAdapter.notifyDataSetChanged();
-                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setVisibility(View.VISIBLE);
-                                ((MarketPriceFragmentBinding) viewBinding).emptyView.setVisibility(View.GONE);
-                                ((MarketPriceFragmentBinding) viewBinding).refreshLayout.setEnableLoadMore(true);
+                                viewBinding.refreshLayout.setVisibility(View.VISIBLE);
+                                viewBinding.emptyView.setVisibility(View.GONE);
+                                viewBinding.refreshLayout.setEnableLoadMore(true);
                                 // Equality only: if the last page number is skipped, no-more-data
                                 // is never set.
                                 if (pageIndex == totalPage) {
-                                    ((MarketPriceFragmentBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         } else if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
@@ -197,9 +196,9 @@ public class MarketPriceFragment extends BaseFragment implements OnLoadMoreListe
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        if (((MarketPriceFragmentBinding) viewBinding).refreshLayout.isLoading()) {
+                        if (viewBinding.refreshLayout.isLoading()) {
                             pageIndex -= 1;
-                            ((MarketPriceFragmentBinding) viewBinding).refreshLayout.finishLoadMore(false);
+                            viewBinding.refreshLayout.finishLoadMore(false);
                         }
                         ErrorHandler.handle(requireContext());
                     }
