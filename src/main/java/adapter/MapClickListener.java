@@ -11,9 +11,9 @@ import util.AppHelper;
  * polygons fire several requests.
  */
 public final class MapClickListener implements AMap.OnMapClickListener {
-    public final ParkMapFragment.MapEvents owner;
+    public final ParkMapFragment.PlotListObserver owner;
 
-    public MapClickListener(ParkMapFragment.MapEvents owner) {
+    public MapClickListener(ParkMapFragment.PlotListObserver owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import com.amap.api.maps.model.Marker;
  * A marker's snippet carries the plot id used for the fetch.
  */
 public final class MarkerClickListener implements AMap.OnMarkerClickListener {
-    public final ParkMapFragment.MapEvents owner;
+    public final ParkMapFragment.PlotListObserver owner;
 
-    public MarkerClickListener(ParkMapFragment.MapEvents owner) {
+    public MarkerClickListener(ParkMapFragment.PlotListObserver owner) {
         this.owner = owner;
     }
 

@@ -129,7 +129,7 @@ public class ParkMapFragment extends BaseFragment<ParkMapBinding> implements Vie
      * The observer of loadFarmPlots' plot list. The map and marker click listeners it sets reach
      * the fragment through it.
      */
-    public abstract class MapEvents implements Observer<FarmPlotListResponse> {
+    public abstract class PlotListObserver implements Observer<FarmPlotListResponse> {
         public final ParkMapFragment fragment = ParkMapFragment.this;
     }
 
@@ -297,7 +297,7 @@ public class ParkMapFragment extends BaseFragment<ParkMapBinding> implements Vie
                         1, 200)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MapEvents() {
+                .subscribe(new PlotListObserver() {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
