@@ -20,11 +20,11 @@ import io.reactivex.disposables.Disposable;
 public final class MarketPriceSearchObserver implements Observer<MarketPriceListResponse> {
 
     public final MarketConditionsSearchActivity activity;
-    public final boolean append;
+    public final boolean isRefresh;
 
-    public MarketPriceSearchObserver(MarketConditionsSearchActivity activity, boolean append) {
+    public MarketPriceSearchObserver(MarketConditionsSearchActivity activity, boolean isRefresh) {
         this.activity = activity;
-        this.append = append;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class MarketPriceSearchObserver implements Observer<MarketPriceList
             // 计算数据总页数
             int totalPage = (int) Math.ceil((double) marketPriceListResponse.getTotal() / 30.0);
             // 判断是否需要清空缓存数据
-            if (append) {
+            if (isRefresh) {
                 activity.items.clear();
                 //消除上次去结束上拉的状态
                 activity.viewBinding.refreshLayout.resetNoMoreData();
