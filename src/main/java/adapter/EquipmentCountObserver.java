@@ -28,17 +28,13 @@ public final class EquipmentCountObserver implements Observer {
 
     @Override
     public final void onError(Throwable error) {
-        int noValue = ParkMapFragment.NO_VALUE;
-        ParkMapFragment fragment = this.fragment;
         fragment.dismissRequesting();
         ErrorHandler.handle(fragment.requireContext());
     }
 
     @Override
-    public final void onNext(Object object) {
-        GetEquipmentCountByTypeResponse response = (GetEquipmentCountByTypeResponse) object;
-        int noValue = ParkMapFragment.NO_VALUE;
-        ParkMapFragment fragment = this.fragment;
+    public final void onNext(Object value) {
+        GetEquipmentCountByTypeResponse response = (GetEquipmentCountByTypeResponse) value;
         fragment.dismissRequesting();
         int code = response.getCode();
         if (200 == code) {
@@ -60,10 +56,10 @@ public final class EquipmentCountObserver implements Observer {
 
     @Override
     public final void onSubscribe(Disposable d) {
-        // The subscription is added to the map container only while the detail container is not
+        // The subscription is added to the fragment's container only while that container is not
         // disposed. Otherwise it is never tracked, and nothing here will dispose it.
-        if (ParkMapFragment.getAlarmDisposables(fragment) != null && !ParkMapFragment.getDetailDisposables(fragment).isDisposed()) {
-            ParkMapFragment.getMapDisposables(fragment).add(d);
+        if (fragment.compositeDisposable != null && !fragment.compositeDisposable.isDisposed()) {
+            fragment.compositeDisposable.add(d);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.rentenia.zhinongassistant.R;
 
-import java.util.ArrayList;
 import util.AppHelper;
 
 /**
@@ -12,9 +11,9 @@ import util.AppHelper;
  * polygons fire several requests.
  */
 public final class MapClickListener implements AMap.OnMapClickListener {
-    public final ParkMapFragment.MapEvents owner;
+    public final ParkMapFragment.PlotListObserver owner;
 
-    public MapClickListener(ParkMapFragment.MapEvents owner) {
+    public MapClickListener(ParkMapFragment.PlotListObserver owner) {
         this.owner = owner;
     }
 
@@ -22,11 +21,11 @@ public final class MapClickListener implements AMap.OnMapClickListener {
     public final void onMapClick(LatLng point) {
         ParkMapFragment fragment = this.owner.fragment;
 
-        for (PolygonZone polygonZone : (ArrayList<PolygonZone>) fragment.plotOverlays) {
+        for (PolygonZone polygonZone : fragment.plotOverlays) {
             if (polygonZone.polygon.contains(point)) {
-                // Only zones whose name is "1" fetch plot and equipment data; any other zone shows
-                // a fixed string resource.
-                if ("1".equals(polygonZone.zoneName)) {
+                // Only zones whose flag is "1" (the user's own plots) fetch plot and equipment data;
+                // any other zone shows a fixed string resource.
+                if ("1".equals(polygonZone.isMyFlag)) {
                     fragment.showRequesting();
                     ParkMapFragment.loadRalnoVan(fragment, String.valueOf(polygonZone.zoneId));
                 } else {

@@ -7,17 +7,15 @@ import com.amap.api.maps.model.Marker;
  * A marker's snippet carries the plot id used for the fetch.
  */
 public final class MarkerClickListener implements AMap.OnMarkerClickListener {
-    public final ParkMapFragment.MapEvents owner;
+    public final ParkMapFragment.PlotListObserver owner;
 
-    public MarkerClickListener(ParkMapFragment.MapEvents owner) {
+    public MarkerClickListener(ParkMapFragment.PlotListObserver owner) {
         this.owner = owner;
     }
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        ParkMapFragment.MapEvents structFunc = this.owner;
-        int noValue = ParkMapFragment.NO_VALUE;
-        ParkMapFragment fragment = structFunc.fragment;
+        ParkMapFragment fragment = this.owner.fragment;
         fragment.showRequesting();
         ParkMapFragment.loadRalnoVan(fragment, marker.getSnippet());
         // Returning true consumes the click, so the map skips its default marker behaviour.

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 import binding.ParkMapBinding;
 
@@ -58,7 +57,6 @@ import com.lxj.xpopup.core.PopupInfo;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableDoAfterNext;
 import io.reactivex.schedulers.Schedulers;
@@ -86,7 +84,7 @@ import util.AppHelper;
  * info: "baseAdmin" and "parkAdmin" load the park list and then plots, while "user" loads plots
  * for the user's own park directly. Any other role loads nothing.
  */
-public class ParkMapFragment extends BaseFragment implements View.OnClickListener {
+public class ParkMapFragment extends BaseFragment<ParkMapBinding> implements View.OnClickListener {
 
     /**
      * Set once together with map, and kept across view recreation because of the null check in
@@ -128,36 +126,15 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Placeholder the click and count observers read before they start; it carries no meaning.
-     */
-    public static final int NO_VALUE = 0;
-
-    /**
      * The observer of loadFarmPlots' plot list. The map and marker click listeners it sets reach
      * the fragment through it.
      */
-    public abstract class MapEvents implements Observer<FarmPlotListResponse> {
+    public abstract class PlotListObserver implements Observer<FarmPlotListResponse> {
         public final ParkMapFragment fragment = ParkMapFragment.this;
     }
 
-    /**
-     * The fragment's request container, read by EquipmentCountObserver before it adds its
-     * subscription.
-     */
-    public static CompositeDisposable getAlarmDisposables(ParkMapFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable getDetailDisposables(ParkMapFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable getMapDisposables(ParkMapFragment fragment) {
-        return fragment.compositeDisposable;
-    }
-
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ParkMapBinding getViewBinding() {
         return ParkMapBinding.inflate(getLayoutInflater());
     }
 
@@ -234,24 +211,24 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
 
         // Runs before the map is used. MapView must receive onCreate with the saved state before
         // getMap is called.
-        BarUtils.addMarginTopEqualStatusBarHeight(((ParkMapBinding) viewBinding).topBar);
-        ((ParkMapBinding) viewBinding).mapView.onCreate(savedInstanceState);
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.topBar);
+        viewBinding.mapView.onCreate(savedInstanceState);
 
         // Registered here and unregistered in onDestroyView, so each view lifetime has exactly one
         // registration. Registering twice makes EventBus throw.
         EventBus.getDefault().register(this);
 
-        ((ParkMapBinding) viewBinding).parkNameText.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).listModeText.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).parkOverviewText.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).resetLocationText.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).profileButton.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).messageButton.setOnClickListener(this);
-        ((ParkMapBinding) viewBinding).weatherLayout.setOnClickListener(this);
+        viewBinding.parkNameText.setOnClickListener(this);
+        viewBinding.listModeText.setOnClickListener(this);
+        viewBinding.parkOverviewText.setOnClickListener(this);
+        viewBinding.resetLocationText.setOnClickListener(this);
+        viewBinding.profileButton.setOnClickListener(this);
+        viewBinding.messageButton.setOnClickListener(this);
+        viewBinding.weatherLayout.setOnClickListener(this);
 
         // The fragment instance can outlive its view, so the map and UiSettings are taken from
         // each new map view.
-        map = ((ParkMapBinding) viewBinding).mapView.getMap();
+        map = viewBinding.mapView.getMap();
         uiSettings = map.getUiSettings();
 
         map.setMapType(AMap.MAP_TYPE_SATELLITE);//卫星地图
@@ -266,19 +243,19 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // Only baseAdmin gets the dropdown arrow and an enabled park-name view, so only that role
         // can switch parks.
         if ("baseAdmin".equals(role)) {
-            ((ParkMapBinding) viewBinding).parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.park_detectioin_down_arrow_icon, 0);
-            ((ParkMapBinding) viewBinding).parkNameText.setEnabled(true);
+            viewBinding.parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.park_detectioin_down_arrow_icon, 0);
+            viewBinding.parkNameText.setEnabled(true);
             showRequesting();
             loadParkList(false);
         } else if ("parkAdmin".equals(role)) {
-            ((ParkMapBinding) viewBinding).parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((ParkMapBinding) viewBinding).parkNameText.setEnabled(false);
+            viewBinding.parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            viewBinding.parkNameText.setEnabled(false);
             showRequesting();
             loadParkList(false);
         } else if ("user".equals(role)) {
-            ((ParkMapBinding) viewBinding).parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ((ParkMapBinding) viewBinding).parkNameText.setEnabled(false);
-            ((ParkMapBinding) viewBinding).parkNameText.setText(userInfo.getUser().getBelong());
+            viewBinding.parkNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            viewBinding.parkNameText.setEnabled(false);
+            viewBinding.parkNameText.setText(userInfo.getUser().getBelong());
             showRequesting();
             loadFarmPlots();
         }
@@ -313,14 +290,14 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
      * 加载地块数据及视图
      */
     public final void loadFarmPlots() {
-        ApiService mApiService = ApiClient.ApiClientHolder.INSTANCE.apiService;
+        ApiService service = ApiClient.ApiClientHolder.INSTANCE.apiService;
         String token = SPUtils.getInstance().getString("token");
         // Fetches at most 200 plots on page 1. Plots beyond that are not drawn.
-        mApiService.getFarmPlotList(token, userInfo.getUser().getUserId(), "", "0", "0",
+        service.getFarmPlotList(token, userInfo.getUser().getUserId(), "", "0", "0",
                         1, 200)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MapEvents() {
+                .subscribe(new PlotListObserver() {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -393,7 +370,6 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                                 // "--".
                                                 tempValueStr = NumberUtils.format(Double.parseDouble(item.getAirTemperature()), 0);
                                             }
-                                            garden.getId();
                                             alarms.add(new AlarmItem(item.getName() + "：空气温度" + tempValueStr + item.getAirTemperatureUnit(), item.getAirTemperatureFlag()));
                                         }
                                     } else if (stations != null && stations.size() > 0) {
@@ -404,7 +380,6 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                             } else {
                                                 tempValueStr = NumberUtils.format(Double.parseDouble(item.getTemperature()), 0);
                                             }
-                                            garden.getId();
                                             alarms.add(new AlarmItem(item.getName() + "：温度" + tempValueStr + item.getTemperatureUnit(), item.getTemperatureFlag()));
                                         }
                                     }
@@ -461,22 +436,22 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                     if (alarms.isEmpty()) {
                                         alarmViews.setVisibility(View.GONE);
                                     } else {
-                                        for (AlarmItem alarm_item: alarms) {
+                                        for (AlarmItem alarm : alarms) {
                                             View alarmItem = inflater.inflate(R.layout.custom_info_window_item, null);
-                                            TextView type = alarmItem.findViewById(R.id.tvValue);
-                                            TextView state = alarmItem.findViewById(R.id.tvFlag);
-                                            type.setText(alarm_item.content);
-                                            String stateValue = alarm_item.flag;
+                                            TextView valueView = alarmItem.findViewById(R.id.tvValue);
+                                            TextView flagView = alarmItem.findViewById(R.id.tvFlag);
+                                            valueView.setText(alarm.content);
+                                            String flag = alarm.flag;
                                             // Only "过高" (too high) and "过低" (too low) get arrow
                                             // icons. Any other flag text is shown without an icon.
-                                            if ("过高".equals(stateValue)) {
-                                                state.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_high_icon, 0, 0, 0);
-                                            } else if ("过低".equals(stateValue)) {
-                                                state.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_low_icon, 0, 0, 0);
+                                            if ("过高".equals(flag)) {
+                                                flagView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_high_icon, 0, 0, 0);
+                                            } else if ("过低".equals(flag)) {
+                                                flagView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.park_detection_low_icon, 0, 0, 0);
                                             } else {
-                                                state.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                                                flagView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                             }
-                                            state.setText(stateValue);
+                                            flagView.setText(flag);
                                             alarmViews.addView(alarmItem);
                                         }
                                         alarmViews.setVisibility(View.VISIBLE);
@@ -591,14 +566,14 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                 popupView.show();
                             } else {
                                 if (rowsList == null || rowsList.size() == 0) {
-                                    ((ParkMapBinding) viewBinding).parkNameText.setText("暂无数据");
-                                    ((ParkMapBinding) viewBinding).parkNameText.setEnabled(false);
+                                    viewBinding.parkNameText.setText("暂无数据");
+                                    viewBinding.parkNameText.setEnabled(false);
                                 } else {
                                     // The first park becomes the default, and it is stored as JSON
                                     // under "park" for other screens.
                                     currentPark = rowsList.get(0);
                                     SPUtils.getInstance().put("park", GsonUtils.toJson(currentPark, GetParkListResponse.RowsDTO.class));
-                                    ((ParkMapBinding) viewBinding).parkNameText.setText(currentPark.getName());
+                                    viewBinding.parkNameText.setText(currentPark.getName());
 
                                     CoordinateConverter converter = new CoordinateConverter(requireContext());
                                     converter.from(CoordinateConverter.CoordType.GPS);
@@ -669,54 +644,54 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                         // Maps skycon codes to icons. Unknown codes fall back to the clear-sky
                         // icon.
                         if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
                         } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
                         } else if ("CLOUDY".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_cloudy_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_cloudy_icon);
                         } else if ("LIGHT_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_haze_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_light_haze_icon);
                         } else if ("MODERATE_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_haze_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_moderate_haze_icon);
                         } else if ("HEAVY_HAZE".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_haze_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_heavy_haze_icon);
                         } else if ("LIGHT_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_rain_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_light_rain_icon);
                         } else if ("MODERATE_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_rain_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_moderate_rain_icon);
                         } else if ("HEAVY_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_rain_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_heavy_rain_icon);
                         } else if ("STORM_RAIN".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_storm_rain_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_storm_rain_icon);
                         } else if ("FOG".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_fog_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_fog_icon);
                         } else if ("LIGHT_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_light_snow_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_light_snow_icon);
                         } else if ("MODERATE_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_moderate_snow_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_moderate_snow_icon);
                         } else if ("HEAVY_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_heavy_snow_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_heavy_snow_icon);
                         } else if ("STORM_SNOW".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_storm_snow_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_storm_snow_icon);
                         } else if ("DUST".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_dust_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_dust_icon);
                         } else if ("SAND".equals(skyconCode)) {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_sand_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_sand_icon);
                         } else {
-                            ((ParkMapBinding) viewBinding).weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
+                            viewBinding.weatherIcon.setImageResource(R.mipmap.weather_clear_day_icon);
                         }
                         // The maximum temperature is rounded to zero decimals, for example "28.4"
                         // shows as "28℃". Empty values show the placeholder string.
                         if (TextUtils.isEmpty(response.getTemperatureMax())) {
-                            ((ParkMapBinding) viewBinding).temperatureText.setText(R.string.placeholder);
+                            viewBinding.temperatureText.setText(R.string.placeholder);
                         } else {
-                            ((ParkMapBinding) viewBinding).temperatureText.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
+                            viewBinding.temperatureText.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
                         }
-                        ((ParkMapBinding) viewBinding).skyconText.setText(TextUtils.isEmpty(response.getSkycon()) ? getString(R.string.placeholder) : response.getSkycon());
+                        viewBinding.skyconText.setText(TextUtils.isEmpty(response.getSkycon()) ? getString(R.string.placeholder) : response.getSkycon());
                         // When the direction is empty, the placeholder replaces the whole wind
                         // text and the scale is not shown.
                         String wind = TextUtils.isEmpty(response.getWindDirectionMax()) ? getString(R.string.placeholder) : response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? getString(R.string.placeholder) : response.getWindScaleMax());
-                        ((ParkMapBinding) viewBinding).windText.setText(wind);
+                        viewBinding.windText.setText(wind);
                     }
 
                     @Override
@@ -764,10 +739,10 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
                                 item.setContent("最近暂无设备报警信息");
                                 rows.add(item);
                             }
-                            ((ParkMapBinding) viewBinding).alarmBanner.setAdapter(new AlarmBannerAdapter(rows));
-                            ((ParkMapBinding) viewBinding).alarmBanner.setUserInputEnabled(false);
-                            ((ParkMapBinding) viewBinding).alarmBanner.setOnBannerListener(new SettingsResultAndBannerCallbacks(ParkMapFragment.this, 2));
-                            ((ParkMapBinding) viewBinding).alarmBannerLayout.setVisibility(View.VISIBLE);
+                            viewBinding.alarmBanner.setAdapter(new AlarmBannerAdapter(rows));
+                            viewBinding.alarmBanner.setUserInputEnabled(false);
+                            viewBinding.alarmBanner.setOnBannerListener(new SettingsResultAndBannerCallbacks(ParkMapFragment.this, 2));
+                            viewBinding.alarmBannerLayout.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -794,7 +769,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // the initial admin load.
         if (event.park == null) return;
         currentPark = event.park;
-        ((ParkMapBinding) viewBinding).parkNameText.setText(currentPark.getName());
+        viewBinding.parkNameText.setText(currentPark.getName());
 
         CoordinateConverter converter = new CoordinateConverter(requireContext());
         converter.from(CoordinateConverter.CoordType.GPS);
@@ -825,8 +800,8 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // event is sticky, a version posted before registration still arrives. A non-numeric
         // version throws.
         if (Integer.parseInt(event.data.getVersionNumber()) > AppUtils.getAppVersionCode())
-            ((ParkMapBinding) viewBinding).newVersionDot.setVisibility(View.VISIBLE);
-        else ((ParkMapBinding) viewBinding).newVersionDot.setVisibility(View.GONE);
+            viewBinding.newVersionDot.setVisibility(View.VISIBLE);
+        else viewBinding.newVersionDot.setVisibility(View.GONE);
     }
 
     /**
@@ -841,16 +816,16 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         String isDisturb = countData.getIsDisturb();
         int count = Integer.parseInt(countData.getCount());
         if (count < 100) {
-            ((ParkMapBinding) viewBinding).messageCountText.setText(String.valueOf(count));
+            viewBinding.messageCountText.setText(String.valueOf(count));
         } else {
-            ((ParkMapBinding) viewBinding).messageCountText.setText("···");
+            viewBinding.messageCountText.setText("···");
         }
         if ("1".equals(isDisturb)) {
-            ((ParkMapBinding) viewBinding).doNotDisturbDot.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-            ((ParkMapBinding) viewBinding).messageCountText.setVisibility(View.GONE);
+            viewBinding.doNotDisturbDot.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            viewBinding.messageCountText.setVisibility(View.GONE);
         } else {
-            ((ParkMapBinding) viewBinding).doNotDisturbDot.setVisibility(View.GONE);
-            ((ParkMapBinding) viewBinding).messageCountText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            viewBinding.doNotDisturbDot.setVisibility(View.GONE);
+            viewBinding.messageCountText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -861,13 +836,13 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
     @Override
     public final void onPause() {
         super.onPause();
-        ((ParkMapBinding) viewBinding).mapView.onPause();
+        viewBinding.mapView.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((ParkMapBinding) viewBinding).mapView.onResume();
+        viewBinding.mapView.onResume();
     }
 
     @Override
@@ -875,13 +850,13 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         // The map is destroyed and the EventBus registration from onViewCreated is removed here,
         // so events do not reach a view that no longer exists.
         super.onDestroyView();
-        ((ParkMapBinding) viewBinding).mapView.onDestroy();
+        viewBinding.mapView.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ParkMapBinding) viewBinding).mapView.onSaveInstanceState(outState);
+        viewBinding.mapView.onSaveInstanceState(outState);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 
 import adapter.ParkMapFragment;
 
@@ -67,7 +67,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         } else if (checkedId == R.id.rbZhinongService) {
             // 智农服务
             if (activity.serviceFragment == null) {
-                activity.serviceFragment = new BannerPresenter();
+                activity.serviceFragment = new ZhinongServiceFragment();
                 transaction.add(R.id.flContainer, activity.serviceFragment);
             } else {
                 transaction.show(activity.serviceFragment);

@@ -22,7 +22,6 @@ import app.callbacks.TypedClickListener;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.rentenia.zhinongassistant.R;
@@ -76,13 +75,13 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
 
         public ViewHolder(AgriInfoItemBinding binding) {
             super(binding.root);
-            this.root = (ConstraintLayout) binding.contentLayout;
+            this.root = binding.contentLayout;
             this.titleView = binding.titleText;
             this.typeView = binding.typeText;
             this.dateView = binding.dateText;
             this.countView = binding.countText;
             this.imageView = binding.coverImage;
-            this.cardView = (MaterialCardView) binding.coverCard;
+            this.cardView = binding.coverCard;
             this.divider = binding.divider;
         }
     }
@@ -104,14 +103,14 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Rows without an image collapse to a one-line title with the cover card hidden. Rows with
         // an image get a two-line title, so the layout height changes as well.
-        GetAgriculturalInformationListResponse.RowsDTO dto = items.get(i);
+        GetAgriculturalInformationListResponse.RowsDTO dto = items.get(position);
 
         String url = dto.getImgPath();
-        boolean visibility = TextUtils.isEmpty(url);
-        if (visibility) {
+        boolean noImage = TextUtils.isEmpty(url);
+        if (noImage) {
             // Heights are given in dp and converted before use, so 18 suits one line and 38 suits
             // two.
             viewHolder.titleView.getLayoutParams().height = SizeUtils.dp2px(18f);
@@ -125,9 +124,9 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         // The load still runs when the URL is empty. That means a recycled holder gets the
         // placeholder instead of keeping the previous row's image.
         RequestManager requestManager = Glide.with(context);
-        ((RequestBuilder) requestManager.as(Drawable.class)
+        requestManager.as(Drawable.class)
                 .load(url)
-                .placeholder(R.mipmap.news_bg_normal))
+                .placeholder(R.mipmap.news_bg_normal)
                 .into(viewHolder.imageView);
 
         viewHolder.titleView.setText(dto.getTitle());
@@ -153,27 +152,27 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
         // Parses the full timestamp and shows only the date part, so "2021-05-03 10:20:30" becomes
         // "2021-05-03".
         String dateStr = dto.getCreateTime();
-        DateFormat formatter = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat timeFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
 
         Date date = null;
         try {
-            date = formatter.parse(dateStr);
+            date = timeFormat.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        DateFormat formatter2 = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+        DateFormat dateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
         // Falls back to the raw value when it cannot be parsed
-        String dateStr2 = date == null ? dateStr : formatter2.format(date);
+        String shownDate = date == null ? dateStr : dateFormat.format(date);
 
-        viewHolder.dateView.setText(dateStr2);
+        viewHolder.dateView.setText(shownDate);
 
         int count = dto.getViewCount();
         viewHolder.countView.setText(String.valueOf(count));
 
         // The last row hides its divider. Because this is set on every bind, a recycled holder
         // always shows the correct state.
-        if (i == items.size() - 1) {
+        if (position == items.size() - 1) {
             viewHolder.divider.setVisibility(View.GONE);
         } else {
             viewHolder.divider.setVisibility(View.VISIBLE);
@@ -181,7 +180,7 @@ public final class AgriInfoAdapter extends RecyclerView.Adapter<AgriInfoAdapter.
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup group, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         // Looks up each required child in order, and missingId tracks which one is being checked.
         // The first view that is absent is named in the exception, so a broken layout fails right
         // away.

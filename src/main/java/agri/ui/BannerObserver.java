@@ -2,8 +2,6 @@ package agri.ui;
 
 import android.view.View;
 
-import app.binding.HomeFragmentBinding;
-
 import com.google.android.exoplayer2.analytics.LaunchAndScreenshotCallbacks;
 import com.rentenia.zhinongassistant.response.GetBannerListResponse;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -19,9 +17,9 @@ import java.util.List;
  */
 public final class BannerObserver implements Observer {
 
-    public final BannerPresenter fragment;
+    public final ZhinongServiceFragment fragment;
 
-    public BannerObserver(BannerPresenter fragment) {
+    public BannerObserver(ZhinongServiceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,27 +27,27 @@ public final class BannerObserver implements Observer {
     public void onSubscribe(Disposable d) {
         // The subscription is tracked only while the fragment's container exists and has not been
         // disposed.
-        if (BannerPresenter.bannerDisposables(fragment) != null
-                && !BannerPresenter.bannerDisposableState(fragment).isDisposed()) {
-            BannerPresenter.bannerDisposableTarget(fragment).add(d);
+        if (fragment.compositeDisposable != null
+                && !fragment.compositeDisposable.isDisposed()) {
+            fragment.compositeDisposable.add(d);
         }
     }
 
     @Override
-    public void onNext(Object response) {
-        GetBannerListResponse response1 = (GetBannerListResponse) response;
-        if (response1.getCode() == 200 /* 成功状态码 */) {
+    public void onNext(Object value) {
+        GetBannerListResponse response = (GetBannerListResponse) value;
+        if (response.getCode() == 200 /* 成功状态码 */) {
             // The same list is passed twice, so ImageBannerAdapter's position lookup always
             // matches the banner's own data.
-            List<GetBannerListResponse.RowsDTO> rows = response1.getRows();
-            ((HomeFragmentBinding) BannerPresenter.bannerAdapterBinding(fragment))
+            List<GetBannerListResponse.RowsDTO> rows = response.getRows();
+            fragment.viewBinding
                     .imageBanner
                     .setAdapter(new ImageBannerAdapter(this, rows, rows))
                     .addBannerLifecycleObserver(fragment.requireActivity())
                     .setIndicator(new RectangleIndicator(fragment.getContext()));
-            ((HomeFragmentBinding) BannerPresenter.bannerListenerBinding(fragment)).imageBanner
+            fragment.viewBinding.imageBanner
                     .setOnBannerListener(new LaunchAndScreenshotCallbacks(this, 9));
-            ((HomeFragmentBinding) BannerPresenter.bannerVisibilityBinding(fragment)).imageBanner
+            fragment.viewBinding.imageBanner
                     .setVisibility(View.VISIBLE);
         }
     }

@@ -25,28 +25,26 @@ public final class DetailObserver implements Observer {
     public void onSubscribe(Disposable disposable) {
         // The subscription is tracked only while the activity's container exists and has not been
         // disposed. After disposal it is not added, so it cannot be cleaned up with the rest.
-        if (AgriculturalInformationDetailsActivity.detailDisposables(activity) != null
-                && !AgriculturalInformationDetailsActivity.detailDisposableState(activity).isDisposed()) {
-            AgriculturalInformationDetailsActivity.detailDisposableTarget(activity).add(disposable);
+        if (activity.compositeDisposable != null
+                && !activity.compositeDisposable.isDisposed()) {
+            activity.compositeDisposable.add(disposable);
         }
     }
 
     @Override
-    public void onNext(Object response) {
-        AgriculturalInformationDetailsResponse response1 = (AgriculturalInformationDetailsResponse) response;
-        int code = response1.getCode();
-        final int code200 = 200;
-        final int code401 = 401;
-        if (code == code200) {
-            AgriculturalInformationDetailsResponse.DataDTO data = response1.getData();
+    public void onNext(Object value) {
+        AgriculturalInformationDetailsResponse response = (AgriculturalInformationDetailsResponse) value;
+        int code = response.getCode();
+        if (code == 200) {
+            AgriculturalInformationDetailsResponse.DataDTO data = response.getData();
             // A 200 response with no data leaves viewCount as it was.
             if (data != null) {
                 activity.viewCount = data.getViewCount();
             }
-        } else if (code == code401) {
+        } else if (code == 401) {
             AuthHelper.handleUnauthorized(activity);
         } else {
-            ToastUtils.showShort(response1.getMsg());
+            ToastUtils.showShort(response.getMsg());
         }
     }
 

@@ -2,8 +2,6 @@ package agri.ui;
 
 import android.view.View;
 
-import app.binding.HomeFragmentBinding;
-
 import com.google.android.exoplayer2.offline.SettingsResultAndBannerCallbacks;
 import com.rentenia.zhinongassistant.response.MarketPriceListResponse;
 
@@ -20,9 +18,9 @@ import java.util.List;
  */
 public final class MarketPriceObserver implements Observer {
 
-    public final BannerPresenter fragment;
+    public final ZhinongServiceFragment fragment;
 
-    public MarketPriceObserver(BannerPresenter fragment) {
+    public MarketPriceObserver(ZhinongServiceFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -30,32 +28,32 @@ public final class MarketPriceObserver implements Observer {
     public void onSubscribe(Disposable d) {
         // The disposable is registered only while the fragment's container is live, so that the
         // request is disposed along with the fragment.
-        if (BannerPresenter.marketDisposables(fragment) != null
-                && !BannerPresenter.marketDisposableState(fragment).isDisposed()) {
-            BannerPresenter.marketDisposableTarget(fragment).add(d);
+        if (fragment.compositeDisposable != null
+                && !fragment.compositeDisposable.isDisposed()) {
+            fragment.compositeDisposable.add(d);
         }
     }
 
     @Override
-    public void onNext(Object response) {
-        MarketPriceListResponse response1 = (MarketPriceListResponse) response;
-        if (response1.getCode() == 200) {
-            List<MarketPriceListResponse.RowsDTO> rows = response1.getRows();
+    public void onNext(Object value) {
+        MarketPriceListResponse response = (MarketPriceListResponse) value;
+        if (response.getCode() == 200) {
+            List<MarketPriceListResponse.RowsDTO> rows = response.getRows();
             // getRows is dereferenced without a null check, so a 200 response with no rows list
             // throws here.
             if (!rows.isEmpty()) {
-                ((HomeFragmentBinding) BannerPresenter.marketBannerBinding(fragment))
+                fragment.viewBinding
                         .priceBanner
                         .setAdapter(new MarketPriceBannerAdapter(rows))
                         .addBannerLifecycleObserver(fragment.requireActivity());
 
-                ((HomeFragmentBinding) BannerPresenter.marketListenerBinding(fragment)).priceBanner
+                fragment.viewBinding.priceBanner
                         .setOnBannerListener(new SettingsResultAndBannerCallbacks(this, 4));
-                ((HomeFragmentBinding) BannerPresenter.marketInputBinding(fragment)).priceBanner
+                fragment.viewBinding.priceBanner
                         .setUserInputEnabled(false);
-                ((HomeFragmentBinding) BannerPresenter.moreVisibilityBinding(fragment)).priceMore
+                fragment.viewBinding.priceMore
                         .setVisibility(View.VISIBLE);
-                ((HomeFragmentBinding) BannerPresenter.moreClickBinding(fragment))
+                fragment.viewBinding
                         .priceMore
                         .setOnClickListener(new DismissClickListener(this, 7));
             }

@@ -41,8 +41,8 @@ import app.callbacks.MonitorVideoAdapter;
 import app.player.callbacks.ViewVisibilityCallback;
 import app.message.MessageListAdapter;
 import adapter.ParkMapFragment;
-import agri.ui.BannerPresenter;
-import agriinfo.AgriInfoController;
+import agri.ui.ZhinongServiceFragment;
+import agriinfo.AgriInfoListFragment;
 import session.SessionManager;
 import errors.ErrorHandler;
 import util.AppHelper;
@@ -112,11 +112,11 @@ public final class DetailAndAccountCallbacks implements ListenerSet.Event, Consu
                     return;
                 }
             case 5:
-                BannerPresenter bannerPresenter = (BannerPresenter) target;
+                ZhinongServiceFragment serviceFragment = (ZhinongServiceFragment) target;
                 AgriculturalInformationDetailsResponse agriculturalInformationDetailsResponse = (AgriculturalInformationDetailsResponse) value;
                 // The requesting indicator is dismissed before the code is checked, so it closes
                 // on success, 401 and error alike.
-                bannerPresenter.dismissRequesting();
+                serviceFragment.dismissRequesting();
                 int detailCode = agriculturalInformationDetailsResponse.getCode();
                 if (detailCode == 200) {
                     AgriculturalInformationDetailsResponse.DataDTO data = agriculturalInformationDetailsResponse.getData();
@@ -144,12 +144,12 @@ public final class DetailAndAccountCallbacks implements ListenerSet.Event, Consu
                     rowsDTO.setRemarks(data.getRemarks());
                     rowsDTO.setDisplayFlag(data.getDisplayFlag());
                     rowsDTO.setDelFlag(data.getDelFlag());
-                    Intent intent = new Intent(bannerPresenter.requireContext(), AgriculturalInformationDetailsActivity.class);
+                    Intent intent = new Intent(serviceFragment.requireContext(), AgriculturalInformationDetailsActivity.class);
                     intent.putExtra("item", rowsDTO);
-                    bannerPresenter.requireContext().startActivity(intent);
+                    serviceFragment.requireContext().startActivity(intent);
                     return;
                 } else if (detailCode == 401) {
-                    AuthHelper.handleUnauthorized(bannerPresenter.requireContext());
+                    AuthHelper.handleUnauthorized(serviceFragment.requireContext());
                     return;
                 } else {
                     ToastUtils.showShort(agriculturalInformationDetailsResponse.getMsg());
@@ -189,7 +189,7 @@ public final class DetailAndAccountCallbacks implements ListenerSet.Event, Consu
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
-        AgriInfoController agriInfoController = (AgriInfoController) this.target;
+        AgriInfoListFragment listFragment = (AgriInfoListFragment) this.target;
         ActivityResult activityResult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK; a cancelled result or a result with no data leaves the view
         // counts unchanged.
@@ -199,7 +199,7 @@ public final class DetailAndAccountCallbacks implements ListenerSet.Event, Consu
                 // A missing "position" extra defaults to 0, which updates the first row.
                 int position = intent.getIntExtra("position", 0);
                 int viewCount = intent.getIntExtra("viewCount", 0);
-                agriInfoController.adapter.updateViewCount(position, viewCount);
+                listFragment.adapter.updateViewCount(position, viewCount);
             }
         }
     }

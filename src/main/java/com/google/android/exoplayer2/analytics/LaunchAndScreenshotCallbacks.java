@@ -55,7 +55,7 @@ import app.launcher.LauncherObserver;
 import app.callbacks.ActionDispatcher;
 import app.message.MessageTypeAdapter;
 import agri.ui.BannerObserver;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import errors.ErrorHandler;
 import util.AppHelper;
 
@@ -81,17 +81,17 @@ public final class LaunchAndScreenshotCallbacks implements TrackSelectionUtil.Ad
         // An empty jump flag does nothing; "0" loads article details by the banner URL and opens
         // them through DetailAndAccountCallbacks action 5, "1" opens the URL directly, and any other value is ignored.
         if (!TextUtils.isEmpty(jumpFlag)) {
-            BannerPresenter bannerPresenter = bannerObserver.fragment;
+            ZhinongServiceFragment serviceFragment = bannerObserver.fragment;
             if ("0".equals(jumpFlag)) {
-                bannerPresenter.showRequesting();
+                serviceFragment.showRequesting();
                 String url = rowsDTO.getUrl();
                 String token = SPUtils.getInstance().getString("token");
                 Observable request = ApiClient.ApiClientHolder.INSTANCE.apiService.getAgriculturalInformationDetails(token, url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                DetailAndAccountCallbacks onNext = new DetailAndAccountCallbacks(bannerPresenter, 5);
-                ActionDispatcher onError = new ActionDispatcher(bannerPresenter, 2);
+                DetailAndAccountCallbacks onNext = new DetailAndAccountCallbacks(serviceFragment, 5);
+                ActionDispatcher onError = new ActionDispatcher(serviceFragment, 2);
                 request.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
             } else if ("1".equals(jumpFlag)) {
-                AppHelper.openWebPage(bannerPresenter.requireContext(), "", rowsDTO.getUrl(), 1);
+                AppHelper.openWebPage(serviceFragment.requireContext(), "", rowsDTO.getUrl(), 1);
             }
         }
     }
@@ -209,16 +209,16 @@ public final class LaunchAndScreenshotCallbacks implements TrackSelectionUtil.Ad
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
-        BannerPresenter bannerPresenter = (BannerPresenter) this.target;
+        ZhinongServiceFragment serviceFragment = (ZhinongServiceFragment) this.target;
         ActivityResult activityResult = (ActivityResult) result;
-        // Same handling as AgriInfoController: only RESULT_OK with data updates the view count,
+        // Same handling as AgriInfoListFragment: only RESULT_OK with data updates the view count,
         // and "position" defaults to 0.
         if (Activity.RESULT_OK == activityResult.getResultCode()) {
             Intent intent = activityResult.getData();
             if (intent != null) {
                 int position = intent.getIntExtra("position", 0);
                 int viewCount = intent.getIntExtra("viewCount", 0);
-                bannerPresenter.adapter.updateViewCount(position, viewCount);
+                serviceFragment.adapter.updateViewCount(position, viewCount);
             }
         }
     }

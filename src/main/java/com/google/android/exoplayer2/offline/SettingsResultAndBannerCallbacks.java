@@ -11,7 +11,7 @@ import com.rentenia.zhinongassistant.main.zhinongservice.marketconditions.Market
 import com.youth.banner.listener.OnBannerListener;
 
 import adapter.ParkMapFragment;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import agri.ui.MarketPriceObserver;
 import util.AppHelper;
 
@@ -58,8 +58,8 @@ public final class SettingsResultAndBannerCallbacks implements ActivityResultCal
                 return;
             case 4:
                 // A price item opens the full market prices screen, as "更多" does.
-                BannerPresenter bannerPresenter = ((MarketPriceObserver) this.target).fragment;
-                bannerPresenter.startActivity(new Intent(bannerPresenter.getContext(), MarketConditionsActivity.class));
+                ZhinongServiceFragment serviceFragment = ((MarketPriceObserver) this.target).fragment;
+                serviceFragment.startActivity(new Intent(serviceFragment.getContext(), MarketConditionsActivity.class));
                 return;
         }
     }

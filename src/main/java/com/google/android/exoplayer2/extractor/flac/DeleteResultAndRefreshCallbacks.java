@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import agri.ui.BannerObserver;
-import agri.ui.BannerPresenter;
+import agri.ui.ZhinongServiceFragment;
 import agri.ui.MarketPriceObserver;
 
 import api.ApiClient;
@@ -122,20 +122,20 @@ public final class DeleteResultAndRefreshCallbacks implements Consumer, ViewVisi
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        BannerPresenter bannerPresenter = (BannerPresenter) this.source;
-        bannerPresenter.getClass();
+        ZhinongServiceFragment serviceFragment = (ZhinongServiceFragment) this.source;
+        serviceFragment.getClass();
         ApiClient apiClient = ApiClient.ApiClientHolder.INSTANCE;
         // Requests run on this scheduler and results are delivered on the main thread; both
         // requests share it.
         Scheduler scheduler = Schedulers.io();
-        apiClient.apiService.getBannerList(SPUtils.getInstance().getString("token")).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new BannerObserver(bannerPresenter));
+        apiClient.apiService.getBannerList(SPUtils.getInstance().getString("token")).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new BannerObserver(serviceFragment));
         // Reads the cached user info to get the province id; this throws if no user info is stored
         // or it has no user. Asks for page 1 with up to 100 prices.
-        apiClient.apiService.getMarketPrices(SPUtils.getInstance().getString("token"), String.valueOf(GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class).getUser().getProvinceId()), "", 1, 100).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MarketPriceObserver(bannerPresenter));
+        apiClient.apiService.getMarketPrices(SPUtils.getInstance().getString("token"), String.valueOf(GsonUtils.fromJson(SPUtils.getInstance().getString("userinfo"), GetInfoResponse.class).getUser().getProvinceId()), "", 1, 100).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MarketPriceObserver(serviceFragment));
         // The page counter is reset before loading so paging restarts from the first page on each
         // refresh.
-        bannerPresenter.currentPage = 1;
-        bannerPresenter.loadPage(1);
+        serviceFragment.currentPage = 1;
+        serviceFragment.loadPage(1);
     }
 
     @Override

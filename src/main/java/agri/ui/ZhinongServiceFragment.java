@@ -34,7 +34,6 @@ import event.MessageCountEvent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * latest agricultural information; pulling down reloads all three (DeleteResultAndRefreshCallbacks), pulling up loads
  * more information.
  */
-public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
+public class ZhinongServiceFragment extends BaseFragment<HomeFragmentBinding> {
 
     /**
      * Banner pages shown before the banner list has arrived.
@@ -184,64 +183,5 @@ public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
             viewBinding.titleBar.setMessagePromptVisible(false);
             viewBinding.titleBar.setMessagePromptNumberVisible(count, count > 0);
         }
-    }
-
-    // Accessors used by BannerObserver and MarketPriceObserver: the request container and the
-    // binding of this fragment.
-
-    public static CompositeDisposable bannerDisposables(BannerPresenter fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable bannerDisposableState(BannerPresenter fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable bannerDisposableTarget(BannerPresenter fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable marketDisposables(BannerPresenter fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable marketDisposableState(BannerPresenter fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static CompositeDisposable marketDisposableTarget(BannerPresenter fragment) {
-        return fragment.compositeDisposable;
-    }
-
-    public static HomeFragmentBinding bannerAdapterBinding(BannerPresenter fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding bannerListenerBinding(BannerPresenter fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding bannerVisibilityBinding(BannerPresenter fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding marketBannerBinding(BannerPresenter fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding marketListenerBinding(BannerPresenter fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding marketInputBinding(BannerPresenter fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding moreVisibilityBinding(BannerPresenter fragment) {
-        return fragment.viewBinding;
-    }
-
-    public static HomeFragmentBinding moreClickBinding(BannerPresenter fragment) {
-        return fragment.viewBinding;
     }
 }
