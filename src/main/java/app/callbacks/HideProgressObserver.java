@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import app.binding.VideoDetailBinding;
 
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
@@ -19,7 +21,7 @@ public final class HideProgressObserver implements Observer {
 
     @Override
     public void onNext(Object aLong) {
-        ((VideoDetailBinding) VideoDetailActivity.getBinding(activity)).screenshotImage.setVisibility(8);
+        ((VideoDetailBinding) VideoDetailActivity.getBinding(activity)).screenshotImage.setVisibility(View.GONE);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnS
         boolean result = false;
         // Below API 29 the file is written directly and needs the storage permission. From 29 on,
         // MediaStore is used instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {

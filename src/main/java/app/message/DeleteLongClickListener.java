@@ -1,5 +1,6 @@
 package app.message;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.google.android.exoplayer2.analytics.x_2;
@@ -47,7 +48,7 @@ public final class DeleteLongClickListener implements View.OnLongClickListener {
                 options,
                 null
         ).setContentGravity(
-                17
+                Gravity.CENTER
         ).setOnSelectListener(selectCallback);
         menuData.popupInfo = this.popupHolder.popupInfo;
         menuData.show();

@@ -62,7 +62,7 @@ public final class MessageCountConsumer implements Consumer {
                         try {
                             BadgeUpdater.applyCount(context, count);
                         } catch (ShortcutBadgeException e) {
-                            if (Log.isLoggable("ShortcutBadger", 3)) {
+                            if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
                                 Log.d("ShortcutBadger", "Unable to execute badge", e);
                             }
                             success = false;

@@ -1,5 +1,6 @@
 package app.message;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -46,8 +47,7 @@ public final class MessageLongPressListener implements View.OnLongClickListener 
         // The order of the items must match the positions handled in PopupSelectListener.
         items[2] = "\u5220\u9664";
         PopupSelectListener listener = new PopupSelectListener(owner, isTop, type, isDisturb);
-        // 17 is Gravity.CENTER.
-        BasePopupView popupView = new AttachListPopupView(menu.context, 0, 0).setStringData(items, null).setContentGravity(17)
+        BasePopupView popupView = new AttachListPopupView(menu.context, 0, 0).setStringData(items, null).setContentGravity(Gravity.CENTER)
                 .setOnSelectListener(listener);
         popupView.popupInfo = menu.popupInfo;
         popupView.show();

@@ -28,10 +28,10 @@ public final class MessageOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Hides every unread indicator at once, before opening the list; 8 is View.GONE.
-        holder.countSmallView.setVisibility(8);
-        holder.countView.setVisibility(8);
-        holder.dotIcon.setVisibility(8);
+        // Hides every unread indicator at once, before opening the list.
+        holder.countSmallView.setVisibility(View.GONE);
+        holder.countView.setVisibility(View.GONE);
+        holder.dotIcon.setVisibility(View.GONE);
         Context context = owner.context;
         Intent intent = new Intent(context, MessageListActivity.class);
         // All four extras are passed on as strings, exactly as the adapter supplied them.

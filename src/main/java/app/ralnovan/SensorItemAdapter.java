@@ -58,26 +58,26 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
             viewHolder.statusView.setText("过低");
             viewHolder.statusView.setTextColor(MyApplication.appContext.getColor(R.color.lot_details_low_color));
             viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.lot_details_low_icon, 0, 0);
-            viewHolder.statusView.setVisibility(0);
+            viewHolder.statusView.setVisibility(View.VISIBLE);
         } else if ("过高".equals(status)) {
             viewHolder.statusView.setText("过高");
             viewHolder.statusView.setTextColor(MyApplication.appContext.getColor(R.color.lot_details_high_color));
             viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.lot_details_high_icon, 0, 0);
-            viewHolder.statusView.setVisibility(0);
+            viewHolder.statusView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.statusView.setText("");
             viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            viewHolder.statusView.setVisibility(8);
+            viewHolder.statusView.setVisibility(View.GONE);
         }
         String timeFlag = sensorItem.timeFlag;
         // The time is hidden when timeFlag is null or "0", or when the name contains that label.
         // The divider becomes INVISIBLE and keeps its space, while the time view is GONE.
         if (timeFlag == null || timeFlag.equals("0") || sensorItem.name.contains("土壤温度")) {
-            viewHolder.timeView.setVisibility(8);
-            viewHolder.divider.setVisibility(4);
+            viewHolder.timeView.setVisibility(View.GONE);
+            viewHolder.divider.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.timeView.setVisibility(0);
-            viewHolder.divider.setVisibility(0);
+            viewHolder.timeView.setVisibility(View.VISIBLE);
+            viewHolder.divider.setVisibility(View.VISIBLE);
         }
         // Set on every bind, even while hidden, so a recycled view never keeps the previous row's
         // time.

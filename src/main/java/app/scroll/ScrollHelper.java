@@ -43,7 +43,7 @@ public final class ScrollHelper implements Interpolator {
      * follows the child under the point.
      */
     public static boolean canScroll(View view, PointF pointF, boolean assumeScrollable) {
-        if (view.canScrollVertically(1) && view.getVisibility() == 0) {
+        if (view.canScrollVertically(1) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         // descend only into containers that are not scrolling views themselves
@@ -83,7 +83,7 @@ public final class ScrollHelper implements Interpolator {
      * assume flag.
      */
     public static boolean canScrollUp(View view, PointF pointF) {
-        if (view.canScrollVertically(-1) && view.getVisibility() == 0) {
+        if (view.canScrollVertically(-1) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if ((view instanceof ViewGroup) && pointF != null) {
@@ -128,7 +128,7 @@ public final class ScrollHelper implements Interpolator {
     }
 
     public static boolean isTransformedTouchPointInView(View view, View child, float x, float y, PointF pointF) {
-        if (child.getVisibility() != 0) {
+        if (child.getVisibility() != View.VISIBLE) {
             return false;
         }
         // translate the point into the child's coordinate space
@@ -155,18 +155,17 @@ public final class ScrollHelper implements Interpolator {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams == null) {
             // Missing params are treated as MATCH_PARENT width and WRAP_CONTENT height.
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // A parent spec of 0 is UNSPECIFIED, so width is constrained only when the params give a
         // fixed size.
         int childMeasureSpec = ViewGroup.getChildMeasureSpec(0, 0, layoutParams.width);
         int height = layoutParams.height;
         if (height > 0) {
-            // 1073741824 is MeasureSpec.EXACTLY; a positive height is exact, and anything else is
-            // measured unconstrained.
-            heightSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
+            // A positive height is exact, and anything else is measured unconstrained.
+            heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
         } else {
-            heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         }
         view.measure(childMeasureSpec, heightSpec);
         return view.getMeasuredHeight();

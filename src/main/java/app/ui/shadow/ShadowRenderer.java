@@ -1,5 +1,6 @@
 package app.ui.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -26,11 +27,9 @@ public final class ShadowRenderer {
         this.shadowPath = new Path();
         this.clearPaint = new Paint();
         this.spotPaint = new Paint();
-        // -16777216 is opaque black (0xFF000000).
-        setBaseColor(-16777216);
-        this.clearPaint.setColor(0);
-        // 4 is Paint.DITHER_FLAG.
-        this.blurPaint = new Paint(4);
+        setBaseColor(Color.BLACK);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        this.blurPaint = new Paint(Paint.DITHER_FLAG);
         this.blurPaint.setStyle(Paint.Style.FILL);
         // Copies blurPaint's flags and fill style.
         this.cornerPaint = new Paint(this.blurPaint);
