@@ -72,8 +72,7 @@ public final class TextQueue implements ViewBinding {
     }
 
     public final TextView getTextView() {
-        int index = type;
-        return switch (index) {
+        return switch (type) {
             default -> (TextView) head;
         };
     }

@@ -5,11 +5,9 @@ import android.view.View;
 import agriinfo.AgriInfoController;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
 import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
-import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 import agri.ui.BannerPresenter;
 import errors.ErrorHandler;
-import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import app.player.callbacks.ViewVisibilityCallback;
@@ -46,7 +44,6 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
             // spinner.
             case 2:
                 BannerPresenter dialog = (BannerPresenter) target;
-                Throwable e = (Throwable) value;
                 dialog.dismissRequesting();
                 ErrorHandler.handle(dialog.requireContext());
                 return;
@@ -57,7 +54,6 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
                 // Any type other than 2 or 3 lands here, so target must then be a
                 // PersonalCenterActivity.
                 PersonalCenterActivity activity = (PersonalCenterActivity) target;
-                Throwable e2 = (Throwable) value;
                 activity.dismiss();
                 ErrorHandler.handle(activity);
                 return;
@@ -66,9 +62,7 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
 
     @Override
     public Object apply(Object obj) {
-        // The response is cast but not used; the result is always the stored target.
-        Observable observable = (Observable) target;
-        FarmRalnoVanResponse response = (FarmRalnoVanResponse) obj;
-        return observable;
+        // The response is not used; the result is always the stored target.
+        return target;
     }
 }

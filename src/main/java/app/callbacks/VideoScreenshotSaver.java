@@ -45,12 +45,11 @@ public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnS
 
     @Override
     public final void subscribe(ObservableEmitter<Object> bannerListObserver) {
-        VideoDetailActivity activity_ = activity;
-        Bitmap bitmap = activity_.screenshot;
+        Bitmap bitmap = activity.screenshot;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // The folder is empty, so it always falls back to the package name.
         String folder = "";
-        if (TextUtils.isEmpty((CharSequence) folder)) {
+        if (TextUtils.isEmpty(folder)) {
             folder = Utils.getApp().getPackageName();
         }
         // JPEG maps to "JPG"; PNG keeps its enum name, giving names like 1700000000000_100.PNG.
@@ -161,7 +160,7 @@ public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnS
 
         // If saving fails, file stays null and any earlier screenshotPath is left unchanged.
         if (file != null) {
-            activity_.screenshotPath = file.getPath();
+            activity.screenshotPath = file.getPath();
         }
     }
 

@@ -28,16 +28,11 @@ public final class ElevationOverlay {
         TypedValue enabledValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // The overlay is on only when the attribute resolves to a boolean that is true; an
         // unresolved attribute or any other type counts as off.
-        boolean overlayEnabled = enabledValue != null && enabledValue.type == TypedValue.TYPE_INT_BOOLEAN && enabledValue.data != 0;
-        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-        int overlayAccentColor = MaterialColors.getColor(context, com.rentenia.zhinongassistant.R.attr.elevationOverlayAccentColor, 0);
-        int colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
-        float displayDensity = context.getResources().getDisplayMetrics().density;
-        this.enabled = overlayEnabled;
-        this.elevationColor = overlayColor;
-        this.accentColor = overlayAccentColor;
-        this.surfaceColor = colorSurface;
-        this.density = displayDensity;
+        this.enabled = enabledValue != null && enabledValue.type == TypedValue.TYPE_INT_BOOLEAN && enabledValue.data != 0;
+        this.elevationColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, com.rentenia.zhinongassistant.R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        this.density = context.getResources().getDisplayMetrics().density;
     }
 
     public final int compositeOverlay(float elevation, int color) {
@@ -49,7 +44,7 @@ public final class ElevationOverlay {
             if (!(density <= 0.0f) && !(elevation <= 0.0f)) {
                 // The fraction is log1p(elevation / density) * 4.5 + 2, in percent. For example, a
                 // ratio of about 1.718 gives 4.5 + 2 = 6.5%, which is 0.065.
-                fraction = Math.min((((((float) Math.log1p((double) (elevation / density))) * 4.5f) + 2.0f) / 100.0f), 1.0f);
+                fraction = Math.min((((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f) / 100.0f), 1.0f);
             }
             // The caller's alpha is kept, because blending works on the opaque color; it is put
             // back at the end.

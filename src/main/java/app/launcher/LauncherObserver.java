@@ -44,7 +44,6 @@ public final class LauncherObserver implements Observer {
     public final void onNext(Object obj) {
         GetInfoResponse getInfoResponse = (GetInfoResponse) obj;
         int code = getInfoResponse.getCode();
-        LauncherActivity activity = this.activity;
         // A 401 goes to unauthorized handling and leaves the launcher open. Any other non-200 code
         // shows the message and opens the no-network screen.
         if (code != 200) {
@@ -71,7 +70,6 @@ public final class LauncherObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
-        LauncherActivity activity = this.activity;
         // Every error, whatever its cause, ends on the no-network screen.
         ErrorHandler.handle(activity);
         activity.startActivity(new Intent(activity, NoNetworkActivity.class));

@@ -49,7 +49,6 @@ public final class MoreClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NoNetworkActivity activity = (NoNetworkActivity) target;
-                int noNetworkFlag = NoNetworkActivity.defaultValue;
                 // The indicator is shown before the request starts. NoNetworkObserver dismisses it
                 // on both a reply and an error.
                 activity.show();
@@ -61,7 +60,6 @@ public final class MoreClickListener implements View.OnClickListener {
                 break;
             case 2:
                 MessageListActivity context = (MessageListActivity) target;
-                int listFlag = MessageListActivity.defaultValue;
                 // Passes the current type, top flag and disturb flag so the settings screen opens
                 // in the present state. Going through the result launcher returns its result to
                 // this list.
@@ -73,7 +71,6 @@ public final class MoreClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ListModeActivity activity2 = (ListModeActivity) target;
-                int listModeFlag = ListModeActivity.ZERO_VALUE;
                 // Actions 3, 6, 9 and 12 all open MessageAlarmActivity from different screens.
                 activity2.startActivity(new Intent(activity2, MessageAlarmActivity.class));
                 break;
@@ -85,7 +82,6 @@ public final class MoreClickListener implements View.OnClickListener {
                 break;
             case 6:
                 VideoMonitorActivity videoMonitorActivity = (VideoMonitorActivity) target;
-                int videoIndex = VideoMonitorActivity.DEFAULT_INDEX;
                 videoMonitorActivity.startActivity(new Intent(videoMonitorActivity, MessageAlarmActivity.class));
                 break;
             case 7:
@@ -96,23 +92,19 @@ public final class MoreClickListener implements View.OnClickListener {
                 break;
             case 9:
                 Fragment fragment = (BannerPresenter) target;
-                int bannerFlag = BannerPresenter.DEFAULT_FLAG;
                 fragment.startActivity(new Intent(fragment.getContext(), MessageAlarmActivity.class));
                 break;
             case 10:
                 MarketConditionsActivity activity3 = (MarketConditionsActivity) target;
-                int tabIndex = MarketConditionsActivity.DEFAULT_TAB_INDEX;
                 // Actions 10 and 11 only close the current screen.
                 activity3.finish();
                 break;
             case 11:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) target;
-                int securityFlag = AccountSecurityActivity.DEFAULT_FLAG;
                 accountSecurityActivity.finish();
                 break;
             case 12:
                 ActivityAboutUs activityAboutUs = (ActivityAboutUs) target;
-                int aboutFlag = ActivityAboutUs.DEFAULT_FLAG;
                 activityAboutUs.startActivity(new Intent(activityAboutUs, MessageAlarmActivity.class));
                 break;
             case 13:

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.rentenia.zhinongassistant.base.BaseActivity;
 import com.rentenia.zhinongassistant.launcher.NoNetworkActivity;
 import com.rentenia.zhinongassistant.main.MainActivity;
 import com.rentenia.zhinongassistant.response.GetInfoResponse;
@@ -40,8 +39,6 @@ public final class NoNetworkObserver implements Observer {
     @Override
     public final void onNext(Object obj) {
         GetInfoResponse getInfoResponse = (GetInfoResponse) obj;
-        int defaultValue = NoNetworkActivity.defaultValue;
-        NoNetworkActivity activity = this.activity;
         // Dismissed before the code is checked, so the indicator clears for every reply.
         activity.dismiss();
         int code = getInfoResponse.getCode();
@@ -63,10 +60,8 @@ public final class NoNetworkObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
-        int defaultValue = NoNetworkActivity.defaultValue;
-        BaseActivity baseActivity = this.activity;
         // The indicator is cleared before the error is handled, so it does not stay visible.
-        baseActivity.dismiss();
-        ErrorHandler.handle(baseActivity);
+        activity.dismiss();
+        ErrorHandler.handle(activity);
     }
 }

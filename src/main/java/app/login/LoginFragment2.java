@@ -124,7 +124,6 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
                     }
                     else {
                         // The agreements must be accepted first; point at the check box
-                        getContext();
                         PopupInfo info = new PopupInfo();
                         info.popupPosition = PopupPosition.Top;
                         info.atView = ((RegisterBinding) viewBinding).cbAgreement;

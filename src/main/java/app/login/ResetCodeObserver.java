@@ -33,30 +33,26 @@ public final class ResetCodeObserver implements Observer {
 
 	@Override
 	public final void onError(Throwable th) {
-		int i = ResetPasswordActivity.DEFAULT_TYPE;
-		ResetPasswordActivity resetPasswordActivity = activity;
-		resetPasswordActivity.dismiss();
+		activity.dismiss();
 		// Re-enables the send button on failure so the user can retry.
-		ResetPasswordActivity.resetSendCodeButton(resetPasswordActivity);
-		ErrorHandler.handle(resetPasswordActivity);
+		ResetPasswordActivity.resetSendCodeButton(activity);
+		ErrorHandler.handle(activity);
 	}
 
 	@Override
 	public final void onNext(Object obj) {
 		LoginResponse loginResponse = (LoginResponse) obj;
-		int i = ResetPasswordActivity.DEFAULT_TYPE;
-		ResetPasswordActivity resetPasswordActivity = activity;
-		resetPasswordActivity.dismiss();
+		activity.dismiss();
 		// Only 200 means the code was sent; other codes show the server message and restore the
 		// button.
 		if (loginResponse.getCode().intValue() == 200) {
-			AppHelper.showToast(resetPasswordActivity, "短信发送成功");
+			AppHelper.showToast(activity, "短信发送成功");
 			// Tick once per second to drive the resend countdown
 			Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver2(this));
 			return;
 		}
-		AppHelper.showToast(resetPasswordActivity, loginResponse.getMsg());
-		ResetPasswordActivity.resetSendCodeButton(resetPasswordActivity);
+		AppHelper.showToast(activity, loginResponse.getMsg());
+		ResetPasswordActivity.resetSendCodeButton(activity);
 	}
 
 	@Override

@@ -33,29 +33,25 @@ public final class ResetPasswordObserver implements Observer {
 
 	@Override
 	public final void onError(Throwable th) {
-		int i = ResetPasswordActivity.DEFAULT_TYPE;
-		ResetPasswordActivity resetPasswordActivity = activity;
 		// The progress indicator is cleared on both success and failure.
-		resetPasswordActivity.dismiss();
-		ErrorHandler.handle(resetPasswordActivity);
+		activity.dismiss();
+		ErrorHandler.handle(activity);
 	}
 
 	@Override
 	public final void onNext(Object obj) {
 		LoginResponse loginResponse = (LoginResponse) obj;
-		int i = ResetPasswordActivity.DEFAULT_TYPE;
-		ResetPasswordActivity resetPasswordActivity = activity;
-		resetPasswordActivity.dismiss();
+		activity.dismiss();
 		if (loginResponse.getCode().intValue() == 200) {
-			AppHelper.showToast(resetPasswordActivity, "修改成功");
+			AppHelper.showToast(activity, "修改成功");
 			// Type 0 just closes the screen; any other type clears the stored token, opens login
 			// and closes every other screen.
-			if (resetPasswordActivity.type == 0) {
-				resetPasswordActivity.finish();
+			if (activity.type == 0) {
+				activity.finish();
 			} else {
 				// The token is blanked before login opens, so the old session is not reused.
 				SPUtils.getInstance().put("token", "");
-				resetPasswordActivity.startActivity(new Intent(resetPasswordActivity, LoginActivity.class));
+				activity.startActivity(new Intent(activity, LoginActivity.class));
 				ActivityUtils.finishAllActivities();
 			}
 			// Runs for both types, after navigation has started.
@@ -63,7 +59,7 @@ public final class ResetPasswordObserver implements Observer {
 			return;
 		}
 		// A non-200 code leaves the user on the screen with the server message.
-		AppHelper.showToast(resetPasswordActivity, loginResponse.getMsg());
+		AppHelper.showToast(activity, loginResponse.getMsg());
 	}
 
 	@Override

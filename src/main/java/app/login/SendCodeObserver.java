@@ -34,30 +34,26 @@ public final class SendCodeObserver implements Observer {
 	public final void onError(Throwable e) {
 		// Every outcome clears the progress indicator first, so it never stays up after the
 		// request ends.
-		int i = LoginFragment2.REQUEST_TYPE;
-		LoginFragment2 loginFragment2 = fragment;
-		loginFragment2.dismissRequesting();
+		fragment.dismissRequesting();
 		// On failure the send button is re-enabled so the user can retry right away.
-		LoginFragment2.resetSendButton(loginFragment2);
-		ErrorHandler.handle(loginFragment2.getContext());
+		LoginFragment2.resetSendButton(fragment);
+		ErrorHandler.handle(fragment.getContext());
 	}
 
 	@Override
 	public final void onNext(Object obj) {
 		LoginResponse loginResponse = (LoginResponse) obj;
-		int i = LoginFragment2.REQUEST_TYPE;
-		LoginFragment2 loginFragment2 = fragment;
-		loginFragment2.dismissRequesting();
+		fragment.dismissRequesting();
 		// Only code 200 counts as sent; any other code shows the server message and restores the
 		// button.
 		if (loginResponse.getCode().intValue() == 200) {
-			AppHelper.showToast(loginFragment2.getContext(), "短信发送成功");
+			AppHelper.showToast(fragment.getContext(), "短信发送成功");
 			// Tick once per second to drive the resend countdown
 			Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver(this));
 			return;
 		}
-		AppHelper.showToast(loginFragment2.requireContext(), loginResponse.getMsg());
-		LoginFragment2.resetSendButton(loginFragment2);
+		AppHelper.showToast(fragment.requireContext(), loginResponse.getMsg());
+		LoginFragment2.resetSendButton(fragment);
 	}
 
 	@Override

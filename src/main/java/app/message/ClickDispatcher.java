@@ -23,9 +23,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
-        RecyclerView.Adapter adapter = this.adapter;
         // 0：消息列表中的设备报警；其他：省份选择
         switch (kind) {
             case 0:

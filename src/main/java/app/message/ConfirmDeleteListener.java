@@ -35,7 +35,6 @@ public final class ConfirmDeleteListener implements OnConfirmListener {
     @Override
     public final void onConfirm() {
         long id = row.getId();
-        MessageListAdapter adapter = this.adapter;
         Observable request = ApiClient.ApiClientHolder.INSTANCE.apiService.deleteMessage(SPUtils.getInstance().getString("token"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -43,8 +43,6 @@ public final class MessageCountConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        int kind = this.kind;
-        Context context = this.context;
         switch (kind) {
             case 0:
                 {
@@ -69,7 +67,6 @@ public final class MessageCountConsumer implements Consumer {
                         }
                         //若更新失败，则改用备用方式更新角标
                         if (!success) {
-                            context.getApplicationContext();
                             BadgeUpdater.applyFallback(
                                     Integer.parseInt(weatherNum),
                                     null
@@ -89,7 +86,6 @@ public final class MessageCountConsumer implements Consumer {
                 }
             default:
                 {
-                    Throwable throwable = (Throwable) object;
                     ErrorHandler.handle(context);
                     return;
                 }

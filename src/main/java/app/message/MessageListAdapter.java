@@ -107,7 +107,6 @@ public final class MessageListAdapter
             final MessageListViewHolder holder,
             @SuppressLint("RecyclerView") final int position
     ) {
-        List<MessageListResponse.RowsDTO> rows = this.rows;
         final MessageListResponse.RowsDTO rowsDto = rows.get(position);
         if (position == 0) {
             if ("1".equals(rowsDto.getStatus())) {

@@ -187,11 +187,10 @@ public final class MessageTypeAdapter
             holder.countView.setText("99");
             holder.countView.setVisibility(View.GONE);
         }
-        final String finalTypeName = typeName;
         holder.rootLayout.setOnClickListener(new MessageOpenListener(
                 this,
                 holder,
-                finalTypeName,
+                typeName,
                 type,
                 isTop,
                 isDisturb

@@ -21,9 +21,8 @@ public final class BannerClickListener implements OnBannerListener {
      */
     @Override
     public final void OnBannerClick(Object obj, int position) {
-        LotDetailsActivity.DetailsObserver observer = this.activity;
         String url = "https://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + this.parkId
                 + "&plotId=" + this.plotId;
-        AppHelper.openMessageWebPage(observer.outer, "设备提示与报警记录", url);
+        AppHelper.openMessageWebPage(this.activity.outer, "设备提示与报警记录", url);
     }
 }

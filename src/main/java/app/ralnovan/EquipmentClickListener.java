@@ -26,7 +26,6 @@ public final class EquipmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SensorItemAdapter sensorItemAdapter = this.adapter;
         // Reads the time view's text, which is where SensorItemAdapter attaches this listener.
         // Text matching none of the four names gives an empty equipmentType.
         String charSequence = this.binding.tvTime.getText().toString();
@@ -42,7 +41,7 @@ public final class EquipmentClickListener implements View.OnClickListener {
         if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
-        SensorItem sensorItem = sensorItemAdapter.items.get(bindingAdapterPosition);
+        SensorItem sensorItem = this.adapter.items.get(bindingAdapterPosition);
         // The details page gets the equipment type plus the item's number, channel, plot and
         // equipment ids.
         AppHelper.openMessageWebPage(this.parent.getContext(), "设备详情",

@@ -15,8 +15,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The offset is 0 when fully expanded and -totalScrollRange when fully collapsed. With a
         // zero range, both flags become true.
-        int reachedTop = verticalOffset >= 0 ? 1 : 0;
-        int reachedBottom = verticalOffset + appBarLayout.getTotalScrollRange() <= 0 ? 1 : 0;
-        holder.onCoordinatorUpdate(reachedTop != 0, reachedBottom != 0);
+        boolean reachedTop = verticalOffset >= 0;
+        boolean reachedBottom = verticalOffset + appBarLayout.getTotalScrollRange() <= 0;
+        holder.onCoordinatorUpdate(reachedTop, reachedBottom);
     }
 }

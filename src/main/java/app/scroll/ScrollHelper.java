@@ -33,9 +33,8 @@ public final class ScrollHelper implements Interpolator {
     public static final float offset;
 
     static {
-        float end = 1.0f;
         // This is 1 - 1 in exact math, so only float rounding is left here.
-        offset = 1.0f - (springEase(end) * normalizer);
+        offset = 1.0f - (springEase(1.0f) * normalizer);
     }
 
     /**
@@ -119,7 +118,7 @@ public final class ScrollHelper implements Interpolator {
         if (lockable) {
             return false;
         }
-        boolean scrollable = lockable || (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild);
+        boolean scrollable = (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild);
         // Pagers count as scrollable as well.
         if (scrollable || (view instanceof ViewPager) || (view instanceof NestedScrollingParent)) {
             return true;
@@ -134,12 +133,12 @@ public final class ScrollHelper implements Interpolator {
         // translate the point into the child's coordinate space
         float[] point = {x, y};
         // For example, scrollX 0, child left 100 and x 150 give a local x of 50.
-        point[0] = ((float) (view.getScrollX() - child.getLeft())) + x;
-        point[1] = y + ((float) (view.getScrollY() - child.getTop()));
+        point[0] = (view.getScrollX() - child.getLeft()) + x;
+        point[1] = y + (view.getScrollY() - child.getTop());
         float localX = point[0];
         boolean inside = false;
         // Right and bottom edges are exclusive; a point exactly at width or height is outside.
-        if (localX >= 0.0f && point[1] >= 0.0f && localX < ((float) child.getWidth()) && point[1] < ((float) child.getHeight())) {
+        if (localX >= 0.0f && point[1] >= 0.0f && localX < child.getWidth() && point[1] < child.getHeight()) {
             inside = true;
         }
         if (inside) {
@@ -175,7 +174,7 @@ public final class ScrollHelper implements Interpolator {
         // The input is scaled by 8, so the branch switches at input 0.125. 0.36787945 is e^-1 and
         // 0.63212055 is 1 - e^-1.
         float scaled = input * 8.0f;
-        return scaled < 1.0f ? scaled - (1.0f - ((float) Math.exp((double) (-scaled)))) : InterpolationUtil.mix(1.0f, (float) Math.exp((double) (1.0f - scaled)), 0.63212055f, 0.36787945f);
+        return scaled < 1.0f ? scaled - (1.0f - ((float) Math.exp(-scaled))) : InterpolationUtil.mix(1.0f, (float) Math.exp(1.0f - scaled), 0.63212055f, 0.36787945f);
     }
 
     @Override

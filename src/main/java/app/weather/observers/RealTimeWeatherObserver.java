@@ -124,7 +124,7 @@ public final class RealTimeWeatherObserver implements Observer {
         // 预警
         if (response.getAlertList() != null && response.getAlertList().size() > 0) {
             ((ActivityWeatherBinding) WeatherActivity.bindingForAlertLayout(activity)).layoutAlert.setVisibility(View.VISIBLE);
-            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertText(activity)).tvAlert.setText((CharSequence) response.getAlertList().get(0));
+            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertText(activity)).tvAlert.setText(response.getAlertList().get(0));
             ((ActivityWeatherBinding) WeatherActivity.bindingForAlertScroll(activity)).tvAlert.startScroll();
         }
     }
