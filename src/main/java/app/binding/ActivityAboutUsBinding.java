@@ -22,18 +22,18 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     public final TextView cacheSize;
     public final TextView clearCache;
     /** The "版本更新" entry (id tvVersionUpdate). */
-    public final TextView logout;
+    public final TextView versionUpdate;
     public final ImageView newVersionImage;
 
     public ActivityAboutUsBinding(ConstraintLayout root, TitleBarLayout titleBar, TextView version,
-                                  TextView cacheSize, TextView clearCache, TextView logout,
+                                  TextView cacheSize, TextView clearCache, TextView versionUpdate,
                                   ImageView newVersionImage) {
         this.root = root;
         this.titleBar = titleBar;
         this.version = version;
         this.cacheSize = cacheSize;
         this.clearCache = clearCache;
-        this.logout = logout;
+        this.versionUpdate = versionUpdate;
         this.newVersionImage = newVersionImage;
     }
 

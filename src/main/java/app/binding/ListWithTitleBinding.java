@@ -29,8 +29,8 @@ public final class ListWithTitleBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final TitleBarLayout titleBar;
-    public final TextView titleText;
-    public final TextView countText;
+    public final TextView resetText;
+    public final TextView searchText;
 
     /**
      * Parameters must be given in this exact order, matching the field list; all are stored as
@@ -44,8 +44,8 @@ public final class ListWithTitleBinding implements ViewBinding {
             RecyclerView recyclerView,
             SmartRefreshLayout refreshLayout,
             TitleBarLayout titleBar,
-            TextView titleText,
-            TextView countText
+            TextView resetText,
+            TextView searchText
     ) {
         this.root = root;
         this.searchInput = searchInput;
@@ -54,8 +54,8 @@ public final class ListWithTitleBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
-        this.titleText = titleText;
-        this.countText = countText;
+        this.resetText = resetText;
+        this.searchText = searchText;
     }
 
     @Override

@@ -19,15 +19,15 @@ public final class MainActivityBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout container;
     public final RadioGroup radioGroup;
-    public final RadioButton presenterRb;
+    public final RadioButton parkDetectionRb;
     public final RadioButton monitorRb;
 
     public MainActivityBinding(ConstraintLayout root, FrameLayout container, RadioGroup radioGroup,
-                               RadioButton presenterRb, RadioButton monitorRb) {
+                               RadioButton parkDetectionRb, RadioButton monitorRb) {
         this.root = root;
         this.container = container;
         this.radioGroup = radioGroup;
-        this.presenterRb = presenterRb;
+        this.parkDetectionRb = parkDetectionRb;
         this.monitorRb = monitorRb;
     }
 

@@ -15,33 +15,33 @@ public final class MessageListItemBinding implements ViewBinding {
     /** clDetail: the message card. */
     public final ConstraintLayout actionLayout;
     /** clSign: the "new / history" divider. */
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout signLayout;
     public final ImageView iconView;
     /** line1: rule under the type and time. */
     public final View divider;
     /** line2: rule above the detail link, hidden with it. */
-    public final View arrowIcon;
+    public final View detailLine;
     public final TextView contentView;
     /** tvDetail: "查看详情". */
-    public final TextView actionBadge;
+    public final TextView detailText;
     /** tvNew: text of the divider. */
-    public final TextView titleView;
+    public final TextView signText;
     public final TextView timeView;
     /** tvTitle: icon and name of the type. */
     public final TextView typeText;
 
-    public MessageListItemBinding(ConstraintLayout rootView, ConstraintLayout actionLayout, ConstraintLayout rootLayout,
-                                  ImageView iconView, View divider, View arrowIcon, TextView contentView,
-                                  TextView actionBadge, TextView titleView, TextView timeView, TextView typeText) {
+    public MessageListItemBinding(ConstraintLayout rootView, ConstraintLayout actionLayout, ConstraintLayout signLayout,
+                                  ImageView iconView, View divider, View detailLine, TextView contentView,
+                                  TextView detailText, TextView signText, TextView timeView, TextView typeText) {
         this.rootView = rootView;
         this.actionLayout = actionLayout;
-        this.rootLayout = rootLayout;
+        this.signLayout = signLayout;
         this.iconView = iconView;
         this.divider = divider;
-        this.arrowIcon = arrowIcon;
+        this.detailLine = detailLine;
         this.contentView = contentView;
-        this.actionBadge = actionBadge;
-        this.titleView = titleView;
+        this.detailText = detailText;
+        this.signText = signText;
         this.timeView = timeView;
         this.typeText = typeText;
     }

@@ -20,7 +20,7 @@ public final class MessageTypeItemBinding implements ViewBinding {
     public final View lineView;
     public final TextView contentView;
     /** tvCountMore: "99+". */
-    public final TextView countSmallView;
+    public final TextView countMoreView;
     /** tvCountNormal: the unread count up to 99. */
     public final TextView countView;
     /** tvLeft: icon and name of the type. */
@@ -31,7 +31,7 @@ public final class MessageTypeItemBinding implements ViewBinding {
     public final TextView topBadge;
 
     public MessageTypeItemBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, ImageView dotIcon,
-                                  ImageView muteIcon, View lineView, TextView contentView, TextView countSmallView,
+                                  ImageView muteIcon, View lineView, TextView contentView, TextView countMoreView,
                                   TextView countView, TextView titleView, TextView timeView, TextView summaryView,
                                   TextView topBadge) {
         this.rootView = rootView;
@@ -40,7 +40,7 @@ public final class MessageTypeItemBinding implements ViewBinding {
         this.muteIcon = muteIcon;
         this.lineView = lineView;
         this.contentView = contentView;
-        this.countSmallView = countSmallView;
+        this.countMoreView = countMoreView;
         this.countView = countView;
         this.titleView = titleView;
         this.timeView = timeView;

@@ -22,8 +22,8 @@ public final class TabsBinding implements ViewBinding {
     public final LinearLayout root;
     public final TabLayout tabLayout;
     public final TitleBarLayout titleBar;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView inputText;
+    public final TextView searchText;
     public final ViewPager2 viewPager;
 
     /**
@@ -33,15 +33,15 @@ public final class TabsBinding implements ViewBinding {
             LinearLayout root,
             TabLayout tabLayout,
             TitleBarLayout titleBar,
-            TextView titleText,
-            TextView subtitleText,
+            TextView inputText,
+            TextView searchText,
             ViewPager2 viewPager
     ) {
         this.root = root;
         this.tabLayout = tabLayout;
         this.titleBar = titleBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.inputText = inputText;
+        this.searchText = searchText;
         this.viewPager = viewPager;
     }
 

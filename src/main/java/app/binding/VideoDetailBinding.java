@@ -18,19 +18,19 @@ public final class VideoDetailBinding implements ViewBinding {
     /** clControl: the direction and zoom pad. */
     public final ConstraintLayout controlLayout;
     /** ivAmplify: zoom in. */
-    public final ImageView shutterImage;
+    public final ImageView zoomInImage;
     /** ivBottom: turn down. */
-    public final ImageView leftImage;
+    public final ImageView downImage;
     /** ivLeft: turn left. */
-    public final ImageView rightImage;
+    public final ImageView leftImage;
     /** ivReduce: zoom out. */
-    public final ImageView centerImage;
+    public final ImageView zoomOutImage;
     /** ivRight: turn right. */
-    public final ImageView upImage;
+    public final ImageView rightImage;
     /** ivScreenshot: thumbnail of the last screenshot, shown for a few seconds. */
     public final ImageView screenshotImage;
     /** ivTop: turn up. */
-    public final ImageView bottomImage;
+    public final ImageView upImage;
     /** line. */
     public final View headerView;
     /** line2. */
@@ -47,16 +47,16 @@ public final class VideoDetailBinding implements ViewBinding {
     /** tvScreenShot. */
     public final TextView screenshotText;
 
-    public VideoDetailBinding(ConstraintLayout rootView, ConstraintLayout controlLayout, ImageView shutterImage, ImageView leftImage, ImageView rightImage, ImageView centerImage, ImageView upImage, ImageView screenshotImage, ImageView bottomImage, View headerView, View dividerView, LandLayoutVideo videoPlayer, TitleBarLayout titleBar, TextView numberText, TextView nameText, TextView controlText, TextView screenshotText) {
+    public VideoDetailBinding(ConstraintLayout rootView, ConstraintLayout controlLayout, ImageView zoomInImage, ImageView downImage, ImageView leftImage, ImageView zoomOutImage, ImageView rightImage, ImageView screenshotImage, ImageView upImage, View headerView, View dividerView, LandLayoutVideo videoPlayer, TitleBarLayout titleBar, TextView numberText, TextView nameText, TextView controlText, TextView screenshotText) {
         this.rootView = rootView;
         this.controlLayout = controlLayout;
-        this.shutterImage = shutterImage;
+        this.zoomInImage = zoomInImage;
+        this.downImage = downImage;
         this.leftImage = leftImage;
+        this.zoomOutImage = zoomOutImage;
         this.rightImage = rightImage;
-        this.centerImage = centerImage;
-        this.upImage = upImage;
         this.screenshotImage = screenshotImage;
-        this.bottomImage = bottomImage;
+        this.upImage = upImage;
         this.headerView = headerView;
         this.dividerView = dividerView;
         this.videoPlayer = videoPlayer;

@@ -34,7 +34,7 @@ public final class DeleteLongClickListener implements View.OnLongClickListener {
         String[] options = {"删除"};
         this.holder.actionLayout.setSelected(true);
         this.holder.divider.setSelected(true);
-        this.holder.arrowIcon.setSelected(true);
+        this.holder.detailLine.setSelected(true);
         final x_2 selectCallback = new x_2(
                 this.adapter,
                 position,

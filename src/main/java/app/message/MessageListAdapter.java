@@ -36,7 +36,7 @@ public final class MessageListAdapter
     public final Context context;
     public final List<MessageListResponse.RowsDTO> rows;
     //是否已显示过分隔提示，防止重复显示
-    public boolean isUpdataDevice;
+    public boolean signShown;
 
     /**
      * 创建适配器.
@@ -57,8 +57,8 @@ public final class MessageListAdapter
         ConstraintLayout actionLayout = ViewBindings.findChildViewById(view, R.id.clDetail);
         if (actionLayout != null) {
             missingId = R.id.clSign;
-            ConstraintLayout rootLayout = ViewBindings.findChildViewById(view, R.id.clSign);
-            if (rootLayout != null) {
+            ConstraintLayout signLayout = ViewBindings.findChildViewById(view, R.id.clSign);
+            if (signLayout != null) {
                 missingId = R.id.ivNew;
                 ImageView iconView = ViewBindings.findChildViewById(view, R.id.ivNew);
                 if (iconView != null) {
@@ -66,17 +66,17 @@ public final class MessageListAdapter
                     View divider = ViewBindings.findChildViewById(view, R.id.line1);
                     if (divider != null) {
                         missingId = R.id.line2;
-                        View arrowIcon = ViewBindings.findChildViewById(view, R.id.line2);
-                        if (arrowIcon != null) {
+                        View detailLine = ViewBindings.findChildViewById(view, R.id.line2);
+                        if (detailLine != null) {
                             missingId = R.id.tvContent;
                             TextView contentView = ViewBindings.findChildViewById(view, R.id.tvContent);
                             if (contentView != null) {
                                 missingId = R.id.tvDetail;
-                                TextView actionBadge = ViewBindings.findChildViewById(view, R.id.tvDetail);
-                                if (actionBadge != null) {
+                                TextView detailText = ViewBindings.findChildViewById(view, R.id.tvDetail);
+                                if (detailText != null) {
                                     missingId = R.id.tvNew;
-                                    TextView titleView = ViewBindings.findChildViewById(view, R.id.tvNew);
-                                    if (titleView != null) {
+                                    TextView signText = ViewBindings.findChildViewById(view, R.id.tvNew);
+                                    if (signText != null) {
                                         missingId = R.id.tvTime;
                                         TextView timeView = ViewBindings.findChildViewById(view, R.id.tvTime);
                                         if (timeView != null) {
@@ -84,8 +84,8 @@ public final class MessageListAdapter
                                             TextView typeText = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                             if (typeText != null) {
                                                 final MessageListItemBinding binding = new MessageListItemBinding(
-                                                        (ConstraintLayout) view, actionLayout, rootLayout, iconView,
-                                                        divider, arrowIcon, contentView, actionBadge, titleView,
+                                                        (ConstraintLayout) view, actionLayout, signLayout, iconView,
+                                                        divider, detailLine, contentView, detailText, signText,
                                                         timeView, typeText);
                                                 return new MessageListViewHolder(binding);
                                             }
@@ -111,38 +111,38 @@ public final class MessageListAdapter
         if (position == 0) {
             if ("1".equals(rowsDto.getStatus())) {
                 holder.iconView.setImageResource(R.mipmap.message_list_history_icon);
-                holder.titleView.setText(R.string.message_list_history_message);
-                holder.rootLayout.setBackgroundResource(R.drawable.message_list_history_bg);
-                holder.rootLayout.setVisibility(View.GONE);
+                holder.signText.setText(R.string.message_list_history_message);
+                holder.signLayout.setBackgroundResource(R.drawable.message_list_history_bg);
+                holder.signLayout.setVisibility(View.GONE);
             } else {
                 holder.iconView.setImageResource(R.mipmap.message_list_new_icon);
-                holder.titleView.setText(R.string.message_list_new_message);
-                holder.rootLayout.setBackgroundResource(R.drawable.message_list_new_bg);
-                if (this.isUpdataDevice) {
-                    holder.rootLayout.setVisibility(View.GONE);
+                holder.signText.setText(R.string.message_list_new_message);
+                holder.signLayout.setBackgroundResource(R.drawable.message_list_new_bg);
+                if (this.signShown) {
+                    holder.signLayout.setVisibility(View.GONE);
                 } else {
-                    holder.rootLayout.setVisibility(View.VISIBLE);
+                    holder.signLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if ("1".equals(rows.get(0).getStatus())) {
                 holder.iconView.setImageResource(R.mipmap.message_list_history_icon);
-                holder.titleView.setText(R.string.message_list_history_message);
-                holder.rootLayout.setBackgroundResource(R.drawable.message_list_history_bg);
-                holder.rootLayout.setVisibility(View.GONE);
+                holder.signText.setText(R.string.message_list_history_message);
+                holder.signLayout.setBackgroundResource(R.drawable.message_list_history_bg);
+                holder.signLayout.setVisibility(View.GONE);
             } else if (
                     "1".equals(rowsDto.getStatus())
                             && !"1".equals(rows.get(position - 1).getStatus())
             ) {
                 holder.iconView.setImageResource(R.mipmap.message_list_history_icon);
-                holder.titleView.setText(R.string.message_list_history_message);
-                holder.rootLayout.setBackgroundResource(R.drawable.message_list_history_bg);
-                holder.rootLayout.setVisibility(View.VISIBLE);
+                holder.signText.setText(R.string.message_list_history_message);
+                holder.signLayout.setBackgroundResource(R.drawable.message_list_history_bg);
+                holder.signLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.iconView.setImageResource(R.mipmap.message_list_new_icon);
-                holder.titleView.setText(R.string.message_list_new_message);
-                holder.rootLayout.setBackgroundResource(R.drawable.message_list_new_bg);
-                holder.rootLayout.setVisibility(View.GONE);
+                holder.signText.setText(R.string.message_list_new_message);
+                holder.signLayout.setBackgroundResource(R.drawable.message_list_new_bg);
+                holder.signLayout.setVisibility(View.GONE);
             }
         }
         String type = rowsDto.getType();
@@ -156,8 +156,8 @@ public final class MessageListAdapter
             );
             holder.typeText.setText(R.string.message_weather_warning);
             //是否有箭头图标
-            holder.arrowIcon.setVisibility(View.GONE);
-            holder.actionBadge.setVisibility(View.GONE);
+            holder.detailLine.setVisibility(View.GONE);
+            holder.detailText.setVisibility(View.GONE);
             holder.actionLayout.setOnClickListener(null);
         } else if ("equipment_status".equals(type)) {
             //设备报警状态
@@ -168,8 +168,8 @@ public final class MessageListAdapter
                     0
             );
             holder.typeText.setText(R.string.message_equipment_status);
-            holder.arrowIcon.setVisibility(View.VISIBLE);
-            holder.actionBadge.setVisibility(View.VISIBLE);
+            holder.detailLine.setVisibility(View.VISIBLE);
+            holder.detailText.setVisibility(View.VISIBLE);
             ClickDispatcher clickListener = new ClickDispatcher(
                     this,
                     rowsDto,
@@ -185,8 +185,8 @@ public final class MessageListAdapter
                     0
             );
             holder.typeText.setText(R.string.message_action);
-            holder.arrowIcon.setVisibility(View.VISIBLE);
-            holder.actionBadge.setVisibility(View.VISIBLE);
+            holder.detailLine.setVisibility(View.VISIBLE);
+            holder.detailText.setVisibility(View.VISIBLE);
             TypedClickListener clickListener = new TypedClickListener(
                     this,
                     rowsDto,
@@ -204,15 +204,15 @@ public final class MessageListAdapter
             String title = rowsDto.getTitle();
             if ("版本更新".equals(title)) {
                 holder.typeText.setText(title);
-                holder.arrowIcon.setVisibility(View.VISIBLE);
-                holder.actionBadge.setVisibility(View.VISIBLE);
+                holder.detailLine.setVisibility(View.VISIBLE);
+                holder.detailText.setVisibility(View.VISIBLE);
                 holder.actionLayout.setOnClickListener(
                         new NavigationClickListener(this, 3)
                 );
             } else {
                 holder.typeText.setText(R.string.message_system);
-                holder.arrowIcon.setVisibility(View.GONE);
-                holder.actionBadge.setVisibility(View.GONE);
+                holder.detailLine.setVisibility(View.GONE);
+                holder.detailText.setVisibility(View.GONE);
                 holder.actionLayout.setOnClickListener(null);
             }
         } else {
@@ -223,8 +223,8 @@ public final class MessageListAdapter
                     0
             );
             holder.typeText.setText(R.string.message_other);
-            holder.arrowIcon.setVisibility(View.VISIBLE);
-            holder.actionBadge.setVisibility(View.VISIBLE);
+            holder.detailLine.setVisibility(View.VISIBLE);
+            holder.detailText.setVisibility(View.VISIBLE);
             ActionClickListener clickListener = new ActionClickListener(
                     1,
                     this,
@@ -284,29 +284,29 @@ public final class MessageListAdapter
 
     public static final class MessageListViewHolder extends RecyclerView.ViewHolder {
 
-        public final ConstraintLayout rootLayout;
+        public final ConstraintLayout signLayout;
         public final ConstraintLayout actionLayout;
         public final ImageView iconView;
-        public final TextView titleView;
+        public final TextView signText;
         public final TextView typeText;
         public final TextView timeView;
         public final TextView contentView;
-        public final TextView actionBadge;
+        public final TextView detailText;
         public final View divider;
-        public final View arrowIcon;
+        public final View detailLine;
 
         public MessageListViewHolder(MessageListItemBinding binding) {
             super(binding.rootView);
-            rootLayout = binding.rootLayout;
+            signLayout = binding.signLayout;
             actionLayout = binding.actionLayout;
             iconView = binding.iconView;
-            titleView = binding.titleView;
+            signText = binding.signText;
             typeText = binding.typeText;
             timeView = binding.timeView;
             contentView = binding.contentView;
-            actionBadge = binding.actionBadge;
+            detailText = binding.detailText;
             divider = binding.divider;
-            arrowIcon = binding.arrowIcon;
+            detailLine = binding.detailLine;
         }
     }
 

@@ -29,7 +29,7 @@ public final class MessageOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hides every unread indicator at once, before opening the list.
-        holder.countSmallView.setVisibility(View.GONE);
+        holder.countMoreView.setVisibility(View.GONE);
         holder.countView.setVisibility(View.GONE);
         holder.dotIcon.setVisibility(View.GONE);
         Context context = owner.context;

@@ -56,8 +56,8 @@ public final class MessageTypeAdapter
                     TextView contentView = ViewBindings.findChildViewById(view, R.id.tvContent);
                     if (contentView != null) {
                         missingId = R.id.tvCountMore;
-                        TextView countSmallView = ViewBindings.findChildViewById(view, R.id.tvCountMore);
-                        if (countSmallView != null) {
+                        TextView countMoreView = ViewBindings.findChildViewById(view, R.id.tvCountMore);
+                        if (countMoreView != null) {
                             missingId = R.id.tvCountNormal;
                             TextView countView = ViewBindings.findChildViewById(view, R.id.tvCountNormal);
                             if (countView != null) {
@@ -75,7 +75,7 @@ public final class MessageTypeAdapter
                                             if (topBadge != null) {
                                                 final MessageTypeItemBinding binding = new MessageTypeItemBinding(
                                                         layout, layout, dotIcon, muteIcon, lineView,
-                                                        contentView, countSmallView, countView, titleView,
+                                                        contentView, countMoreView, countView, titleView,
                                                         timeView, summaryView, topBadge);
                                                 return new MessageTypeViewHolder(binding);
                                             }
@@ -160,8 +160,8 @@ public final class MessageTypeAdapter
             holder.dotIcon.setVisibility(View.GONE);
             holder.countView.setText("0");
             holder.countView.setVisibility(View.GONE);
-            holder.countSmallView.setText("0");
-            holder.countSmallView.setVisibility(View.GONE);
+            holder.countMoreView.setText("0");
+            holder.countMoreView.setVisibility(View.GONE);
         } else if (countNum <= 99) {
             if ("0".equals(isDisturb)) {
                 holder.dotIcon.setVisibility(View.GONE);
@@ -172,17 +172,17 @@ public final class MessageTypeAdapter
                 holder.countView.setText(String.valueOf(countNum));
                 holder.countView.setVisibility(View.GONE);
             }
-            holder.countSmallView.setText(String.valueOf(countNum));
-            holder.countSmallView.setVisibility(View.GONE);
+            holder.countMoreView.setText(String.valueOf(countNum));
+            holder.countMoreView.setVisibility(View.GONE);
         } else {
             if ("0".equals(isDisturb)) {
                 holder.dotIcon.setVisibility(View.GONE);
-                holder.countSmallView.setText("99+");
-                holder.countSmallView.setVisibility(View.VISIBLE);
+                holder.countMoreView.setText("99+");
+                holder.countMoreView.setVisibility(View.VISIBLE);
             } else {
                 holder.dotIcon.setVisibility(View.VISIBLE);
-                holder.countSmallView.setText("99+");
-                holder.countSmallView.setVisibility(View.GONE);
+                holder.countMoreView.setText("99+");
+                holder.countMoreView.setVisibility(View.GONE);
             }
             holder.countView.setText("99");
             holder.countView.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public final class MessageTypeAdapter
         public final TextView contentView;
         public final ConstraintLayout rootLayout;
         public final ImageView dotIcon;
-        public final TextView countSmallView;
+        public final TextView countMoreView;
         public final TextView countView;
 
         public MessageTypeViewHolder(MessageTypeItemBinding binding) {
@@ -255,7 +255,7 @@ public final class MessageTypeAdapter
             contentView = binding.contentView;
             rootLayout = binding.rootLayout;
             dotIcon = binding.dotIcon;
-            countSmallView = binding.countSmallView;
+            countMoreView = binding.countMoreView;
             countView = binding.countView;
         }
     }

@@ -25,7 +25,7 @@ public final class PopupDismissListener implements XPopupCallback {
     public final void beforeDismiss() {
         this.holder.actionLayout.setSelected(false);
         this.holder.divider.setSelected(false);
-        this.holder.arrowIcon.setSelected(false);
+        this.holder.detailLine.setSelected(false);
     }
 
     @Override

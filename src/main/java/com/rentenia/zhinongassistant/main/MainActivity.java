@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void initView() {
         ((MainActivityBinding) viewBinding).monitorRb.setOnClickListener(this);
         ((MainActivityBinding) viewBinding).radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(this));
-        ((MainActivityBinding) viewBinding).presenterRb.setChecked(true); // 设置默认选中项
+        ((MainActivityBinding) viewBinding).parkDetectionRb.setChecked(true); // 设置默认选中项
 
         // 获取版本信息
         Observable<Long> observable = Observable.timer(1L, TimeUnit.SECONDS);

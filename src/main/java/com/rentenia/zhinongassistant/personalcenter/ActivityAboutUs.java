@@ -58,7 +58,7 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
         viewBinding.titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 11));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 12));
         viewBinding.clearCache.setOnClickListener(this);
-        viewBinding.logout.setOnClickListener(this);
+        viewBinding.versionUpdate.setOnClickListener(this);
         EventBusRegistrar.register(this);
 
         // Computes the size of the app cache directory; -1 means no readable file or directory was

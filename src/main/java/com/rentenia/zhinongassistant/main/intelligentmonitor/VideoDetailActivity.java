@@ -207,12 +207,12 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         ((VideoDetailBinding) viewBinding).titleBar.setLeftImgOnClickListener(new PopupClickListener(this, 0));
         ((VideoDetailBinding) viewBinding).titleBar.setRightMoreImgOnClickListener(new NavigationClickListener(this, 1));
         ((VideoDetailBinding) viewBinding).controlText.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).rightImage.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).bottomImage.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).upImage.setOnClickListener(this);
         ((VideoDetailBinding) viewBinding).leftImage.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).shutterImage.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).centerImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).upImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).rightImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).downImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).zoomInImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).zoomOutImage.setOnClickListener(this);
         ((VideoDetailBinding) viewBinding).screenshotText.setOnClickListener(this);
         ((VideoDetailBinding) viewBinding).screenshotImage.setOnClickListener(this);
         orientationUtils = new OrientationUtils(this, ((VideoDetailBinding) viewBinding).videoPlayer);

@@ -331,8 +331,8 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
         viewBinding.titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 4));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 3));
         viewBinding.clearButton.setOnClickListener(this);
-        viewBinding.countText.setOnClickListener(this);
-        viewBinding.titleText.setOnClickListener(this);
+        viewBinding.searchText.setOnClickListener(this);
+        viewBinding.resetText.setOnClickListener(this);
         EventBusRegistrar.register(this);
         // Pull-to-refresh is off, and load-more stays off until the first non-empty response turns
         // it on.

@@ -112,8 +112,8 @@ public class AgriculturalInformationActivity extends BaseActivity implements Vie
         });
         // 标题栏左侧图标点击
         ((TabsBinding) viewBinding).titleBar.setLeftImgOnClickListener(new DismissClickListener(this, 6));
-        ((TabsBinding) viewBinding).titleText.setOnClickListener(this);
-        ((TabsBinding) viewBinding).subtitleText.setOnClickListener(this);
+        ((TabsBinding) viewBinding).inputText.setOnClickListener(this);
+        ((TabsBinding) viewBinding).searchText.setOnClickListener(this);
     }
 
     @Override
