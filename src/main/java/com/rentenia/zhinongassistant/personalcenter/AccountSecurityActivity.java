@@ -3,7 +3,7 @@ package com.rentenia.zhinongassistant.personalcenter;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.TitleBarBinding;
+import app.binding.ActivityAccountSecurityBinding;
 import app.message.EventBusRegistrar;
 
 import event.MessageCountEvent;
@@ -25,12 +25,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class AccountSecurityActivity extends BaseActivity<TitleBarBinding> implements View.OnClickListener {
+public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurityBinding> implements View.OnClickListener {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final TitleBarBinding getViewBinding() {
-        return TitleBarBinding.inflate(getLayoutInflater());
+    public final ActivityAccountSecurityBinding getViewBinding() {
+        return ActivityAccountSecurityBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -45,8 +45,8 @@ public class AccountSecurityActivity extends BaseActivity<TitleBarBinding> imple
 
         viewBinding.titleBar.setLeftImgOnClickListener(new MoreClickListener(this, 11));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new BackClickListener(this, 8));
-        viewBinding.titleText.setOnClickListener(this);
-        viewBinding.subtitleText.setOnClickListener(this);
+        viewBinding.resetPasswordText.setOnClickListener(this);
+        viewBinding.accountCancellationText.setOnClickListener(this);
         EventBusRegistrar.register(this);
     }
 
