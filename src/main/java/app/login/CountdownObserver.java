@@ -1,6 +1,6 @@
 package app.login;
 
-import app.binding.RegisterBinding;
+import app.binding.CodeLoginBinding;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +32,7 @@ public final class CountdownObserver implements Observer {
         // Ticks 0..59 show 60s down to 1s; tick 0 shows "60s", and a tick of 60 or more resets the
         // button.
         if (number < 60L) {
-            ((RegisterBinding) holder.fragment.viewBinding).tvGetCode.setText((60L - number.longValue()) + "s后重新获取");
+            ((CodeLoginBinding) holder.fragment.viewBinding).tvGetCode.setText((60L - number.longValue()) + "s后重新获取");
         } else {
             // Called directly, so the reset happens whether or not the source ever completes.
             onComplete();
@@ -46,6 +46,6 @@ public final class CountdownObserver implements Observer {
 
     @Override
     public void onComplete() {
-        LoginFragment2.resetSendButton(holder.fragment);
+        CodeLoginFragment.resetSendButton(holder.fragment);
     }
 }

@@ -48,7 +48,7 @@ public final class ResetCodeObserver implements Observer {
 		if (loginResponse.getCode().intValue() == 200) {
 			AppHelper.showToast(activity, "短信发送成功");
 			// Tick once per second to drive the resend countdown
-			Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownObserver2(this));
+			Observable.interval(1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetCountdownObserver(this));
 			return;
 		}
 		AppHelper.showToast(activity, loginResponse.getMsg());

@@ -20,9 +20,9 @@ import util.AppHelper;
  */
 public final class SendCodeObserver implements Observer {
 
-	public final LoginFragment2 fragment;
+	public final CodeLoginFragment fragment;
 
-	public SendCodeObserver(LoginFragment2 fragment) {
+	public SendCodeObserver(CodeLoginFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -36,7 +36,7 @@ public final class SendCodeObserver implements Observer {
 		// request ends.
 		fragment.dismissRequesting();
 		// On failure the send button is re-enabled so the user can retry right away.
-		LoginFragment2.resetSendButton(fragment);
+		CodeLoginFragment.resetSendButton(fragment);
 		ErrorHandler.handle(fragment.getContext());
 	}
 
@@ -53,16 +53,16 @@ public final class SendCodeObserver implements Observer {
 			return;
 		}
 		AppHelper.showToast(fragment.requireContext(), loginResponse.getMsg());
-		LoginFragment2.resetSendButton(fragment);
+		CodeLoginFragment.resetSendButton(fragment);
 	}
 
 	@Override
 	public final void onSubscribe(Disposable disposable) {
-		CompositeDisposable compositeDisposable = LoginFragment2.getDisposablesW(fragment);
+		CompositeDisposable compositeDisposable = CodeLoginFragment.getDisposablesW(fragment);
 		// The disposable is not tracked when the container is missing or already disposed.
-		if (compositeDisposable == null || LoginFragment2.getDisposablesX(fragment).isDisposed()) {
+		if (compositeDisposable == null || CodeLoginFragment.getDisposablesX(fragment).isDisposed()) {
 			return;
 		}
-		LoginFragment2.getDisposablesY(fragment).add(disposable);
+		CodeLoginFragment.getDisposablesY(fragment).add(disposable);
 	}
 }

@@ -23,7 +23,7 @@ import com.rentenia.zhinongassistant.R;
 import com.rentenia.zhinongassistant.base.BaseActivity;
 
 import app.login.CheckedChangeListener;
-import app.login.LoginFragment2;
+import app.login.CodeLoginFragment;
 import app.login.LoginFragment;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         context.startActivity(intent);
     }
 
-    public LoginFragment2 codeFragment;
+    public CodeLoginFragment codeFragment;
     public LoginFragment passwordFragment;
 
     /**
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             ((LoginBinding) activity.viewBinding).passwordRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             ((LoginBinding) activity.viewBinding).codeRadio.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.login_line_checked);
             if (activity.codeFragment == null) {
-                activity.codeFragment = new LoginFragment2();
+                activity.codeFragment = new CodeLoginFragment();
                 fragmentTransaction.add(R.id.flContainer, activity.codeFragment);
             } else {
                 fragmentTransaction.show(activity.codeFragment);

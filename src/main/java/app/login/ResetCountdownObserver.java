@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * Drives the 60-second resend countdown on the reset-password screen from one-second ticks.
  */
-public final class CountdownObserver2 implements Observer {
+public final class ResetCountdownObserver implements Observer {
 
 	public final ResetCodeObserver parent;
 
-	public CountdownObserver2(ResetCodeObserver observer) {
+	public ResetCountdownObserver(ResetCodeObserver observer) {
 		parent = observer;
 	}
 

@@ -13,18 +13,18 @@ import util.AppHelper;
 /**
  * Handles the code login response and, on success, requests the user info.
  */
-public final class RegisterObserver implements Observer {
+public final class CodeLoginObserver implements Observer {
 
-    public final LoginFragment2 fragment;
+    public final CodeLoginFragment fragment;
     public final String username;
 
     /**
-     * Constructor for RegisterObserver
+     * Constructor for CodeLoginObserver
      *
      * @param fragment fragment
      * @param username username
      */
-    public RegisterObserver(LoginFragment2 fragment, String username) {
+    public CodeLoginObserver(CodeLoginFragment fragment, String username) {
         this.fragment = fragment;
         this.username = username;
     }
@@ -44,10 +44,10 @@ public final class RegisterObserver implements Observer {
         final String msg = response.getMsg();
         final String token = response.getToken();
         // On 200 the returned token goes into the user-info request, and the dialog stays shown
-        // until RegisterUserInfoObserver handles it.
+        // until CodeLoginUserInfoObserver handles it.
         if (code == 200) {
             ApiClient.ApiClientHolder.INSTANCE.apiService.getInfo(token).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterUserInfoObserver(fragment, username, token));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CodeLoginUserInfoObserver(fragment, username, token));
         } else {
             // Without a follow-up request the dialog is dismissed here.
             fragment.dismissRequesting();

@@ -18,20 +18,20 @@ import util.AppHelper;
 /**
  * Stores the user info after code login and opens the main screen.
  */
-public final class RegisterUserInfoObserver implements Observer {
+public final class CodeLoginUserInfoObserver implements Observer {
 
-    public final LoginFragment2 fragment;
+    public final CodeLoginFragment fragment;
     public final String username;
     public final String token;
 
     /**
-     * Constructor for RegisterUserInfoObserver
+     * Constructor for CodeLoginUserInfoObserver
      *
      * @param fragment fragment
      * @param username username
      * @param token    token
      */
-    public RegisterUserInfoObserver(LoginFragment2 fragment, String username, String token) {
+    public CodeLoginUserInfoObserver(CodeLoginFragment fragment, String username, String token) {
         this.fragment = fragment;
         this.username = username;
         this.token = token;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import api.ApiClient;
 import api.ApiService;
-import app.binding.RegisterBinding;
+import app.binding.CodeLoginBinding;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -38,7 +38,7 @@ import util.AppHelper;
 /**
  * Login screen with a phone number, a code field, a send-code button and an agreements check box.
  */
-public class LoginFragment2 extends BaseFragment implements View.OnClickListener {
+public class CodeLoginFragment extends BaseFragment implements View.OnClickListener {
     public static final int REQUEST_TYPE;
     public Disposable disposable;
 
@@ -78,7 +78,7 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
                                     if (regulationText != null) {
                                         // Field order: button, check box, phone field, code field,
                                         // delete image, send-code text, policy text, regulation text.
-                                        return new RegisterBinding((ConstraintLayout) view, button, agreeCheckBox,
+                                        return new CodeLoginBinding((ConstraintLayout) view, button, agreeCheckBox,
                                                 phoneEditText, codeEditText, deletePhoneImage, sendCodeText, policyText,
                                                 regulationText);
                                     }
@@ -101,32 +101,32 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
             case R.id.btnLogin: /* .id.button */
                 {
                     // Submitting is allowed only once the agreements are accepted.
-                    if (((RegisterBinding) viewBinding).cbAgreement.isChecked()) {
+                    if (((CodeLoginBinding) viewBinding).cbAgreement.isChecked()) {
 
-                        String phone = strings.StringHelper.textOf(((RegisterBinding) viewBinding).etPhone);
+                        String phone = strings.StringHelper.textOf(((CodeLoginBinding) viewBinding).etPhone);
                         // The number is checked before the progress indicator is shown, so a bad
                         // number never leaves it on screen.
                         if (!RegexUtils.isMobileSimple(phone)) {
                             AppHelper.showToast(requireContext(), R.string.login_phone_format_incorrect /* string.format_tel_invalid */);
                             // Sends focus back to the phone field so it can be corrected.
-                            KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
+                            KeyboardUtils.showSoftInput(((CodeLoginBinding) viewBinding).etPhone);
                             return;
                         }
                         showRequesting();
-                        String code = strings.StringHelper.textOf(((RegisterBinding) viewBinding).etCode);
+                        String code = strings.StringHelper.textOf(((CodeLoginBinding) viewBinding).etCode);
                         ApiService remoteAcquisition = ApiClient.ApiClientHolder.INSTANCE.apiService;
                         VerificationCodeRequest request = new VerificationCodeRequest();
                         request.setUsername(phone);
                         request.setCode(code);
                         // The request runs on the io scheduler, and the result is delivered on the
                         // main thread.
-                        remoteAcquisition.checkVerificationCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterObserver(this, phone));
+                        remoteAcquisition.checkVerificationCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CodeLoginObserver(this, phone));
                     }
                     else {
                         // The agreements must be accepted first; point at the check box
                         PopupInfo info = new PopupInfo();
                         info.popupPosition = PopupPosition.Top;
-                        info.atView = ((RegisterBinding) viewBinding).cbAgreement;
+                        info.atView = ((CodeLoginBinding) viewBinding).cbAgreement;
                         info.popupAnimation = PopupAnimation.ScaleAlphaFromLeftBottom;
                         // Pulls the hint popup 10 dp toward the check box.
                         info.offsetY = SizeUtils.dp2px(-10.0f);
@@ -141,22 +141,22 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
             // Send-code button. An empty number gets its own hint before the format check runs.
             case R.id.tvGetVerificationCode:
                 {
-                    String phone = strings.StringHelper.textOf(((RegisterBinding) viewBinding).etPhone);
+                    String phone = strings.StringHelper.textOf(((CodeLoginBinding) viewBinding).etPhone);
                     if (TextUtils.isEmpty(phone)) {
                         AppHelper.showToast(getContext(), R.string.login_enter_phone_number /* string.login_username_hint */);
-                        KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
+                        KeyboardUtils.showSoftInput(((CodeLoginBinding) viewBinding).etPhone);
                         return;
                     }
                     if (!RegexUtils.isMobileSimple(phone)) {
                         AppHelper.showToast(getContext(), R.string.login_phone_format_incorrect /* string.format_tel_invalid */);
-                        KeyboardUtils.showSoftInput(((RegisterBinding) viewBinding).etPhone);
+                        KeyboardUtils.showSoftInput(((CodeLoginBinding) viewBinding).etPhone);
                     }
                     else {
                         // The button is disabled and greyed before the request, so a second tap
                         // cannot send another code while one is pending.
                         showRequesting();
-                        ((RegisterBinding) viewBinding).tvGetCode.setEnabled(false);
-                        ((RegisterBinding) viewBinding).tvGetCode.setTextColor(requireContext().getColor(R.color.login_get_verification_code_unclickable_color /* color.colorGray2 */));
+                        ((CodeLoginBinding) viewBinding).tvGetCode.setEnabled(false);
+                        ((CodeLoginBinding) viewBinding).tvGetCode.setTextColor(requireContext().getColor(R.color.login_get_verification_code_unclickable_color /* color.colorGray2 */));
                         // SendCodeObserver re-enables the button on failure; on success the
                         // countdown holds it.
                         ApiClient.ApiClientHolder.INSTANCE.apiService.sendVerificationCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendCodeObserver(this));
@@ -165,7 +165,7 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
                 }
             case R.id.ivClearPhone: /* .id.imageView_delete_phone */
                 {
-                    ((RegisterBinding) viewBinding).etPhone.setText("");
+                    ((CodeLoginBinding) viewBinding).etPhone.setText("");
                     break;
                 }
             case R.id.tvPrivacyPolicy: /* .id.text_view_agree_policy */
@@ -199,148 +199,148 @@ public class LoginFragment2 extends BaseFragment implements View.OnClickListener
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((RegisterBinding) viewBinding).etPhone.addTextChangedListener(new RegisterPhoneTextWatcher(this));
-        ((RegisterBinding) viewBinding).ivClear.setOnClickListener(this);
-        ((RegisterBinding) viewBinding).tvGetCode.setOnClickListener(this);
-        ((RegisterBinding) viewBinding).btnLogin.setOnClickListener(this);
-        ((RegisterBinding) viewBinding).tvAgreement.setOnClickListener(this);
-        ((RegisterBinding) viewBinding).tvPrivacy.setOnClickListener(this);
-        ((RegisterBinding) viewBinding).etCode.addTextChangedListener(new RegisterCodeTextWatcher(this));
+        ((CodeLoginBinding) viewBinding).etPhone.addTextChangedListener(new CodeLoginPhoneTextWatcher(this));
+        ((CodeLoginBinding) viewBinding).ivClear.setOnClickListener(this);
+        ((CodeLoginBinding) viewBinding).tvGetCode.setOnClickListener(this);
+        ((CodeLoginBinding) viewBinding).btnLogin.setOnClickListener(this);
+        ((CodeLoginBinding) viewBinding).tvAgreement.setOnClickListener(this);
+        ((CodeLoginBinding) viewBinding).tvPrivacy.setOnClickListener(this);
+        ((CodeLoginBinding) viewBinding).etCode.addTextChangedListener(new VerificationCodeTextWatcher(this));
     }
 
     /**
      * Ends any countdown and restores the send button's enabled state, label and colour. Called on
      * failure and when the countdown ends.
      */
-    public static void resetSendButton(LoginFragment2 fragment) {
+    public static void resetSendButton(CodeLoginFragment fragment) {
         Disposable disposable = fragment.disposable;
         if (disposable != null) {
             // The countdown is disposed before the label is reset, so a late tick cannot overwrite
             // the label.
             if (!disposable.isDisposed()) fragment.disposable.dispose();
         }
-        ((RegisterBinding) fragment.viewBinding).tvGetCode.setEnabled(true);
-        ((RegisterBinding) fragment.viewBinding).tvGetCode.setText(R.string.login_get_verification_code /* string.get_auth_code */);
-        ((RegisterBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.requireContext().getColor(R.color.login_get_verification_code_clickable_color /* color.colorGray */));
+        ((CodeLoginBinding) fragment.viewBinding).tvGetCode.setEnabled(true);
+        ((CodeLoginBinding) fragment.viewBinding).tvGetCode.setText(R.string.login_get_verification_code /* string.get_auth_code */);
+        ((CodeLoginBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.requireContext().getColor(R.color.login_get_verification_code_clickable_color /* color.colorGray */));
     }
 
-    public static ViewBinding getViewBindingB(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingB(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getViewBindingC(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingC(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getViewBindingD(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingD(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getViewBindingE(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingE(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getViewBindingF(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingF(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getViewBindingG(LoginFragment2 fragment) {
+    public static ViewBinding getViewBindingG(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingA(LoginFragment2 fragment) {
+    public static ViewBinding getBindingA(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingB(LoginFragment2 fragment) {
+    public static ViewBinding getBindingB(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingC(LoginFragment2 fragment) {
+    public static ViewBinding getBindingC(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingE(LoginFragment2 fragment) {
+    public static ViewBinding getBindingE(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingF(LoginFragment2 fragment) {
+    public static ViewBinding getBindingF(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingG(LoginFragment2 fragment) {
+    public static ViewBinding getBindingG(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingH(LoginFragment2 fragment) {
+    public static ViewBinding getBindingH(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingI(LoginFragment2 fragment) {
+    public static ViewBinding getBindingI(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingJ(LoginFragment2 fragment) {
+    public static ViewBinding getBindingJ(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingK(LoginFragment2 fragment) {
+    public static ViewBinding getBindingK(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingL(LoginFragment2 fragment) {
+    public static ViewBinding getBindingL(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingN(LoginFragment2 fragment) {
+    public static ViewBinding getBindingN(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static ViewBinding getBindingO(LoginFragment2 fragment) {
+    public static ViewBinding getBindingO(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static CompositeDisposable getDisposablesP(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesP(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable getDisposablesQ(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesQ(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable getDisposablesR(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesR(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable getDisposablesS(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesS(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable getDisposablesT(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesT(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable getDisposablesU(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesU(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static ViewBinding getBindingV(LoginFragment2 fragment) {
+    public static ViewBinding getBindingV(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 
-    public static CompositeDisposable getDisposablesW(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesW(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable getDisposablesX(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesX(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static CompositeDisposable getDisposablesY(LoginFragment2 fragment) {
+    public static CompositeDisposable getDisposablesY(CodeLoginFragment fragment) {
         return fragment.compositeDisposable;
     }
 
-    public static ViewBinding getBindingZ(LoginFragment2 fragment) {
+    public static ViewBinding getBindingZ(CodeLoginFragment fragment) {
         return fragment.viewBinding;
     }
 }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * <h2>RegisterBinding</h2>
+ * <h2>CodeLoginBinding</h2>
  * Binds the code-login tab (fragment_verification_code_login).
  */
-public final class RegisterBinding implements ViewBinding {
+public final class CodeLoginBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button btnLogin;
     public final CheckBox cbAgreement;
@@ -25,7 +25,7 @@ public final class RegisterBinding implements ViewBinding {
     public final TextView tvPrivacy;
     public final TextView tvAgreement;
 
-    public RegisterBinding(ConstraintLayout root, Button btnLogin, CheckBox cbAgreement, EditText etPhone,
+    public CodeLoginBinding(ConstraintLayout root, Button btnLogin, CheckBox cbAgreement, EditText etPhone,
                            EditText etCode, ImageView ivClear, TextView tvGetCode, TextView tvPrivacy,
                            TextView tvAgreement) {
         this.root = root;
