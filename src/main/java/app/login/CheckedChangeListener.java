@@ -16,8 +16,8 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
 	}
 
 	@Override
-	public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-		// i is the id of the newly checked button.
-		LoginActivity.switchFragment(activity, i);
+	public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+		// checkedId is the id of the newly checked button.
+		LoginActivity.switchFragment(activity, checkedId);
 	}
 }

@@ -98,7 +98,7 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btnLogin: /* .id.button */
+            case R.id.btnLogin:
                 {
                     // Submitting is allowed only once the agreements are accepted.
                     if (((CodeLoginBinding) viewBinding).cbAgreement.isChecked()) {
@@ -107,20 +107,20 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
                         // The number is checked before the progress indicator is shown, so a bad
                         // number never leaves it on screen.
                         if (!RegexUtils.isMobileSimple(phone)) {
-                            AppHelper.showToast(requireContext(), R.string.login_phone_format_incorrect /* string.format_tel_invalid */);
+                            AppHelper.showToast(requireContext(), R.string.login_phone_format_incorrect);
                             // Sends focus back to the phone field so it can be corrected.
                             KeyboardUtils.showSoftInput(((CodeLoginBinding) viewBinding).etPhone);
                             return;
                         }
                         showRequesting();
                         String code = strings.StringHelper.textOf(((CodeLoginBinding) viewBinding).etCode);
-                        ApiService remoteAcquisition = ApiClient.ApiClientHolder.INSTANCE.apiService;
+                        ApiService apiService = ApiClient.ApiClientHolder.INSTANCE.apiService;
                         VerificationCodeRequest request = new VerificationCodeRequest();
                         request.setUsername(phone);
                         request.setCode(code);
                         // The request runs on the io scheduler, and the result is delivered on the
                         // main thread.
-                        remoteAcquisition.checkVerificationCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CodeLoginObserver(this, phone));
+                        apiService.checkVerificationCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CodeLoginObserver(this, phone));
                     }
                     else {
                         // The agreements must be accepted first; point at the check box
@@ -132,7 +132,7 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
                         info.offsetY = SizeUtils.dp2px(-10.0f);
                         info.hasShadowBg = Boolean.FALSE;
                         info.isDestroyOnDismiss = true;
-                        BasePopupView popup = new CustomAttachPopup(requireContext(), R.string.login_agreement_unchecked /* string.show_agree_hint */);
+                        BasePopupView popup = new CustomAttachPopup(requireContext(), R.string.login_agreement_unchecked);
                         popup.popupInfo = info;
                         popup.show();
                     }
@@ -143,12 +143,12 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
                 {
                     String phone = strings.StringHelper.textOf(((CodeLoginBinding) viewBinding).etPhone);
                     if (TextUtils.isEmpty(phone)) {
-                        AppHelper.showToast(getContext(), R.string.login_enter_phone_number /* string.login_username_hint */);
+                        AppHelper.showToast(getContext(), R.string.login_enter_phone_number);
                         KeyboardUtils.showSoftInput(((CodeLoginBinding) viewBinding).etPhone);
                         return;
                     }
                     if (!RegexUtils.isMobileSimple(phone)) {
-                        AppHelper.showToast(getContext(), R.string.login_phone_format_incorrect /* string.format_tel_invalid */);
+                        AppHelper.showToast(getContext(), R.string.login_phone_format_incorrect);
                         KeyboardUtils.showSoftInput(((CodeLoginBinding) viewBinding).etPhone);
                     }
                     else {
@@ -156,24 +156,24 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
                         // cannot send another code while one is pending.
                         showRequesting();
                         ((CodeLoginBinding) viewBinding).tvGetCode.setEnabled(false);
-                        ((CodeLoginBinding) viewBinding).tvGetCode.setTextColor(requireContext().getColor(R.color.login_get_verification_code_unclickable_color /* color.colorGray2 */));
+                        ((CodeLoginBinding) viewBinding).tvGetCode.setTextColor(requireContext().getColor(R.color.login_get_verification_code_unclickable_color));
                         // SendCodeObserver re-enables the button on failure; on success the
                         // countdown holds it.
                         ApiClient.ApiClientHolder.INSTANCE.apiService.sendVerificationCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SendCodeObserver(this));
                     }
                     break;
                 }
-            case R.id.ivClearPhone: /* .id.imageView_delete_phone */
+            case R.id.ivClearPhone:
                 {
                     ((CodeLoginBinding) viewBinding).etPhone.setText("");
                     break;
                 }
-            case R.id.tvPrivacyPolicy: /* .id.text_view_agree_policy */
+            case R.id.tvPrivacyPolicy:
                 {
                     AppHelper.openWebPage(requireContext(), "隐私政策", "http://agri-portal.example:8029/website/privacy_agreement.html", 0);
                     break;
                 }
-            case R.id.tvUserAgreement: /* .id.text_view_agree_regulation */
+            case R.id.tvUserAgreement:
                 {
                     AppHelper.openWebPage(requireContext(), "用户协议", "http://agri-portal.example:8029/website/user_agreement.html", 0);
                     break;
@@ -220,8 +220,8 @@ public class CodeLoginFragment extends BaseFragment implements View.OnClickListe
             if (!disposable.isDisposed()) fragment.disposable.dispose();
         }
         ((CodeLoginBinding) fragment.viewBinding).tvGetCode.setEnabled(true);
-        ((CodeLoginBinding) fragment.viewBinding).tvGetCode.setText(R.string.login_get_verification_code /* string.get_auth_code */);
-        ((CodeLoginBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.requireContext().getColor(R.color.login_get_verification_code_clickable_color /* color.colorGray */));
+        ((CodeLoginBinding) fragment.viewBinding).tvGetCode.setText(R.string.login_get_verification_code);
+        ((CodeLoginBinding) fragment.viewBinding).tvGetCode.setTextColor(fragment.requireContext().getColor(R.color.login_get_verification_code_clickable_color));
     }
 
     public static ViewBinding getViewBindingB(CodeLoginFragment fragment) {

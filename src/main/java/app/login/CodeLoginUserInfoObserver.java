@@ -45,8 +45,8 @@ public final class CodeLoginUserInfoObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object o) {
-        GetInfoResponse response = (GetInfoResponse) o;
+    public void onNext(Object value) {
+        GetInfoResponse response = (GetInfoResponse) value;
         // Dismissed before the code is checked, so both outcomes clear it.
         fragment.dismissRequesting();
 

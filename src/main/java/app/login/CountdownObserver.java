@@ -9,30 +9,30 @@ import io.reactivex.disposables.Disposable;
  */
 public final class CountdownObserver implements Observer {
 
-    public final SendCodeObserver holder;
+    public final SendCodeObserver parent;
 
     /**
      * Constructor for CountdownObserver
      *
-     * @param holder holder
+     * @param parent parent
      */
-    public CountdownObserver(SendCodeObserver holder) {
-        this.holder = holder;
+    public CountdownObserver(SendCodeObserver parent) {
+        this.parent = parent;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         // The subscription is stored on the fragment, replacing any earlier one.
-        holder.fragment.disposable = d;
+        parent.fragment.disposable = d;
     }
 
     @Override
-    public void onNext(Object o) {
-        Long number = (Long) o;
+    public void onNext(Object value) {
+        Long tick = (Long) value;
         // Ticks 0..59 show 60s down to 1s; tick 0 shows "60s", and a tick of 60 or more resets the
         // button.
-        if (number < 60L) {
-            ((CodeLoginBinding) holder.fragment.viewBinding).tvGetCode.setText((60L - number.longValue()) + "s后重新获取");
+        if (tick < 60L) {
+            ((CodeLoginBinding) parent.fragment.viewBinding).tvGetCode.setText((60L - tick.longValue()) + "s后重新获取");
         } else {
             // Called directly, so the reset happens whether or not the source ever completes.
             onComplete();
@@ -46,6 +46,6 @@ public final class CountdownObserver implements Observer {
 
     @Override
     public void onComplete() {
-        CodeLoginFragment.resetSendButton(holder.fragment);
+        CodeLoginFragment.resetSendButton(parent.fragment);
     }
 }

@@ -67,31 +67,31 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public final ViewBinding getViewBinding() {
-        // Each required child is looked up in turn; i tracks the ID currently being looked up, so
+        // Each required child is looked up in turn; id tracks the ID currently being looked up, so
         // the exception below names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.fragment_password_login, null, false);
-        int i = R.id.btnLogin;
+        int id = R.id.btnLogin;
         Button loginButton = ViewBindings.findChildViewById(view, R.id.btnLogin);
         if (loginButton != null) {
-            i = R.id.cbAgreement;
+            id = R.id.cbAgreement;
             CheckBox agreementBox = ViewBindings.findChildViewById(view, R.id.cbAgreement);
             if (agreementBox != null) {
-                i = R.id.cbShowPassword;
+                id = R.id.cbShowPassword;
                 CheckBox showPasswordBox = ViewBindings.findChildViewById(view, R.id.cbShowPassword);
                 if (showPasswordBox != null) {
-                    i = R.id.etAccount;
+                    id = R.id.etAccount;
                     EditText usernameText = ViewBindings.findChildViewById(view, R.id.etAccount);
                     if (usernameText != null) {
-                        i = R.id.etPassword;
+                        id = R.id.etPassword;
                         EditText passwordText = ViewBindings.findChildViewById(view, R.id.etPassword);
                         if (passwordText != null) {
-                            i = R.id.ivClearAccount;
+                            id = R.id.ivClearAccount;
                             ImageView clearImage = ViewBindings.findChildViewById(view, R.id.ivClearAccount);
                             if (clearImage != null) {
-                                i = R.id.tvPrivacyPolicy;
+                                id = R.id.tvPrivacyPolicy;
                                 TextView privacyText = ViewBindings.findChildViewById(view, R.id.tvPrivacyPolicy);
                                 if (privacyText != null) {
-                                    i = R.id.tvUserAgreement;
+                                    id = R.id.tvUserAgreement;
                                     TextView agreementText = ViewBindings.findChildViewById(view, R.id.tvUserAgreement);
                                     if (agreementText != null) {
                                         return new LoginBinding((ConstraintLayout) view, loginButton, agreementBox,
@@ -106,7 +106,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             }
         }
         // Reached only when a required view is absent from the inflated layout.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -39,8 +39,8 @@ public final class LoginObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object o) {
-        LoginResponse response = (LoginResponse) o;
+    public void onNext(Object value) {
+        LoginResponse response = (LoginResponse) value;
         final int code = response.getCode();
         final String msg = response.getMsg();
         final String token = response.getToken();

@@ -40,8 +40,8 @@ public final class ResetCodeObserver implements Observer {
 	}
 
 	@Override
-	public final void onNext(Object obj) {
-		LoginResponse loginResponse = (LoginResponse) obj;
+	public final void onNext(Object value) {
+		LoginResponse loginResponse = (LoginResponse) value;
 		activity.dismiss();
 		// Only 200 means the code was sent; other codes show the server message and restore the
 		// button.

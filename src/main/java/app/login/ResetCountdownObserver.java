@@ -16,8 +16,8 @@ public final class ResetCountdownObserver implements Observer {
 
 	public final ResetCodeObserver parent;
 
-	public ResetCountdownObserver(ResetCodeObserver observer) {
-		parent = observer;
+	public ResetCountdownObserver(ResetCodeObserver parent) {
+		this.parent = parent;
 	}
 
 	@Override
@@ -31,16 +31,16 @@ public final class ResetCountdownObserver implements Observer {
 	}
 
 	@Override
-	public final void onNext(Object obj) {
-		Long l = (Long) obj;
+	public final void onNext(Object value) {
+		Long tick = (Long) value;
 		// Ticks count from 0, so the label runs from 60s down to 1s, and at 60 the button resets.
-		if (l.longValue() >= 60) {
+		if (tick.longValue() >= 60) {
 			onComplete();
 			return;
 		}
 		TextView textView = ((ActivityResetPasswordBinding) ResetPasswordActivity.getBindingSlot34(parent.activity)).tvSendCode;
 		// For example, tick 15 shows "45s后重新获取".
-		textView.setText(60L - l.longValue() + "s后重新获取");
+		textView.setText(60L - tick.longValue() + "s后重新获取");
 	}
 
 	@Override

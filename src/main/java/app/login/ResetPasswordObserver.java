@@ -39,8 +39,8 @@ public final class ResetPasswordObserver implements Observer {
 	}
 
 	@Override
-	public final void onNext(Object obj) {
-		LoginResponse loginResponse = (LoginResponse) obj;
+	public final void onNext(Object value) {
+		LoginResponse loginResponse = (LoginResponse) value;
 		activity.dismiss();
 		if (loginResponse.getCode().intValue() == 200) {
 			AppHelper.showToast(activity, "修改成功");

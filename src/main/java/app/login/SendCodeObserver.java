@@ -41,8 +41,8 @@ public final class SendCodeObserver implements Observer {
 	}
 
 	@Override
-	public final void onNext(Object obj) {
-		LoginResponse loginResponse = (LoginResponse) obj;
+	public final void onNext(Object value) {
+		LoginResponse loginResponse = (LoginResponse) value;
 		fragment.dismissRequesting();
 		// Only code 200 counts as sent; any other code shows the server message and restores the
 		// button.

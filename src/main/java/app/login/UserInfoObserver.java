@@ -45,8 +45,8 @@ public final class UserInfoObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object o) {
-        GetInfoResponse response = (GetInfoResponse) o;
+    public void onNext(Object value) {
+        GetInfoResponse response = (GetInfoResponse) value;
         // The dialog is dismissed first, so it goes away on both success and failure codes.
         fragment.dismissRequesting();
 

@@ -28,10 +28,10 @@ public final class VerificationCodeTextWatcher implements TextWatcher {
         int count = s.toString().length();
         // The phone field's text must be non-empty alongside the code for the button to be
         // enabled.
-        String manager = StringHelper.textOf(((CodeLoginBinding) fragment.viewBinding).etPhone);
+        String phone = StringHelper.textOf(((CodeLoginBinding) fragment.viewBinding).etPhone);
         // The code length here is untrimmed, while CodeLoginPhoneTextWatcher trims the code before
         // checking it.
-        if (count > 0 && manager.length() > 0) {
+        if (count > 0 && phone.length() > 0) {
             ((CodeLoginBinding) fragment.viewBinding).btnLogin.setEnabled(true);
             ((CodeLoginBinding) fragment.viewBinding).btnLogin.setBackgroundResource(R.drawable.login_login_input_complete_bg);
         } else {
