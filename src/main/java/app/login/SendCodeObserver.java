@@ -58,11 +58,11 @@ public final class SendCodeObserver implements Observer {
 
 	@Override
 	public final void onSubscribe(Disposable disposable) {
-		CompositeDisposable compositeDisposable = CodeLoginFragment.getDisposablesW(fragment);
+		CompositeDisposable compositeDisposable = fragment.compositeDisposable;
 		// The disposable is not tracked when the container is missing or already disposed.
-		if (compositeDisposable == null || CodeLoginFragment.getDisposablesX(fragment).isDisposed()) {
+		if (compositeDisposable == null || fragment.compositeDisposable.isDisposed()) {
 			return;
 		}
-		CodeLoginFragment.getDisposablesY(fragment).add(disposable);
+		fragment.compositeDisposable.add(disposable);
 	}
 }
