@@ -66,7 +66,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -284,7 +284,7 @@ public class ParkMapFragment extends BaseFragment implements View.OnClickListene
         }
         // This is separate from the EventBus.getDefault() registration above. It receives the
         // context, not the fragment.
-        EventBusRegistrar.register(requireContext());
+        MessageCountRefresher.refresh(requireContext());
     }
 
     /**

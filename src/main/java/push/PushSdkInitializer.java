@@ -6,7 +6,7 @@ import android.content.Context;
  * Start-up of the push SDK.
  *
  * No push SDK is part of this build, so both steps do nothing: the app receives no pushes, and
- * the unread count is fetched from the server instead (app.message.EventBusRegistrar).
+ * the unread count is fetched from the server instead (app.message.MessageCountRefresher).
  */
 public final class PushSdkInitializer {
 

@@ -2,7 +2,7 @@ package session;
 
 import com.rentenia.zhinongassistant.application.MyApplication;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
@@ -18,7 +18,7 @@ public final class SessionManager {
      * title bars show it.
      */
     public static void onLoggedIn() {
-        EventBusRegistrar.register(MyApplication.appContext);
+        MessageCountRefresher.refresh(MyApplication.appContext);
     }
 
     /**

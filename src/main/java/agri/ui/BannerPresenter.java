@@ -14,7 +14,7 @@ import api.ApiClient;
 import app.binding.HomeFragmentBinding;
 import app.callbacks.NavigationClickListener;
 import app.launcher.MoreClickListener;
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import auth.AuthHelper;
 
@@ -101,7 +101,7 @@ public class BannerPresenter extends BaseFragment<HomeFragmentBinding> {
             loadPage(currentPage);
         });
         refresher.onRefresh(viewBinding.refreshLayout);
-        EventBusRegistrar.register(requireContext());
+        MessageCountRefresher.refresh(requireContext());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.binding.ActivityAccountSecurityBinding;
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import event.MessageCountEvent;
 
@@ -47,7 +47,7 @@ public class AccountSecurityActivity extends BaseActivity<ActivityAccountSecurit
         viewBinding.titleBar.setRightMoreImgOnClickListener(new BackClickListener(this, 8));
         viewBinding.resetPasswordText.setOnClickListener(this);
         viewBinding.accountCancellationText.setOnClickListener(this);
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.rentenia.zhinongassistant.personalcenter;
 import android.view.View;
 
 import app.binding.ActivityAboutUsBinding;
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 import app.callbacks.NavigationClickListener;
 
 import event.MessageCountEvent;
@@ -59,7 +59,7 @@ public class ActivityAboutUs extends BaseActivity<ActivityAboutUsBinding> implem
         viewBinding.titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 12));
         viewBinding.clearCache.setOnClickListener(this);
         viewBinding.versionUpdate.setOnClickListener(this);
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
 
         // Computes the size of the app cache directory; -1 means no readable file or directory was
         // found.

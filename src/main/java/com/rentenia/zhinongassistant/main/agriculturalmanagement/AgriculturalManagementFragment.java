@@ -16,7 +16,7 @@ import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
 import com.rentenia.zhinongassistant.response.MessageCountResponse;
 import com.tencent.smtt.sdk.WebChromeClient;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -63,7 +63,7 @@ public class AgriculturalManagementFragment extends BaseFragment<AgriculturalMan
         viewBinding.agriculturalManagementWebView.setWebViewClient(new UrlOverrideWebViewClient());
         viewBinding.agriculturalManagementWebView.setWebChromeClient(new WebChromeClient());
 
-        EventBusRegistrar.register(requireContext());
+        MessageCountRefresher.refresh(requireContext());
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
             }
         });
 
-        EventBusRegistrar.register(requireContext());
+        MessageCountRefresher.refresh(requireContext());
     }
 
     @Override

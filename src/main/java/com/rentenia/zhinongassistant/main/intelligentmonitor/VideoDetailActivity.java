@@ -41,7 +41,7 @@ import app.callbacks.PopupClickListener;
 import app.callbacks.LoadingRequestHelper;
 import app.callbacks.HideProgressObserver;
 import app.callbacks.VideoScreenshotSaver;
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import listeners.ViewClickListener;
 
@@ -356,7 +356,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         ((VideoDetailBinding) viewBinding).videoPlayer.setLockClickListener(new ActionDispatcher(this, 0));
         //设置全屏按键功能
         ((VideoDetailBinding) viewBinding).videoPlayer.getFullscreenButton().setOnClickListener(new ViewClickListener(this, 2));
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import app.launcher.MoreClickListener;
 import listeners.ViewClickListener;
@@ -106,7 +106,7 @@ public class WebViewMessageActivity extends BaseActivity<WebViewMessageBinding> 
                 return true;
             }
         });
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.MessageTypeAdapter;
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -138,7 +138,7 @@ public class MessageAlarmActivity extends BaseActivity implements
 						}
 						int code = messageByTypeResponse.getCode();
 						if (code == 200) {
-							EventBusRegistrar.update(MessageAlarmActivity.this);
+							MessageCountRefresher.update(MessageAlarmActivity.this);
 							// The list is replaced, not appended; the empty view shows only when
 							// the response has no rows.
 							items.clear();

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.MessageListAdapter;
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 import app.callbacks.NavigationClickListener;
 import app.launcher.MoreClickListener;
 import io.reactivex.Observer;
@@ -157,7 +157,7 @@ public class MessageListActivity extends BaseActivity implements
 					public void onNext(Object o) {
 						MessageListResponse messageListResponse = (MessageListResponse) o;
 						// Updated on both success and error, before the code is checked.
-						EventBusRegistrar.update(MessageListActivity.this);
+						MessageCountRefresher.update(MessageListActivity.this);
 						dismiss();
 						int code = messageListResponse.getCode();
 						if (code == 200) {
@@ -217,7 +217,7 @@ public class MessageListActivity extends BaseActivity implements
 
 					@Override
 					public void onError(Throwable e) {
-						EventBusRegistrar.update(MessageListActivity.this);
+						MessageCountRefresher.update(MessageListActivity.this);
 						dismiss();
 						if (((ActivityMessageListBinding) viewBinding).refreshLayout.isRefreshing()) {
 							((ActivityMessageListBinding) viewBinding).refreshLayout.finishRefresh(false);

@@ -57,7 +57,7 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import io.reactivex.Observer;
 
@@ -333,7 +333,7 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
         viewBinding.clearButton.setOnClickListener(this);
         viewBinding.searchText.setOnClickListener(this);
         viewBinding.resetText.setOnClickListener(this);
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
         // Pull-to-refresh is off, and load-more stays off until the first non-empty response turns
         // it on.
         viewBinding.refreshLayout.setEnableRefresh(false);

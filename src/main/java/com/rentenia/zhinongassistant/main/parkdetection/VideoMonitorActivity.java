@@ -19,7 +19,7 @@ import com.rentenia.zhinongassistant.view.TitleBarLayout;
 import app.callbacks.MonitorVideoAdapter;
 import app.callbacks.NavigationClickListener;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import event.MessageCountEvent;
 
@@ -115,7 +115,7 @@ public class VideoMonitorActivity extends BaseActivity {
                 }
             }
         });
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
     }
 
     @Override

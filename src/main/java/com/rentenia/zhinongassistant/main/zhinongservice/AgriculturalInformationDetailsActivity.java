@@ -22,7 +22,7 @@ import event.MessageCountEvent;
 
 import listeners.BackClickListener;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -83,7 +83,7 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
         ((DetailsBinding) viewBinding).titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 9));
         ((DetailsBinding) viewBinding).titleBar.setRightImgOnClickListener(new ActionClickListener(2, this, item));
         ((DetailsBinding) viewBinding).titleBar.setRightMoreImgOnClickListener(new BackClickListener(this, 6));
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
         {
             String imgUrl = item.getImgUrl();
             if (!TextUtils.isEmpty(imgUrl)) {

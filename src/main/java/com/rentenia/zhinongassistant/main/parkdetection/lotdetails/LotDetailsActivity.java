@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.LotDetailsBinding;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import app.ralnovan.BannerClickListener;
 import app.ralnovan.BannerImageAdapter2;
@@ -126,7 +126,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         viewBinding.allMonitorBtn.setOnClickListener(this);
         viewBinding.plantingPlanBtn.setOnClickListener(this);
 
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
 
         //地块设备报警信息
         getEquipmentAlarmList(item.getParkId(), item.getId());

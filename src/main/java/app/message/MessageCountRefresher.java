@@ -12,15 +12,15 @@ import io.reactivex.schedulers.Schedulers;
  * Refreshes the unread-message count: MessageCountConsumer sets the launcher badge and posts a
  * MessageCountEvent for the title bars.
  */
-public final class EventBusRegistrar {
+public final class MessageCountRefresher {
 
-    private EventBusRegistrar() {
+    private MessageCountRefresher() {
     }
 
     /**
      * Fetches the count when a screen with a message badge opens.
      */
-    public static void register(Context context) {
+    public static void refresh(Context context) {
         ApiClient.ApiClientHolder.INSTANCE.apiService.getMessageCount(SPUtils.getInstance().getString("token"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -31,6 +31,6 @@ public final class EventBusRegistrar {
      * Fetches the count again after messages were read or deleted.
      */
     public static void update(Context context) {
-        register(context);
+        refresh(context);
     }
 }
