@@ -5,12 +5,12 @@ import com.youth.banner.listener.OnBannerListener;
 import util.AppHelper;
 
 public final class BannerClickListener implements OnBannerListener {
-    public final LotDetailsActivity.DetailsObserver activity;
+    public final LotDetailsActivity.DetailsObserver observer;
     public final int parkId;
     public final int plotId;
 
     public BannerClickListener(LotDetailsActivity.DetailsObserver observer, int parkId, int plotId) {
-        this.activity = observer;
+        this.observer = observer;
         this.parkId = parkId;
         this.plotId = plotId;
     }
@@ -20,9 +20,9 @@ public final class BannerClickListener implements OnBannerListener {
      * and plotId are fixed at construction, so a new listener is needed when they change.
      */
     @Override
-    public final void OnBannerClick(Object obj, int position) {
+    public final void OnBannerClick(Object data, int position) {
         String url = "https://portal.example:8029/app/#/pages/alarm-record/alarm-record?orign=android&parkId=" + this.parkId
                 + "&plotId=" + this.plotId;
-        AppHelper.openMessageWebPage(this.activity.outer, "设备提示与报警记录", url);
+        AppHelper.openMessageWebPage(this.observer.outer, "设备提示与报警记录", url);
     }
 }

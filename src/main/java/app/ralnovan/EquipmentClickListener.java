@@ -28,12 +28,12 @@ public final class EquipmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads the time view's text, which is where SensorItemAdapter attaches this listener.
         // Text matching none of the four names gives an empty equipmentType.
-        String charSequence = this.binding.tvTime.getText().toString();
+        String deviceName = this.binding.tvTime.getText().toString();
         // Map the displayed equipment name to the type key of the details page.
-        String equipmentType = "放风机".equals(charSequence) ? "blowers"
-                : "水泵".equals(charSequence) ? "water_pump"
-                : "气肥机".equals(charSequence) ? "gas_fertilizer"
-                : "补光灯".equals(charSequence) ? "light_control" : "";
+        String equipmentType = "放风机".equals(deviceName) ? "blowers"
+                : "水泵".equals(deviceName) ? "water_pump"
+                : "气肥机".equals(deviceName) ? "gas_fertilizer"
+                : "补光灯".equals(deviceName) ? "light_control" : "";
         // Resolved at click time rather than bind time, so it matches the row shown after items
         // were inserted or removed.
         int bindingAdapterPosition = this.holder.getBindingAdapterPosition();

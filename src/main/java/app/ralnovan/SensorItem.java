@@ -14,26 +14,26 @@ public final class SensorItem {
     /**
      * Name of the device that controls this reading, e.g. "放风机"; "无" when there is none.
      */
-    public final String time;
+    public final String deviceName;
     public final int plotId;
     /**
      * The plot's control value; null or "0" hides the device link.
      */
-    public final String timeFlag;
+    public final String control;
     public final String equipmentId;
     public final String number;
     public final String channelNo;
 
-    public SensorItem(String name, String value, String unit, int iconRes, String status, String time,
-                      int plotId, String timeFlag, String equipmentId, String number, String channelNo) {
+    public SensorItem(String name, String value, String unit, int iconRes, String status, String deviceName,
+                      int plotId, String control, String equipmentId, String number, String channelNo) {
         this.name = name;
         this.value = value;
         this.unit = unit;
         this.iconRes = iconRes;
         this.status = status;
-        this.time = time;
+        this.deviceName = deviceName;
         this.plotId = plotId;
-        this.timeFlag = timeFlag;
+        this.control = control;
         this.equipmentId = equipmentId;
         this.number = number;
         this.channelNo = channelNo;

@@ -27,8 +27,8 @@ import java.util.List;
 public final class SensorItemAdapter extends RecyclerView.Adapter {
     public final List<SensorItem> items;
 
-    public SensorItemAdapter(List arrayList) {
-        this.items = arrayList;
+    public SensorItemAdapter(List items) {
+        this.items = items;
     }
 
     @Override
@@ -69,10 +69,10 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
             viewHolder.statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             viewHolder.statusView.setVisibility(View.GONE);
         }
-        String timeFlag = sensorItem.timeFlag;
-        // The time is hidden when timeFlag is null or "0", or when the name contains that label.
+        String control = sensorItem.control;
+        // The time is hidden when control is null or "0", or when the name contains that label.
         // The divider becomes INVISIBLE and keeps its space, while the time view is GONE.
-        if (timeFlag == null || timeFlag.equals("0") || sensorItem.name.contains("土壤温度")) {
+        if (control == null || control.equals("0") || sensorItem.name.contains("土壤温度")) {
             viewHolder.timeView.setVisibility(View.GONE);
             viewHolder.divider.setVisibility(View.INVISIBLE);
         } else {
@@ -81,33 +81,33 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
         }
         // Set on every bind, even while hidden, so a recycled view never keeps the previous row's
         // time.
-        viewHolder.timeView.setText(sensorItem.time);
+        viewHolder.timeView.setText(sensorItem.deviceName);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.warm_zone_recycler_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.warm_zone_recycler_item, viewGroup, false);
         // missingId moves forward before each lookup, so the exception names the first required
         // view that was not found.
         int missingId = R.id.iv_icon;
-        ImageView iconView = ViewBindings.findChildViewById(inflate, R.id.iv_icon);
+        ImageView iconView = ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (iconView != null) {
             missingId = R.id.line;
-            View lineView = ViewBindings.findChildViewById(inflate, R.id.line);
+            View lineView = ViewBindings.findChildViewById(view, R.id.line);
             if (lineView != null) {
                 missingId = R.id.tvFlag;
-                TextView statusView = ViewBindings.findChildViewById(inflate, R.id.tvFlag);
+                TextView statusView = ViewBindings.findChildViewById(view, R.id.tvFlag);
                 if (statusView != null) {
                     missingId = R.id.tvTime;
-                    TextView timeView = ViewBindings.findChildViewById(inflate, R.id.tvTime);
+                    TextView timeView = ViewBindings.findChildViewById(view, R.id.tvTime);
                     if (timeView != null) {
                         missingId = R.id.tvTitle;
-                        TextView titleView = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                        TextView titleView = ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (titleView != null) {
                             missingId = R.id.tvValue;
-                            TextView valueView = ViewBindings.findChildViewById(inflate, R.id.tvValue);
+                            TextView valueView = ViewBindings.findChildViewById(view, R.id.tvValue);
                             if (valueView != null) {
-                                ItemEquipmentBinding itemEquipmentBinding = new ItemEquipmentBinding((ConstraintLayout) inflate, iconView, lineView, statusView, timeView, titleView, valueView);
+                                ItemEquipmentBinding itemEquipmentBinding = new ItemEquipmentBinding((ConstraintLayout) view, iconView, lineView, statusView, timeView, titleView, valueView);
                                 ViewHolder viewHolder = new ViewHolder(itemEquipmentBinding);
                                 // Only the time view is clickable. The single listener per holder
                                 // looks up the row position when it is clicked.
@@ -119,7 +119,7 @@ public final class SensorItemAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

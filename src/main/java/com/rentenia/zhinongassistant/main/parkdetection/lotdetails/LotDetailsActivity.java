@@ -14,7 +14,7 @@ import app.binding.LotDetailsBinding;
 import app.message.MessageCountRefresher;
 
 import app.ralnovan.BannerClickListener;
-import app.ralnovan.BannerImageAdapter2;
+import app.ralnovan.AlarmTextBannerAdapter;
 import app.ralnovan.GreenhousePagerAdapter;
 import app.ralnovan.WeatherStationPagerAdapter;
 
@@ -187,7 +187,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
                         texts.add("最近暂无设备报警信息");
                     }
                     //设置banner样式
-                    viewBinding.equipmentAlarmBanner.setAdapter(new BannerImageAdapter2(texts));
+                    viewBinding.equipmentAlarmBanner.setAdapter(new AlarmTextBannerAdapter(texts));
                     //设置banner点击监听
                     viewBinding.equipmentAlarmBanner.setOnBannerListener(new BannerClickListener(this, parkId, plotId));
                     //禁止滚动
