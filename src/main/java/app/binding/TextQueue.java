@@ -58,8 +58,8 @@ public final class TextQueue implements ViewBinding {
         notifyAll();
     }
 
-    public TextQueue(TextView head, TextView tail, int index) {
-        this.type = index;
+    public TextQueue(TextView head, TextView tail, int type) {
+        this.type = type;
         this.head = head;
         this.tail = tail;
     }

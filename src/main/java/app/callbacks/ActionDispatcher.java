@@ -43,9 +43,9 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
             // Hide the request progress before reporting, so the error is not shown under a
             // spinner.
             case 2:
-                BannerPresenter dialog = (BannerPresenter) target;
-                dialog.dismissRequesting();
-                ErrorHandler.handle(dialog.requireContext());
+                BannerPresenter presenter = (BannerPresenter) target;
+                presenter.dismissRequesting();
+                ErrorHandler.handle(presenter.requireContext());
                 return;
             case 3:
                 AgriInfoController.handleListResponse((AgriInfoController) target, (GetAgriculturalInformationListResponse) value);
@@ -61,7 +61,7 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object response) {
         // The response is not used; the result is always the stored target.
         return target;
     }

@@ -44,7 +44,7 @@ public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnS
     }
 
     @Override
-    public final void subscribe(ObservableEmitter<Object> bannerListObserver) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         Bitmap bitmap = activity.screenshot;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // The folder is empty, so it always falls back to the package name.
@@ -53,9 +53,9 @@ public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnS
             folder = Utils.getApp().getPackageName();
         }
         // JPEG maps to "JPG"; PNG keeps its enum name, giving names like 1700000000000_100.PNG.
-        String s = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
-        StringBuilder append = new StringBuilder().append(System.currentTimeMillis()).append("_").append(100).append(".");
-        String sb = append.append(s).toString();
+        String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
+        StringBuilder nameBuilder = new StringBuilder().append(System.currentTimeMillis()).append("_").append(100).append(".");
+        String fileName = nameBuilder.append(extension).toString();
 
         File file = null;
 
@@ -67,7 +67,7 @@ public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnS
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File albumDirFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                File destFile = new File(albumDirFile, folder + "/" + sb);
+                File destFile = new File(albumDirFile, folder + "/" + fileName);
                 if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                     Log.e("ImageUtils", "bitmap is empty.");
                 } else if (bitmap.isRecycled()) {
@@ -118,7 +118,7 @@ public final class VideoScreenshotSaver implements BitmapCallback, ObservableOnS
             }
         } else { // SDK >= 29
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, sb);
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
             Uri external;
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

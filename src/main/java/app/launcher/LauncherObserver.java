@@ -41,8 +41,8 @@ public final class LauncherObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        GetInfoResponse getInfoResponse = (GetInfoResponse) obj;
+    public final void onNext(Object value) {
+        GetInfoResponse getInfoResponse = (GetInfoResponse) value;
         int code = getInfoResponse.getCode();
         // A 401 goes to unauthorized handling and leaves the launcher open. Any other non-200 code
         // shows the message and opens the no-network screen.

@@ -59,20 +59,20 @@ public final class MoreClickListener implements View.OnClickListener {
                 WebViewMessageActivity.onBackClicked((WebViewMessageActivity) target, view);
                 break;
             case 2:
-                MessageListActivity context = (MessageListActivity) target;
+                MessageListActivity listActivity = (MessageListActivity) target;
                 // Passes the current type, top flag and disturb flag so the settings screen opens
                 // in the present state. Going through the result launcher returns its result to
                 // this list.
-                Intent intent = new Intent(context, NotificationSettingsActivity.class);
-                intent.putExtra("type", context.messageType);
-                intent.putExtra("isTop", context.topFlag);
-                intent.putExtra("isDisturb", context.disturbFlag);
-                context.activityResultLauncher.launch(intent);
+                Intent intent = new Intent(listActivity, NotificationSettingsActivity.class);
+                intent.putExtra("type", listActivity.messageType);
+                intent.putExtra("isTop", listActivity.topFlag);
+                intent.putExtra("isDisturb", listActivity.disturbFlag);
+                listActivity.activityResultLauncher.launch(intent);
                 break;
             case 3:
-                ListModeActivity activity2 = (ListModeActivity) target;
+                ListModeActivity listModeActivity = (ListModeActivity) target;
                 // Actions 3, 6, 9 and 12 all open MessageAlarmActivity from different screens.
-                activity2.startActivity(new Intent(activity2, MessageAlarmActivity.class));
+                listModeActivity.startActivity(new Intent(listModeActivity, MessageAlarmActivity.class));
                 break;
             case 4:
                 MassifPopup.editPlanClicked((MassifPopup) target, view);
@@ -95,9 +95,9 @@ public final class MoreClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.getContext(), MessageAlarmActivity.class));
                 break;
             case 10:
-                MarketConditionsActivity activity3 = (MarketConditionsActivity) target;
+                MarketConditionsActivity marketConditionsActivity = (MarketConditionsActivity) target;
                 // Actions 10 and 11 only close the current screen.
-                activity3.finish();
+                marketConditionsActivity.finish();
                 break;
             case 11:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) target;

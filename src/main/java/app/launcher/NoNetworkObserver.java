@@ -37,8 +37,8 @@ public final class NoNetworkObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        GetInfoResponse getInfoResponse = (GetInfoResponse) obj;
+    public final void onNext(Object value) {
+        GetInfoResponse getInfoResponse = (GetInfoResponse) value;
         // Dismissed before the code is checked, so the indicator clears for every reply.
         activity.dismiss();
         int code = getInfoResponse.getCode();

@@ -12,19 +12,19 @@ import popup.MenuPopup.MessageMenuInfo;
 public final class DeleteLongClickListener implements View.OnLongClickListener {
     public final MessageListAdapter adapter;
     public final MessageListAdapter.MessageListViewHolder holder;
-    public final MessageMenuInfo popupHolder;
+    public final MessageMenuInfo menu;
     public final int position;
     public final MessageListResponse.RowsDTO row;
 
     public DeleteLongClickListener(
             MessageListAdapter adapter,
             MessageListAdapter.MessageListViewHolder holder,
-            MessageMenuInfo popupHolder,
+            MessageMenuInfo menu,
             int position,
             MessageListResponse.RowsDTO row) {
         this.adapter = adapter;
         this.holder = holder;
-        this.popupHolder = popupHolder;
+        this.menu = menu;
         this.position = position;
         this.row = row;
     }
@@ -40,8 +40,8 @@ public final class DeleteLongClickListener implements View.OnLongClickListener {
                 position,
                 row
         );
-        BasePopupView menuData = new AttachListPopupView(
-                popupHolder.context,
+        BasePopupView popupView = new AttachListPopupView(
+                menu.context,
                 0,
                 0
         ).setStringData(
@@ -50,8 +50,8 @@ public final class DeleteLongClickListener implements View.OnLongClickListener {
         ).setContentGravity(
                 Gravity.CENTER
         ).setOnSelectListener(selectCallback);
-        menuData.popupInfo = this.popupHolder.popupInfo;
-        menuData.show();
+        popupView.popupInfo = this.menu.popupInfo;
+        popupView.show();
 
         return true;
     }

@@ -42,19 +42,19 @@ public final class MessageCountConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void accept(Object value) {
         switch (kind) {
             case 0:
                 {
-                    MessageCountResponse messageCountResponse = (MessageCountResponse) object;
+                    MessageCountResponse messageCountResponse = (MessageCountResponse) value;
                     final int code = messageCountResponse.getCode();
                     if (code == 200) {
                         MessageCountResponse.DataDTO dataDTO = messageCountResponse.getData();
-                        String weatherNum = dataDTO.getCount();
-                        if (TextUtils.isEmpty(weatherNum)) {
-                            weatherNum = "0";
+                        String countText = dataDTO.getCount();
+                        if (TextUtils.isEmpty(countText)) {
+                            countText = "0";
                         }
-                        int count = Integer.parseInt(weatherNum);
+                        int count = Integer.parseInt(countText);
                         //尝试更新桌面图标的角标计数
                         boolean success = true;
                         try {
@@ -68,7 +68,7 @@ public final class MessageCountConsumer implements Consumer {
                         //若更新失败，则改用备用方式更新角标
                         if (!success) {
                             BadgeUpdater.applyFallback(
-                                    Integer.parseInt(weatherNum),
+                                    Integer.parseInt(countText),
                                     null
                             );
                         }

@@ -238,23 +238,23 @@ public final class MessageListAdapter
         /**
          * 记住构建菜单的对象
          */
-        final MessageMenuInfo popupHolder =
+        final MessageMenuInfo menuInfoHolder =
                 new MessageMenuInfo(context);
         /**
          * 为了在点击位置显示pop菜单，我们需要监听触摸事件，获取用户点击的位置
          * 记录下来，决定popupWindow摆放的位置
          */
         final MessageTouchListener touchListener = new MessageTouchListener(
-                popupHolder
+                menuInfoHolder
         );
         holder.actionLayout.setOnTouchListener(touchListener);
-        popupHolder.popupInfo.hasShadowBg = Boolean.FALSE;
-        popupHolder.popupInfo.isLightStatusBar = 1;
+        menuInfoHolder.popupInfo.hasShadowBg = Boolean.FALSE;
+        menuInfoHolder.popupInfo.isLightStatusBar = 1;
         holder.actionLayout.setOnLongClickListener(
                 new DeleteLongClickListener(
                         this,
                         holder,
-                        popupHolder,
+                        menuInfoHolder,
                         position,
                         rowsDto
                 )
@@ -262,7 +262,7 @@ public final class MessageListAdapter
         /**
          * 监听pop消失的事件，让背景恢复
          */
-        popupHolder.popupInfo.xPopupCallback = new PopupDismissListener(holder);
+        menuInfoHolder.popupInfo.xPopupCallback = new PopupDismissListener(holder);
     }
 
     public final void openDetail(int type, MessageListResponse.RowsDTO rowsDTO) {

@@ -114,8 +114,8 @@ public final class ScrollHelper implements Interpolator {
     public static boolean isScrollableView(View view) {
         // RefreshComponent views never count as scrollable, even when they are also lists or scroll
         // views.
-        boolean lockable = view instanceof RefreshComponent;
-        if (lockable) {
+        boolean refreshComponent = view instanceof RefreshComponent;
+        if (refreshComponent) {
             return false;
         }
         boolean scrollable = (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild);
