@@ -10,11 +10,11 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
  * 切换BottomSheetBehavior状态的命令
  *
  */
-public final class StateClickListener implements AccessibilityViewCommand {
+public final class SetStateCommand implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int targetState;
 
-    public StateClickListener(BottomSheetBehavior behavior, int targetState) {
+    public SetStateCommand(BottomSheetBehavior behavior, int targetState) {
         this.behavior = behavior;
         this.targetState = targetState;
     }
