@@ -34,7 +34,7 @@ public final class PublishTimeConsumer implements Consumer {
      * but not over 1800, so it shows the 10-minute text.
      */
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object tick) {
         // Divided by 1000 so that both operands are in seconds.
         long curTime = System.currentTimeMillis() / 1000;
         // If publishTime is in the future, the interval is negative and falls to the "just now"

@@ -53,9 +53,9 @@ public final class RealTimeWeatherObserver implements Observer {
      * label, and shows the alert when one is present.
      */
     @Override
-    public final void onNext(Object o) {
+    public final void onNext(Object value) {
         // Unchecked cast; a null emission would throw NullPointerException on the next call.
-        WeatherRealTimeResponse response = (WeatherRealTimeResponse) o;
+        WeatherRealTimeResponse response = (WeatherRealTimeResponse) value;
         // 天气状况图标
         String skyconCode = response.getSkyconCode();
         // Same code-to-icon table as the forecast panels. A null or unknown code gets the

@@ -31,9 +31,9 @@ public final class WeatherSubscriber implements Observer {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(Object value) {
         //获取参数
-        final List<Weather24HoursResponse> weather24HoursResponses = (List<Weather24HoursResponse>) t;
+        final List<Weather24HoursResponse> weather24HoursResponses = (List<Weather24HoursResponse>) value;
         // A null or empty result leaves any adapter already set in place.
         if (weather24HoursResponses != null && weather24HoursResponses.size() > 0) {
             ((ActivityWeatherBinding) WeatherActivity.getViewBinding(activity)).weatherList

@@ -48,10 +48,10 @@ public final class WeekWeatherObserver implements Observer {
      * the week adapter. A null or empty list leaves every view unchanged.
      */
     @Override
-    public final void onNext(Object o) {
+    public final void onNext(Object value) {
         // Unchecked cast: the upstream must emit a List of WeatherWeekResponse, or this throws
         // ClassCastException.
-        List<WeatherWeekResponse> responseList = (List<WeatherWeekResponse>) o;
+        List<WeatherWeekResponse> responseList = (List<WeatherWeekResponse>) value;
         // The size check guards index 0; the tomorrow block below reads index 1 only when the list
         // has it.
         if (responseList != null && responseList.size() > 0) {
