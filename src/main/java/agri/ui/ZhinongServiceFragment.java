@@ -14,7 +14,7 @@ import api.ApiClient;
 import app.binding.HomeFragmentBinding;
 import app.callbacks.NavigationClickListener;
 import app.launcher.MoreClickListener;
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import auth.AuthHelper;
 
@@ -100,7 +100,7 @@ public class ZhinongServiceFragment extends BaseFragment<HomeFragmentBinding> {
             loadPage(currentPage);
         });
         refresher.onRefresh(viewBinding.refreshLayout);
-        EventBusRegistrar.register(requireContext());
+        MessageCountRefresher.refresh(requireContext());
     }
 
     @Override

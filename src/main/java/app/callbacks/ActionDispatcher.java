@@ -5,11 +5,9 @@ import android.view.View;
 import agriinfo.AgriInfoListFragment;
 import com.rentenia.zhinongassistant.main.intelligentmonitor.VideoDetailActivity;
 import com.rentenia.zhinongassistant.personalcenter.PersonalCenterActivity;
-import com.rentenia.zhinongassistant.response.FarmRalnoVanResponse;
 import com.rentenia.zhinongassistant.response.GetAgriculturalInformationListResponse;
 import agri.ui.ZhinongServiceFragment;
 import errors.ErrorHandler;
-import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import app.player.callbacks.ViewVisibilityCallback;
@@ -45,10 +43,9 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
             // Hide the request progress before reporting, so the error is not shown under a
             // spinner.
             case 2:
-                ZhinongServiceFragment dialog = (ZhinongServiceFragment) target;
-                Throwable e = (Throwable) value;
-                dialog.dismissRequesting();
-                ErrorHandler.handle(dialog.requireContext());
+                ZhinongServiceFragment serviceFragment = (ZhinongServiceFragment) target;
+                serviceFragment.dismissRequesting();
+                ErrorHandler.handle(serviceFragment.requireContext());
                 return;
             case 3:
                 AgriInfoListFragment.handleListResponse((AgriInfoListFragment) target, (GetAgriculturalInformationListResponse) value);
@@ -57,7 +54,6 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
                 // Any type other than 2 or 3 lands here, so target must then be a
                 // PersonalCenterActivity.
                 PersonalCenterActivity activity = (PersonalCenterActivity) target;
-                Throwable e2 = (Throwable) value;
                 activity.dismiss();
                 ErrorHandler.handle(activity);
                 return;
@@ -65,10 +61,8 @@ public final class ActionDispatcher implements ViewVisibilityCallback, Function,
     }
 
     @Override
-    public Object apply(Object obj) {
-        // The response is cast but not used; the result is always the stored target.
-        Observable observable = (Observable) target;
-        FarmRalnoVanResponse response = (FarmRalnoVanResponse) obj;
-        return observable;
+    public Object apply(Object response) {
+        // The response is not used; the result is always the stored target.
+        return target;
     }
 }

@@ -49,7 +49,6 @@ public final class MoreClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NoNetworkActivity activity = (NoNetworkActivity) target;
-                int noNetworkFlag = NoNetworkActivity.defaultValue;
                 // The indicator is shown before the request starts. NoNetworkObserver dismisses it
                 // on both a reply and an error.
                 activity.show();
@@ -60,22 +59,20 @@ public final class MoreClickListener implements View.OnClickListener {
                 WebViewMessageActivity.onBackClicked((WebViewMessageActivity) target, view);
                 break;
             case 2:
-                MessageListActivity context = (MessageListActivity) target;
-                int listFlag = MessageListActivity.defaultValue;
+                MessageListActivity listActivity = (MessageListActivity) target;
                 // Passes the current type, top flag and disturb flag so the settings screen opens
                 // in the present state. Going through the result launcher returns its result to
                 // this list.
-                Intent intent = new Intent(context, NotificationSettingsActivity.class);
-                intent.putExtra("type", context.messageType);
-                intent.putExtra("isTop", context.topFlag);
-                intent.putExtra("isDisturb", context.disturbFlag);
-                context.activityResultLauncher.launch(intent);
+                Intent intent = new Intent(listActivity, NotificationSettingsActivity.class);
+                intent.putExtra("type", listActivity.messageType);
+                intent.putExtra("isTop", listActivity.topFlag);
+                intent.putExtra("isDisturb", listActivity.disturbFlag);
+                listActivity.activityResultLauncher.launch(intent);
                 break;
             case 3:
-                ListModeActivity activity2 = (ListModeActivity) target;
-                int listModeFlag = ListModeActivity.ZERO_VALUE;
+                ListModeActivity listModeActivity = (ListModeActivity) target;
                 // Actions 3, 6, 9 and 12 all open MessageAlarmActivity from different screens.
-                activity2.startActivity(new Intent(activity2, MessageAlarmActivity.class));
+                listModeActivity.startActivity(new Intent(listModeActivity, MessageAlarmActivity.class));
                 break;
             case 4:
                 MassifPopup.editPlanClicked((MassifPopup) target, view);
@@ -85,7 +82,6 @@ public final class MoreClickListener implements View.OnClickListener {
                 break;
             case 6:
                 VideoMonitorActivity videoMonitorActivity = (VideoMonitorActivity) target;
-                int videoIndex = VideoMonitorActivity.DEFAULT_INDEX;
                 videoMonitorActivity.startActivity(new Intent(videoMonitorActivity, MessageAlarmActivity.class));
                 break;
             case 7:
@@ -96,23 +92,19 @@ public final class MoreClickListener implements View.OnClickListener {
                 break;
             case 9:
                 Fragment fragment = (ZhinongServiceFragment) target;
-                int bannerFlag = ZhinongServiceFragment.DEFAULT_FLAG;
                 fragment.startActivity(new Intent(fragment.getContext(), MessageAlarmActivity.class));
                 break;
             case 10:
-                MarketConditionsActivity activity3 = (MarketConditionsActivity) target;
-                int tabIndex = MarketConditionsActivity.DEFAULT_TAB_INDEX;
+                MarketConditionsActivity marketConditionsActivity = (MarketConditionsActivity) target;
                 // Actions 10 and 11 only close the current screen.
-                activity3.finish();
+                marketConditionsActivity.finish();
                 break;
             case 11:
                 AccountSecurityActivity accountSecurityActivity = (AccountSecurityActivity) target;
-                int securityFlag = AccountSecurityActivity.DEFAULT_FLAG;
                 accountSecurityActivity.finish();
                 break;
             case 12:
                 ActivityAboutUs activityAboutUs = (ActivityAboutUs) target;
-                int aboutFlag = ActivityAboutUs.DEFAULT_FLAG;
                 activityAboutUs.startActivity(new Intent(activityAboutUs, MessageAlarmActivity.class));
                 break;
             case 13:

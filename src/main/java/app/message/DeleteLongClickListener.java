@@ -1,5 +1,6 @@
 package app.message;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.google.android.exoplayer2.analytics.DeleteMenuSelectListener;
@@ -11,19 +12,19 @@ import popup.MenuPopup.MessageMenuInfo;
 public final class DeleteLongClickListener implements View.OnLongClickListener {
     public final MessageListAdapter adapter;
     public final MessageListAdapter.MessageListViewHolder holder;
-    public final MessageMenuInfo popupHolder;
+    public final MessageMenuInfo menu;
     public final int position;
     public final MessageListResponse.RowsDTO row;
 
     public DeleteLongClickListener(
             MessageListAdapter adapter,
             MessageListAdapter.MessageListViewHolder holder,
-            MessageMenuInfo popupHolder,
+            MessageMenuInfo menu,
             int position,
             MessageListResponse.RowsDTO row) {
         this.adapter = adapter;
         this.holder = holder;
-        this.popupHolder = popupHolder;
+        this.menu = menu;
         this.position = position;
         this.row = row;
     }
@@ -33,24 +34,24 @@ public final class DeleteLongClickListener implements View.OnLongClickListener {
         String[] options = {"删除"};
         this.holder.actionLayout.setSelected(true);
         this.holder.divider.setSelected(true);
-        this.holder.arrowIcon.setSelected(true);
+        this.holder.detailLine.setSelected(true);
         final DeleteMenuSelectListener selectCallback = new DeleteMenuSelectListener(
                 this.adapter,
                 position,
                 row
         );
-        BasePopupView menuData = new AttachListPopupView(
-                popupHolder.context,
+        BasePopupView popupView = new AttachListPopupView(
+                menu.context,
                 0,
                 0
         ).setStringData(
                 options,
                 null
         ).setContentGravity(
-                17
+                Gravity.CENTER
         ).setOnSelectListener(selectCallback);
-        menuData.popupInfo = this.popupHolder.popupInfo;
-        menuData.show();
+        popupView.popupInfo = this.menu.popupInfo;
+        popupView.show();
 
         return true;
     }

@@ -42,36 +42,33 @@ public final class MessageCountConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object object) {
-        int kind = this.kind;
-        Context context = this.context;
+    public final void accept(Object value) {
         switch (kind) {
             case 0:
                 {
-                    MessageCountResponse messageCountResponse = (MessageCountResponse) object;
+                    MessageCountResponse messageCountResponse = (MessageCountResponse) value;
                     final int code = messageCountResponse.getCode();
                     if (code == 200) {
                         MessageCountResponse.DataDTO dataDTO = messageCountResponse.getData();
-                        String weatherNum = dataDTO.getCount();
-                        if (TextUtils.isEmpty(weatherNum)) {
-                            weatherNum = "0";
+                        String countText = dataDTO.getCount();
+                        if (TextUtils.isEmpty(countText)) {
+                            countText = "0";
                         }
-                        int count = Integer.parseInt(weatherNum);
+                        int count = Integer.parseInt(countText);
                         //尝试更新桌面图标的角标计数
                         boolean success = true;
                         try {
                             BadgeUpdater.applyCount(context, count);
                         } catch (ShortcutBadgeException e) {
-                            if (Log.isLoggable("ShortcutBadger", 3)) {
+                            if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
                                 Log.d("ShortcutBadger", "Unable to execute badge", e);
                             }
                             success = false;
                         }
                         //若更新失败，则改用备用方式更新角标
                         if (!success) {
-                            context.getApplicationContext();
                             BadgeUpdater.applyFallback(
-                                    Integer.parseInt(weatherNum),
+                                    Integer.parseInt(countText),
                                     null
                             );
                         }
@@ -89,7 +86,6 @@ public final class MessageCountConsumer implements Consumer {
                 }
             default:
                 {
-                    Throwable throwable = (Throwable) object;
                     ErrorHandler.handle(context);
                     return;
                 }

@@ -33,9 +33,8 @@ public final class ScrollHelper implements Interpolator {
     public static final float offset;
 
     static {
-        float end = 1.0f;
         // This is 1 - 1 in exact math, so only float rounding is left here.
-        offset = 1.0f - (springEase(end) * normalizer);
+        offset = 1.0f - (springEase(1.0f) * normalizer);
     }
 
     /**
@@ -43,7 +42,7 @@ public final class ScrollHelper implements Interpolator {
      * follows the child under the point.
      */
     public static boolean canScroll(View view, PointF pointF, boolean assumeScrollable) {
-        if (view.canScrollVertically(1) && view.getVisibility() == 0) {
+        if (view.canScrollVertically(1) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         // descend only into containers that are not scrolling views themselves
@@ -83,7 +82,7 @@ public final class ScrollHelper implements Interpolator {
      * assume flag.
      */
     public static boolean canScrollUp(View view, PointF pointF) {
-        if (view.canScrollVertically(-1) && view.getVisibility() == 0) {
+        if (view.canScrollVertically(-1) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if ((view instanceof ViewGroup) && pointF != null) {
@@ -115,11 +114,11 @@ public final class ScrollHelper implements Interpolator {
     public static boolean isScrollableView(View view) {
         // RefreshComponent views never count as scrollable, even when they are also lists or scroll
         // views.
-        boolean lockable = view instanceof RefreshComponent;
-        if (lockable) {
+        boolean refreshComponent = view instanceof RefreshComponent;
+        if (refreshComponent) {
             return false;
         }
-        boolean scrollable = lockable || (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild);
+        boolean scrollable = (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild);
         // Pagers count as scrollable as well.
         if (scrollable || (view instanceof ViewPager) || (view instanceof NestedScrollingParent)) {
             return true;
@@ -128,18 +127,18 @@ public final class ScrollHelper implements Interpolator {
     }
 
     public static boolean isTransformedTouchPointInView(View view, View child, float x, float y, PointF pointF) {
-        if (child.getVisibility() != 0) {
+        if (child.getVisibility() != View.VISIBLE) {
             return false;
         }
         // translate the point into the child's coordinate space
         float[] point = {x, y};
         // For example, scrollX 0, child left 100 and x 150 give a local x of 50.
-        point[0] = ((float) (view.getScrollX() - child.getLeft())) + x;
-        point[1] = y + ((float) (view.getScrollY() - child.getTop()));
+        point[0] = (view.getScrollX() - child.getLeft()) + x;
+        point[1] = y + (view.getScrollY() - child.getTop());
         float localX = point[0];
         boolean inside = false;
         // Right and bottom edges are exclusive; a point exactly at width or height is outside.
-        if (localX >= 0.0f && point[1] >= 0.0f && localX < ((float) child.getWidth()) && point[1] < ((float) child.getHeight())) {
+        if (localX >= 0.0f && point[1] >= 0.0f && localX < child.getWidth() && point[1] < child.getHeight()) {
             inside = true;
         }
         if (inside) {
@@ -155,18 +154,17 @@ public final class ScrollHelper implements Interpolator {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams == null) {
             // Missing params are treated as MATCH_PARENT width and WRAP_CONTENT height.
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // A parent spec of 0 is UNSPECIFIED, so width is constrained only when the params give a
         // fixed size.
         int childMeasureSpec = ViewGroup.getChildMeasureSpec(0, 0, layoutParams.width);
         int height = layoutParams.height;
         if (height > 0) {
-            // 1073741824 is MeasureSpec.EXACTLY; a positive height is exact, and anything else is
-            // measured unconstrained.
-            heightSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
+            // A positive height is exact, and anything else is measured unconstrained.
+            heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
         } else {
-            heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+            heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         }
         view.measure(childMeasureSpec, heightSpec);
         return view.getMeasuredHeight();
@@ -176,7 +174,7 @@ public final class ScrollHelper implements Interpolator {
         // The input is scaled by 8, so the branch switches at input 0.125. 0.36787945 is e^-1 and
         // 0.63212055 is 1 - e^-1.
         float scaled = input * 8.0f;
-        return scaled < 1.0f ? scaled - (1.0f - ((float) Math.exp((double) (-scaled)))) : InterpolationUtil.mix(1.0f, (float) Math.exp((double) (1.0f - scaled)), 0.63212055f, 0.36787945f);
+        return scaled < 1.0f ? scaled - (1.0f - ((float) Math.exp(-scaled))) : InterpolationUtil.mix(1.0f, (float) Math.exp(1.0f - scaled), 0.63212055f, 0.36787945f);
     }
 
     @Override

@@ -53,9 +53,9 @@ public final class RealTimeWeatherObserver implements Observer {
      * label, and shows the alert when one is present.
      */
     @Override
-    public final void onNext(Object o) {
+    public final void onNext(Object value) {
         // Unchecked cast; a null emission would throw NullPointerException on the next call.
-        WeatherRealTimeResponse response = (WeatherRealTimeResponse) o;
+        WeatherRealTimeResponse response = (WeatherRealTimeResponse) value;
         // 天气状况图标
         String skyconCode = response.getSkyconCode();
         // Same code-to-icon table as the forecast panels. A null or unknown code gets the
@@ -124,7 +124,7 @@ public final class RealTimeWeatherObserver implements Observer {
         // 预警
         if (response.getAlertList() != null && response.getAlertList().size() > 0) {
             ((ActivityWeatherBinding) WeatherActivity.bindingForAlertLayout(activity)).layoutAlert.setVisibility(View.VISIBLE);
-            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertText(activity)).tvAlert.setText((CharSequence) response.getAlertList().get(0));
+            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertText(activity)).tvAlert.setText(response.getAlertList().get(0));
             ((ActivityWeatherBinding) WeatherActivity.bindingForAlertScroll(activity)).tvAlert.startScroll();
         }
     }

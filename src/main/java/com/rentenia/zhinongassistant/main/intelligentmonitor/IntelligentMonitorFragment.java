@@ -31,7 +31,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class IntelligentMonitorFragment extends BaseFragment<IntelligentMonitorB
             }
         });
 
-        EventBusRegistrar.register(requireContext());
+        MessageCountRefresher.refresh(requireContext());
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.callbacks.PopupClickListener;
 import app.callbacks.LoadingRequestHelper;
 import app.callbacks.HideProgressObserver;
 import app.callbacks.VideoScreenshotSaver;
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import listeners.ViewClickListener;
 
@@ -206,12 +206,12 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         ((VideoDetailBinding) viewBinding).titleBar.setLeftImgOnClickListener(new PopupClickListener(this, 0));
         ((VideoDetailBinding) viewBinding).titleBar.setRightMoreImgOnClickListener(new NavigationClickListener(this, 1));
         ((VideoDetailBinding) viewBinding).controlText.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).rightImage.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).bottomImage.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).upImage.setOnClickListener(this);
         ((VideoDetailBinding) viewBinding).leftImage.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).shutterImage.setOnClickListener(this);
-        ((VideoDetailBinding) viewBinding).centerImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).upImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).rightImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).downImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).zoomInImage.setOnClickListener(this);
+        ((VideoDetailBinding) viewBinding).zoomOutImage.setOnClickListener(this);
         ((VideoDetailBinding) viewBinding).screenshotText.setOnClickListener(this);
         ((VideoDetailBinding) viewBinding).screenshotImage.setOnClickListener(this);
         orientationUtils = new OrientationUtils(this, ((VideoDetailBinding) viewBinding).videoPlayer);
@@ -355,7 +355,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         ((VideoDetailBinding) viewBinding).videoPlayer.setLockClickListener(new ActionDispatcher(this, 0));
         //设置全屏按键功能
         ((VideoDetailBinding) viewBinding).videoPlayer.getFullscreenButton().setOnClickListener(new ViewClickListener(this, 2));
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
     }
 
     @Override

@@ -57,7 +57,7 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import io.reactivex.Observer;
 
@@ -331,9 +331,9 @@ public class ListModeActivity extends BaseActivity<ListWithTitleBinding> impleme
         viewBinding.titleBar.setLeftImgOnClickListener(new NavigationClickListener(this, 4));
         viewBinding.titleBar.setRightMoreImgOnClickListener(new MoreClickListener(this, 3));
         viewBinding.clearButton.setOnClickListener(this);
-        viewBinding.countText.setOnClickListener(this);
-        viewBinding.titleText.setOnClickListener(this);
-        EventBusRegistrar.register(this);
+        viewBinding.searchText.setOnClickListener(this);
+        viewBinding.resetText.setOnClickListener(this);
+        MessageCountRefresher.refresh(this);
         // Pull-to-refresh is off, and load-more stays off until the first non-empty response turns
         // it on.
         viewBinding.refreshLayout.setEnableRefresh(false);

@@ -11,10 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.LotDetailsBinding;
 
-import app.message.EventBusRegistrar;
+import app.message.MessageCountRefresher;
 
 import app.ralnovan.BannerClickListener;
-import app.ralnovan.BannerImageAdapter2;
+import app.ralnovan.AlarmTextBannerAdapter;
 import app.ralnovan.GreenhousePagerAdapter;
 import app.ralnovan.WeatherStationPagerAdapter;
 
@@ -126,7 +126,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         viewBinding.allMonitorBtn.setOnClickListener(this);
         viewBinding.plantingPlanBtn.setOnClickListener(this);
 
-        EventBusRegistrar.register(this);
+        MessageCountRefresher.refresh(this);
 
         //地块设备报警信息
         getEquipmentAlarmList(item.getParkId(), item.getId());
@@ -187,7 +187,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
                         texts.add("最近暂无设备报警信息");
                     }
                     //设置banner样式
-                    viewBinding.equipmentAlarmBanner.setAdapter(new BannerImageAdapter2(texts));
+                    viewBinding.equipmentAlarmBanner.setAdapter(new AlarmTextBannerAdapter(texts));
                     //设置banner点击监听
                     viewBinding.equipmentAlarmBanner.setOnBannerListener(new BannerClickListener(this, parkId, plotId));
                     //禁止滚动
