@@ -1,9 +1,7 @@
 package app.weather.observers;
 
-import databinding.ActivityWeatherBinding;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 
 import java.util.Date;
 
@@ -42,29 +40,29 @@ public final class PublishTimeConsumer implements Consumer {
         long interval = curTime - publishTime;
         // More than 3600 s shows the absolute time instead of a relative label.
         if (interval > 60 * 60) {/*一小时前发布*/
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublishDate(owner.activity)).tvPublishTime.setText(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(publishTime * 1000)));
+            owner.activity.viewBinding.tvPublishTime.setText(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(publishTime * 1000)));
         } else if (interval > 30 * 60) {/*30分钟前发布*/
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished30Minutes(owner.activity)).tvPublishTime.setText("30分钟前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("30分钟前发布");
         } else if (interval > 10 * 60) {/*10分钟前发布*/
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished10Minutes(owner.activity)).tvPublishTime.setText("10分钟前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("10分钟前发布");
         } else if (interval > 5 * 60) {/*5分钟前发布*/
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished5Minutes(owner.activity)).tvPublishTime.setText("5分钟前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("5分钟前发布");
         } else if (interval > 2 * 60) {/*2分钟前发布*/
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished2Minutes(owner.activity)).tvPublishTime.setText("2分钟前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("2分钟前发布");
         } else if (interval > 60) {/*1分钟前发布*/
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished60Seconds(owner.activity)).tvPublishTime.setText("60秒前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("60秒前发布");
         } else if (interval > 50) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished50Seconds(owner.activity)).tvPublishTime.setText("50秒前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("50秒前发布");
         } else if (interval > 40) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished40Seconds(owner.activity)).tvPublishTime.setText("40秒前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("40秒前发布");
         } else if (interval > 30) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished30Seconds(owner.activity)).tvPublishTime.setText("30秒前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("30秒前发布");
         } else if (interval > 20) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished20Seconds(owner.activity)).tvPublishTime.setText("20秒前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("20秒前发布");
         } else if (interval > 10) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublished10Seconds(owner.activity)).tvPublishTime.setText("10秒前发布");
+            owner.activity.viewBinding.tvPublishTime.setText("10秒前发布");
         } else {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForPublishedJustNow(owner.activity)).tvPublishTime.setText("刚刚发布");
+            owner.activity.viewBinding.tvPublishTime.setText("刚刚发布");
         }
     }
 }

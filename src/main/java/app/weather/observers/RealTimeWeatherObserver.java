@@ -3,7 +3,6 @@ package app.weather.observers;
 import android.text.TextUtils;
 import android.view.View;
 
-import databinding.ActivityWeatherBinding;
 import errors.ErrorHandler;
 
 import com.blankj.utilcode.util.NumberUtils;
@@ -44,8 +43,8 @@ public final class RealTimeWeatherObserver implements Observer {
      */
     @Override
     public final void onSubscribe(Disposable d) {
-        if (WeatherActivity.compositeForRealTimeNullCheck(activity) != null && !WeatherActivity.compositeForRealTimeDisposedCheck(activity).isDisposed())
-            WeatherActivity.compositeForRealTimeAdd(activity).add(d);
+        if (activity.compositeDisposable != null && !activity.compositeDisposable.isDisposed())
+            activity.compositeDisposable.add(d);
     }
 
     /**
@@ -61,56 +60,56 @@ public final class RealTimeWeatherObserver implements Observer {
         // Same code-to-icon table as the forecast panels. A null or unknown code gets the
         // clear-sky icon.
         if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentClear(activity)).ivWeather.setImageResource(R.mipmap.weather_clear_day_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_clear_day_icon);
         } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentPartlyCloudy(activity)).ivWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
         } else if ("CLOUDY".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentCloudy(activity)).ivWeather.setImageResource(R.mipmap.weather_cloudy_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_cloudy_icon);
         } else if ("LIGHT_HAZE".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightHaze(activity)).ivWeather.setImageResource(R.mipmap.weather_light_haze_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_light_haze_icon);
         } else if ("MODERATE_HAZE".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateHaze(activity)).ivWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
         } else if ("HEAVY_HAZE".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavyHaze(activity)).ivWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
         } else if ("LIGHT_RAIN".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightRain(activity)).ivWeather.setImageResource(R.mipmap.weather_light_rain_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_light_rain_icon);
         } else if ("MODERATE_RAIN".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateRain(activity)).ivWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
         } else if ("HEAVY_RAIN".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavyRain(activity)).ivWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
         } else if ("STORM_RAIN".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentStormRain(activity)).ivWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
         } else if ("FOG".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentFog(activity)).ivWeather.setImageResource(R.mipmap.weather_fog_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_fog_icon);
         } else if ("LIGHT_SNOW".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLightSnow(activity)).ivWeather.setImageResource(R.mipmap.weather_light_snow_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_light_snow_icon);
         } else if ("MODERATE_SNOW".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentModerateSnow(activity)).ivWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
         } else if ("HEAVY_SNOW".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentHeavySnow(activity)).ivWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
         } else if ("STORM_SNOW".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentStormSnow(activity)).ivWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
         } else if ("DUST".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentDust(activity)).ivWeather.setImageResource(R.mipmap.weather_dust_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_dust_icon);
         } else if ("SAND".equals(skyconCode)) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentSand(activity)).ivWeather.setImageResource(R.mipmap.weather_sand_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_sand_icon);
         } else {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentOtherWeather(activity)).ivWeather.setImageResource(R.mipmap.weather_clear_day_icon);
+            activity.viewBinding.ivWeather.setImageResource(R.mipmap.weather_clear_day_icon);
         }
         // 气温
         if (TextUtils.isEmpty(response.getTemperatureMax())) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperatureEmpty(activity)).tvTemperature.setText(R.string.placeholder);
+            activity.viewBinding.tvTemperature.setText(R.string.placeholder);
         } else {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentTemperature(activity)).tvTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
+            activity.viewBinding.tvTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "℃");
         }
         // 天气状况
-        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWeatherText(activity)).tvWeather.setText(TextUtils.isEmpty(response.getSkycon()) ? activity.getString(R.string.placeholder) : response.getSkycon());
+        activity.viewBinding.tvWeather.setText(TextUtils.isEmpty(response.getSkycon()) ? activity.getString(R.string.placeholder) : response.getSkycon());
         // 风向和风力
-        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentWind(activity)).tvWind.setText(TextUtils.isEmpty(response.getWindDirectionMax()) ? activity.getString(R.string.placeholder) : (response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? activity.getString(R.string.placeholder) : response.getWindScaleMax())));
+        activity.viewBinding.tvWind.setText(TextUtils.isEmpty(response.getWindDirectionMax()) ? activity.getString(R.string.placeholder) : (response.getWindDirectionMax() + " " + (TextUtils.isEmpty(response.getWindScaleMax()) ? activity.getString(R.string.placeholder) : response.getWindScaleMax())));
         // 城市定位
-        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentLocation(activity)).tvLocation.setText(TextUtils.isEmpty(response.getLocation()) ? "暂无定位" : response.getLocation());
+        activity.viewBinding.tvLocation.setText(TextUtils.isEmpty(response.getLocation()) ? "暂无定位" : response.getLocation());
         // 空气质量
-        ((ActivityWeatherBinding) WeatherActivity.bindingForCurrentAqi(activity)).tvAqi.setText(response.getAqi() + " " + response.getAqiDescription());
+        activity.viewBinding.tvAqi.setText(response.getAqi() + " " + response.getAqiDescription());
         // 发布时间
         long publishTime = TimeUtils.string2Millis(response.getRecordTime(), "yyyy-MM-dd'T'HH:mm:ss") / 1000;
         // Ticks at once and then every second on the computation scheduler, observed on the main
@@ -123,9 +122,9 @@ public final class RealTimeWeatherObserver implements Observer {
                 .subscribe(new LambdaObserver<>(new PublishTimeConsumer(this, publishTime), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         // 预警
         if (response.getAlertList() != null && response.getAlertList().size() > 0) {
-            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertLayout(activity)).layoutAlert.setVisibility(View.VISIBLE);
-            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertText(activity)).tvAlert.setText(response.getAlertList().get(0));
-            ((ActivityWeatherBinding) WeatherActivity.bindingForAlertScroll(activity)).tvAlert.startScroll();
+            activity.viewBinding.layoutAlert.setVisibility(View.VISIBLE);
+            activity.viewBinding.tvAlert.setText(response.getAlertList().get(0));
+            activity.viewBinding.tvAlert.startScroll();
         }
     }
 

@@ -1,6 +1,5 @@
 package app.weather.observers;
 
-import databinding.ActivityWeatherBinding;
 
 import com.rentenia.zhinongassistant.main.parkdetection.weather.WeatherActivity;
 import com.rentenia.zhinongassistant.response.Weather24HoursResponse;
@@ -24,9 +23,9 @@ public final class WeatherSubscriber implements Observer {
     public void onSubscribe(Disposable d) {
         // d is kept only while getCompositeDisposable is non-null and getSubscriptions is not
         // disposed, so it can be released with the activity.
-        if (WeatherActivity.getCompositeDisposable(activity) != null
-                && !WeatherActivity.getSubscriptions(activity).isDisposed()) {
-            WeatherActivity.getDisposables(activity).add(d);
+        if (activity.compositeDisposable != null
+                && !activity.compositeDisposable.isDisposed()) {
+            activity.compositeDisposable.add(d);
         }
     }
 
@@ -36,7 +35,7 @@ public final class WeatherSubscriber implements Observer {
         final List<Weather24HoursResponse> weather24HoursResponses = (List<Weather24HoursResponse>) value;
         // A null or empty result leaves any adapter already set in place.
         if (weather24HoursResponses != null && weather24HoursResponses.size() > 0) {
-            ((ActivityWeatherBinding) WeatherActivity.getViewBinding(activity)).weatherList
+            activity.viewBinding.weatherList
                     .setAdapter(new Weather24HoursAdapter(weather24HoursResponses));
         }
     }

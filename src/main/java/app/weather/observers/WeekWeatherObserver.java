@@ -2,7 +2,6 @@ package app.weather.observers;
 
 import android.text.TextUtils;
 
-import databinding.ActivityWeatherBinding;
 
 import com.blankj.utilcode.util.NumberUtils;
 import com.rentenia.zhinongassistant.R;
@@ -20,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 public final class WeekWeatherObserver implements Observer {
     /**
      * Activity whose view binding and disposable container this observer writes to; every UI
-     * update goes through its static accessors.
+     * update goes through its binding.
      */
     public final WeatherActivity activity;
 
@@ -39,8 +38,8 @@ public final class WeekWeatherObserver implements Observer {
      */
     @Override
     public final void onSubscribe(Disposable d) {
-        if (WeatherActivity.compositeForWeekNullCheck(activity) != null && !WeatherActivity.compositeForWeekDisposedCheck(activity).isDisposed())
-            WeatherActivity.compositeForWeekAdd(activity).add(d);
+        if (activity.compositeDisposable != null && !activity.compositeDisposable.isDisposed())
+            activity.compositeDisposable.add(d);
     }
 
     /**
@@ -68,68 +67,68 @@ public final class WeekWeatherObserver implements Observer {
                 // Bands: 0..50, 51..100, and above 100. For example, 50 falls in the first band
                 // and 101 in the third.
                 if (aqiInt <= 50) {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiGood(activity)).tvTodayAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
+                    activity.viewBinding.tvTodayAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
                 } else if (aqiInt <= 100) {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiModerate(activity)).tvTodayAqi.setBackgroundResource(R.drawable.weather_good_tv_bg);
+                    activity.viewBinding.tvTodayAqi.setBackgroundResource(R.drawable.weather_good_tv_bg);
                 } else {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiPolluted(activity)).tvTodayAqi.setBackgroundResource(R.drawable.weather_moderate_tv_bg);
+                    activity.viewBinding.tvTodayAqi.setBackgroundResource(R.drawable.weather_moderate_tv_bg);
                 }
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiEmpty(activity)).tvTodayAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
+                activity.viewBinding.tvTodayAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
             }
-            ((ActivityWeatherBinding) WeatherActivity.bindingForTodayAqiText(activity)).tvTodayAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(R.string.placeholder) : response.getAqiDescription());
+            activity.viewBinding.tvTodayAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(R.string.placeholder) : response.getAqiDescription());
             // Either value missing shows the placeholder. A sample result is "12°~25°", with both
             // values rounded by NumberUtils.format to 0 decimals.
             if (TextUtils.isEmpty(response.getTemperatureMin()) || TextUtils.isEmpty(response.getTemperatureMax())) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperatureEmpty(activity)).tvTodayTemperature.setText(R.string.placeholder);
+                activity.viewBinding.tvTodayTemperature.setText(R.string.placeholder);
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayTemperature(activity)).tvTodayTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
+                activity.viewBinding.tvTodayTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
             }
-            ((ActivityWeatherBinding) WeatherActivity.bindingForTodayWeatherText(activity)).tvTodayWeather.setText(response.getSkycon());
+            activity.viewBinding.tvTodayWeather.setText(response.getSkycon());
             // Codes are compared with equals on the literal, so a null code falls through to the
             // final else. The day and night variants share one icon.
             String skyconCode = response.getSkyconCode();
             if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayClear(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_clear_day_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_clear_day_icon);
             } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayPartlyCloudy(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
             } else if ("CLOUDY".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayCloudy(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_cloudy_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_cloudy_icon);
             } else if ("LIGHT_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightHaze(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_light_haze_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_light_haze_icon);
             } else if ("MODERATE_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateHaze(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
             } else if ("HEAVY_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavyHaze(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
             } else if ("LIGHT_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightRain(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_light_rain_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_light_rain_icon);
             } else if ("MODERATE_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateRain(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
             } else if ("HEAVY_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavyRain(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
             } else if ("STORM_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayStormRain(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
             } else if ("FOG".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayFog(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_fog_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_fog_icon);
             } else if ("LIGHT_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayLightSnow(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_light_snow_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_light_snow_icon);
             } else if ("MODERATE_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayModerateSnow(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
             } else if ("HEAVY_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayHeavySnow(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
             } else if ("STORM_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayStormSnow(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
             } else if ("DUST".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayDust(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_dust_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_dust_icon);
             } else if ("SAND".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodaySand(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_sand_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_sand_icon);
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTodayOtherWeather(activity)).ivTodayWeather.setImageResource(R.mipmap.weather_clear_day_icon);
+                activity.viewBinding.ivTodayWeather.setImageResource(R.mipmap.weather_clear_day_icon);
             }
 
             // 明天的天气
             if (responseList.size() < 2) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForWeekList(activity)).rvWeek.setAdapter(new WeatherWeekAdapter(responseList));
+                activity.viewBinding.rvWeek.setAdapter(new WeatherWeekAdapter(responseList));
                 return;
             }
             response = responseList.get(1);
@@ -142,63 +141,63 @@ public final class WeekWeatherObserver implements Observer {
                 int aqiInt = Integer.parseInt(aqi);
                 // Same band limits as today: 50 and 100 inclusive.
                 if (aqiInt <= 50) {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiGood(activity)).tvTomorrowAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
+                    activity.viewBinding.tvTomorrowAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
                 } else if (aqiInt <= 100) {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiModerate(activity)).tvTomorrowAqi.setBackgroundResource(R.drawable.weather_good_tv_bg);
+                    activity.viewBinding.tvTomorrowAqi.setBackgroundResource(R.drawable.weather_good_tv_bg);
                 } else {
-                    ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiPolluted(activity)).tvTomorrowAqi.setBackgroundResource(R.drawable.weather_moderate_tv_bg);
+                    activity.viewBinding.tvTomorrowAqi.setBackgroundResource(R.drawable.weather_moderate_tv_bg);
                 }
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiEmpty(activity)).tvTomorrowAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
+                activity.viewBinding.tvTomorrowAqi.setBackgroundResource(R.drawable.weather_excellent_tv_bg);
             }
-            ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowAqiText(activity)).tvTomorrowAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(R.string.placeholder) : response.getAqiDescription());
+            activity.viewBinding.tvTomorrowAqi.setText(TextUtils.isEmpty(response.getAqiDescription()) ? activity.getString(R.string.placeholder) : response.getAqiDescription());
             // As for today, either value missing shows the placeholder.
             if (TextUtils.isEmpty(response.getTemperatureMin()) || TextUtils.isEmpty(response.getTemperatureMax())) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperatureEmpty(activity)).tvTomorrowTemperature.setText(R.string.placeholder);
+                activity.viewBinding.tvTomorrowTemperature.setText(R.string.placeholder);
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowTemperature(activity)).tvTomorrowTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
+                activity.viewBinding.tvTomorrowTemperature.setText(NumberUtils.format(Float.parseFloat(response.getTemperatureMin()), 0) + "°~" + NumberUtils.format(Float.parseFloat(response.getTemperatureMax()), 0) + "°");
             }
-            ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowWeatherText(activity)).tvTomorrowWeather.setText(response.getSkycon());
+            activity.viewBinding.tvTomorrowWeather.setText(response.getSkycon());
             // Reuses the code-to-icon table from today; any unlisted code gets the clear-sky icon.
             skyconCode = response.getSkyconCode();
             if ("CLEAR_DAY".equals(skyconCode) || "CLEAR_NIGHT".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowClear(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_clear_day_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_clear_day_icon);
             } else if ("PARTLY_CLOUDY_DAY".equals(skyconCode) || "PARTLY_CLOUDY_NIGHT".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowPartlyCloudy(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_partly_cloudy_day_icon);
             } else if ("CLOUDY".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowCloudy(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_cloudy_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_cloudy_icon);
             } else if ("LIGHT_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightHaze(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_light_haze_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_light_haze_icon);
             } else if ("MODERATE_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateHaze(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_haze_icon);
             } else if ("HEAVY_HAZE".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavyHaze(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_haze_icon);
             } else if ("LIGHT_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightRain(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_light_rain_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_light_rain_icon);
             } else if ("MODERATE_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateRain(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_rain_icon);
             } else if ("HEAVY_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavyRain(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_rain_icon);
             } else if ("STORM_RAIN".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowStormRain(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
             } else if ("FOG".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowFog(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_fog_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_fog_icon);
             } else if ("LIGHT_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowLightSnow(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_light_snow_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_light_snow_icon);
             } else if ("MODERATE_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowModerateSnow(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_moderate_snow_icon);
             } else if ("HEAVY_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowHeavySnow(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_heavy_snow_icon);
             } else if ("STORM_SNOW".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowStormSnow(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_storm_rain_icon);
             } else if ("DUST".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowDust(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_dust_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_dust_icon);
             } else if ("SAND".equals(skyconCode)) {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowSand(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_sand_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_sand_icon);
             } else {
-                ((ActivityWeatherBinding) WeatherActivity.bindingForTomorrowOtherWeather(activity)).ivTomorrowWeather.setImageResource(R.mipmap.weather_clear_day_icon);
+                activity.viewBinding.ivTomorrowWeather.setImageResource(R.mipmap.weather_clear_day_icon);
             }
-            ((ActivityWeatherBinding) WeatherActivity.bindingForWeekList(activity)).rvWeek.setAdapter(new WeatherWeekAdapter(responseList));
+            activity.viewBinding.rvWeek.setAdapter(new WeatherWeekAdapter(responseList));
         }
     }
 

@@ -37,7 +37,6 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -206,19 +205,5 @@ public class AgriculturalInformationDetailsActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailObserver(this));
-    }
-
-    // Accessors used by DetailObserver: the activity's request container.
-
-    public static CompositeDisposable detailDisposables(AgriculturalInformationDetailsActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable detailDisposableState(AgriculturalInformationDetailsActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable detailDisposableTarget(AgriculturalInformationDetailsActivity activity) {
-        return activity.compositeDisposable;
     }
 }

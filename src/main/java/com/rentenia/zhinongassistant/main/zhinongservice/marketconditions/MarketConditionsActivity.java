@@ -25,7 +25,6 @@ import event.SearchKeywordEvent;
 import event.SearchResetEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -153,48 +152,5 @@ public class MarketConditionsActivity extends BaseActivity<MarketConditionsBindi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-    }
-
-    // Accessors used by ProvinceObserver and VarietyListObserver: the request container and the
-    // binding of this activity.
-
-    public static CompositeDisposable disposablesForProvince(MarketConditionsActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable disposablesForTabs(MarketConditionsActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable disposablesForPopup(MarketConditionsActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable disposablesForMessages(MarketConditionsActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable disposablesForPark(MarketConditionsActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable disposablesForDates(MarketConditionsActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static MarketConditionsBinding getBindingForTabs(MarketConditionsActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsBinding getBindingForNewTab(MarketConditionsActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsBinding getBindingForAdapter(MarketConditionsActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsBinding getBindingForCurrentItem(MarketConditionsActivity activity) {
-        return activity.viewBinding;
     }
 }

@@ -21,7 +21,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import strings.StringHelper;
 import market.MarketPriceAdapter;
@@ -173,71 +172,5 @@ public class MarketConditionsSearchActivity extends BaseActivity<MarketCondition
             activity.onClick(activity.viewBinding.searchText);
         }
         return false;
-    }
-
-    // Accessors used by MarketPriceSearchObserver: the activity's binding and request container.
-
-    public static MarketConditionsSearchBinding getBindingForLoadMore(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForFooter(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForHeader(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForInit(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForSearch(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForList(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForRefresh(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForEdit(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForTitle(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForButton(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForHint(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForCount(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static MarketConditionsSearchBinding getBindingForEmpty(MarketConditionsSearchActivity activity) {
-        return activity.viewBinding;
-    }
-
-    public static CompositeDisposable getDisposablesForLoad(MarketConditionsSearchActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable getDisposablesForSearch(MarketConditionsSearchActivity activity) {
-        return activity.compositeDisposable;
-    }
-
-    public static CompositeDisposable getDisposablesForPage(MarketConditionsSearchActivity activity) {
-        return activity.compositeDisposable;
     }
 }
