@@ -62,7 +62,7 @@ public final class DeleteResultAndRefreshCallbacks implements Consumer, ViewVisi
 
     @Override
     public void onViewVisibilityChanged(View view, boolean isVisible) {
-        LotDetailsActivity.handlePlayerFocusChange((LotDetailsActivity) this.source, view, isVisible);
+        LotDetailsActivity.onPlayerLockClick((LotDetailsActivity) this.source, view, isVisible);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class LotDetailsActivity extends BaseActivity<LotDetailsBinding> implemen
         activity.viewBinding.detailPlayer.startWindowFullscreen(activity, false, true);
     }
 
-    public static void handlePlayerFocusChange(LotDetailsActivity activity, View view, boolean lock) {
+    public static void onPlayerLockClick(LotDetailsActivity activity, View view, boolean lock) {
         if (activity.orientationUtils != null) {
             activity.orientationUtils.setEnable(!lock);
         }
