@@ -27,6 +27,11 @@ import phone.Phone;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The backend runs before any test class's static fields reach the app's API client. */
+    static {
+        Backend.startForApp();
+    }
+
     protected Phone phone;
 
     @Before
